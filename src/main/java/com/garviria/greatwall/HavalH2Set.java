@@ -1,0 +1,5 @@
+package com.garviria.greatwall;
+
+public class HavalH2Set
+{
+}
