@@ -1,5 +1,6 @@
 package com.garviria.serial;
 
+import Xydvr.SerialPort;
 import android.content.Context;
 import android.provider.Settings;
 import android.util.Log;

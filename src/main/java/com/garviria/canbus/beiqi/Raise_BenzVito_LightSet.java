@@ -1,6 +1,6 @@
 package com.garviria.canbus.beiqi;
 
-import Xydvr.Application;
+import com.garviria.serial.Application;
 import Xydvr.SerialPort;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package com.garviria.canbus.benz;
 
-import Xydvr.Application;
+import com.garviria.serial.Application;
 import Xydvr.SerialPort;
 
 import android.app.Activity;

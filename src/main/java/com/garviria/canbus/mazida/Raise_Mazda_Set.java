@@ -183,6 +183,7 @@ public class Raise_Mazda_Set extends Fragment implements AdapterView.OnItemClick
 		R.array.raise_safetylist_12, R.array.raise_mazda_switch, 
 		R.array.raise_safetylist_6, 
 		R.array.raise_safetylist_14, R.array.raise_safetylist_11};
+	private String[] itemArr = null;
 	private ArrayList<String[]> itemSelArr = null;
 	private int[] itemState = null;
 	/**

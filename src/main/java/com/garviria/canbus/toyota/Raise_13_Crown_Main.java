@@ -8,6 +8,7 @@ import android.view.View;
 import com.garviria.canbus.CanbusAirconContral;
 import com.garviria.canbus.CanbusService;
 import com.garviria.canbus.R;
+import com.garviria.canbus.honda.Raise_13_Crown_Radio;
 import com.garviria.canbus.tool.ToolClass;
 
 public class Raise_13_Crown_Main extends Activity implements View.OnClickListener {
