@@ -7,7 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
-import android.os.IPowerManager;
+import android.hardware.display.IDisplayManager;
+import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -35,6 +36,7 @@ import android.view.View.OnClickListener;
 import android.widget.SeekBar.OnSeekBarChangeListener;
 import Interface.MiraVisionJni;
 import android.os.SystemProperties;
+import android.os.ServiceManager;
 import android.provider.Settings;
 import android.os.RemoteException;
 import com.garviria.canbus.tool.LogUtil;
@@ -550,12 +552,116 @@ public class CanbusBack implements View.OnClickListener {
 
 	private int Dvd_x;
 	private int Dvd_y;
-	private IPowerManager mPower;
+	private IDisplayManager mPower;
 	private Intent mIntent = null;
 	private Application mApplication;
 
 
 	private  byte[] bufRead;
+
+	/**
+	 * user is the chosen car (CanbusService.mCanbusUser). The reserved metazone block is read into
+	 * bufRead, which metabuf shares, and the back view is built at once; it is shown on reverse.
+	 */
+	public CanbusBack(Context context, int user) {
+		mContext = context;
+		mUser = user;
+		mBackUser = user;
+		METAZONE_START_ADDR = 0x00010000;
+		ADDR_BACKCAR_SOURCE_MODE = 0x00010047;
+		SOURCE_CVBS = 1;
+		SOURCE_MIPI = 2;
+		SOURCE_AVM = 3;
+		mScreen = ToolClass.getScreen(mContext);
+		mApplication = new Application();
+		mPower = IDisplayManager.Stub.asInterface(ServiceManager.getService(Context.DISPLAY_SERVICE));
+		bufRead = new byte[1024];
+		metabuf = bufRead;
+		str = "n";
+		// 倒车视频源 0:默认,1:CVBS,2:MIPI,3:AVM
+		int[] result = new int[4];
+		AtcMetazone.readval(ADDR_BACKCAR_SOURCE_MODE, result);
+		mBackcarSource = result[0];
+		radarVal = new int[MAX_RADAR];
+		typeArrLise = new ArrayList<ImageView[]>();
+		// The radar image ids of canbus_back are not in the layout yet: no radar images are bound.
+		f_left_ImgId = f_right_ImgId = b_left_ImgId = b_right_ImgId = new int[0];
+		f_left_ImgId1 = f_right_ImgId1 = b_left_ImgId1 = b_right_ImgId1 = new int[0];
+		f_l_ImgId = f_m_l_ImgId = f_m_r_ImgId = f_r_ImgId = new int[0];
+		b_l_ImgId = b_m_l_ImgId = b_m_r_ImgId = b_r_ImgId = new int[0];
+		f_left_Img = f_right_Img = b_left_Img = b_right_Img = new ImageView[0];
+		f_left_Img1 = f_right_Img1 = b_left_Img1 = b_right_Img1 = new ImageView[0];
+		f_l_Img = f_m_l_Img = f_m_r_Img = f_r_Img = new ImageView[0];
+		b_l_Img = b_m_l_Img = b_m_r_Img = b_r_Img = new ImageView[0];
+		mseekHandler = new Handler() {
+			public void handleMessage(android.os.Message msg) {
+				// 0/1: the sliders show the normal or the headlamp values; 4: the panel closes.
+				if (msg.what == 4) {
+					if (colorsetLayout != null)
+						colorsetLayout.setVisibility(View.GONE);
+				} else if (mBar_contrast != null) {
+					mBar_contrast.setProgress(msg.what == 1 ? mBar_contrast_int_lamp : mBar_contrast_int);
+					mBar_brightness.setProgress(msg.what == 1 ? mBar_brightness_int_lamp : mBar_brightness_int);
+					mBar_saturation.setProgress(msg.what == 1 ? mBar_saturation_int_lamp : mBar_saturation_int);
+				}
+			}
+		};
+		mseekHandlerhd = new Handler() {
+			public void handleMessage(android.os.Message msg) {
+				// 0/1 as mseekHandler for the hd sliders; 2/3: the hd check box off or on.
+				if (msg.what == 2 || msg.what == 3) {
+					if (mCheckBoxhd != null)
+						mCheckBoxhd.setChecked(msg.what == 3);
+				} else if (msg.what != 4 && mBar_contrasthd != null) {
+					mBar_contrasthd.setProgress(msg.what == 1 ? mBar_contrast_int_lamphd : mBar_contrast_inthd);
+					mBar_brightnesshd.setProgress(msg.what == 1 ? mBar_brightness_int_lamphd : mBar_brightness_inthd);
+					mBar_saturationhd.setProgress(msg.what == 1 ? mBar_saturation_int_lamphd : mBar_saturation_inthd);
+				}
+			}
+		};
+		reinitHandler = new Handler();
+		XBS_h2_right = new Runnable() {
+			public void run() {
+				ToolClass.enterRightVideo(1, mContext);
+			}
+		};
+		postresetcolorhdHandler = new Handler();
+		postresetcolorhdrunnable = new Runnable() {
+			public void run() {
+				setBackColorhd();
+			}
+		};
+		ReadmtzHandler = new Handler();
+		ReadmtzRunnable = new Runnable() {
+			public void run() {
+				readMetazone_Back();
+			}
+		};
+		BackHandler = new Handler();
+		BackRunnable = new Runnable() {
+			public void run() {
+				showBackView();
+				SetBackInColor();
+			}
+		};
+		MoreColorHandler = new Handler();
+		MoreColorRunnable = new Runnable() {
+			public void run() {
+				more_color_writeMetaZonehd();
+			}
+		};
+		QueryHandler = new Handler();
+		QueryRunnable = new Runnable() {
+			public void run() {
+				sendQueryCmd();
+				QueryHandler.postDelayed(QueryRunnable, QUERY_TIME);
+			}
+		};
+		InitRam();
+		findView();
+		inituart();
+		readMetazone_Back();
+	}
 
 	public int getmAhd_Avmmode() {
 		byte[] ret = new byte[1];
@@ -4955,7 +5061,7 @@ public class CanbusBack implements View.OnClickListener {
         LogUtil.d("666", "brightness=" + b);
         // A failed brightness override is ignored so the colour restore below still runs.
         try {
-            mPower.setTemporaryScreenBrightnessSettingOverride(b);
+            mPower.setTemporaryBrightness(Display.DEFAULT_DISPLAY, b / 255f);
         } catch (RemoteException e) {
         }
 
@@ -5017,7 +5123,7 @@ public class CanbusBack implements View.OnClickListener {
         setBackColorhd();
         postresetcolorhdHandler.postDelayed(postresetcolorhdrunnable, 1000);
         try {
-            mPower.setTemporaryScreenBrightnessSettingOverride(252);
+            mPower.setTemporaryBrightness(Display.DEFAULT_DISPLAY, 252 / 255f);
         } catch (RemoteException e) {
         }
     }
@@ -5174,7 +5280,7 @@ public class CanbusBack implements View.OnClickListener {
         // The temporary brightness override of 252 stays in place until SetBackOutColor sets a
         // lamp-dependent value on exit.
         try {
-            mPower.setTemporaryScreenBrightnessSettingOverride(252);
+            mPower.setTemporaryBrightness(Display.DEFAULT_DISPLAY, 252 / 255f);
         } catch (RemoteException e) {
         }
 

@@ -398,7 +398,6 @@ import com.garviria.canbus.byd.Dj_BYD_S6;
 import com.garviria.canbus.changan.ChanganActivityCs75;
 import com.garviria.canbus.chery.Dj_Yh_Main;
 import com.garviria.canbus.chery.Hiworld_BJ20;
-import com.garviria.canbus.chery.NfckArrizdCarSet;
 import com.garviria.canbus.dasauto.HiworldGolfAircon;
 import com.garviria.canbus.dasauto.HiworldGolfCarinfo1;
 import com.garviria.canbus.dasauto.HiworldGolfRearAircon;
@@ -767,6 +766,8 @@ public class CanbusService extends Service {
 	public static boolean isPark = false;
 
 	public static boolean is_stopRadar = true;
+	// Raise_20GeelyVision_CarSet shows its tire views only while this is set.
+	public static boolean visiontirestart = false;
 
 	public static boolean acconoffflag = true;
 
@@ -11434,8 +11435,8 @@ public class CanbusService extends Service {
 	}
 
 	private void NfckArrizdDis() {
-		if (NfckArrizdCarSet.getInstance() != null) {
-			NfckArrizdCarSet.getInstance().RxData(pduses);
+		if (Djarrizd5_and_7.getInstance() != null) {
+			Djarrizd5_and_7.getInstance().RxData(pduses);
 		}
 	}
 	

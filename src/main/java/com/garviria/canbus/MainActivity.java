@@ -55,7 +55,6 @@ import com.garviria.canbus.chery.Hiworld_TaTa_Set;
 import com.garviria.canbus.chery.Hiworld_baojun_set;
 import com.garviria.canbus.chery.LuZhengBSJXinxi;
 import com.garviria.canbus.chery.LuZhengBaoMaMain;
-import com.garviria.canbus.chery.NfckArrizdCarSet;
 import com.garviria.canbus.chery.OD_DNA5_Set;
 import com.garviria.canbus.chery.OD_DNv5_Main;
 import com.garviria.canbus.chery.Od_NazhiJie_Set;
@@ -1712,7 +1711,7 @@ public class MainActivity extends Activity {
 			createActivity(Subaru_Tribeca_Main.class);
 			break; // 斯巴鲁
 		case 16001001:
-			createActivity(NfckArrizdCarSet.class);
+			createActivity(Djarrizd5_and_7.class);
 			break;
 		case 17001001:
 			createActivity(CD_MainActivity.class);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.garviria.canbus.CanbusService;
 import com.garviria.canbus.R;
+import com.garviria.canbus.chery.LuZhengBaoMaAj;
 import com.garviria.canbus.hyundai.Xp_Mitsubishi_CarSet;
 import com.garviria.canbus.hyundai.Xp_Sanling_17_Oulaide;
 import com.garviria.canbus.peugeot.Raise_Peugeot508_Sound;
@@ -124,7 +125,7 @@ public class Lz_BMW_Main extends Activity implements View.OnClickListener {
 			
 			if(CanbusService.mCanbusUser==14001003||CanbusService.mCanbusUser==21020003)
 			{
-				startActivity(Lz_BMW_AJ.class);
+				startActivity(LuZhengBaoMaAj.class);
 			}else {
 				
 				startActivity(Lz_BMW_CD.class);

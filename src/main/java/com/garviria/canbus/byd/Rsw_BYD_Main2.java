@@ -49,7 +49,7 @@ public class Rsw_BYD_Main2 extends Activity implements View.OnClickListener {
 			startActivity(CanbusAirconContral.class);
 			break;
 		case R.id.rsw_byd_car_set:
-			startActivity(Rsw_BYD_Set2.class);
+			startActivity(Rsw_BYD_Set.class);
 			break;
 		case R.id.rsw_byd_infor_set:
 			startActivity(Dj_BYD_S6.class);

@@ -110,20 +110,20 @@ public class Hiworld_Accord_9_Oil extends Activity implements
 
 	/**
 	 * A 0x16 frame needs at least 17 bytes, and byte 3 holds the frame type. It is forwarded only
-	 * while the Resume fragment instance exists; otherwise it is dropped.
+	 * while the Drive fragment instance exists; otherwise it is dropped.
 	 */
 	public void initData16(byte[] bytes) {
 		if (bytes.length < 17)
 			return;
 		if (bytes[3] != 0x16)
 			return;
-		if (Hiworld_Accord_9_Resume_State.getInstance() != null) {
-			Hiworld_Accord_9_Resume_State.getInstance().initData(bytes);
+		if (Hiworld_Accord_9_Drive_State.getInstance() != null) {
+			Hiworld_Accord_9_Drive_State.getInstance().initData(bytes);
 		}
 	}
 	
 	/**
-	 * A 0x17 frame needs at least 20 bytes. It goes to the Drive fragment only while that instance
+	 * A 0x17 frame needs at least 20 bytes. It goes to the Resume fragment only while that instance
 	 * exists.
 	 */
 	public void initData17(byte[] bytes) {
@@ -131,8 +131,8 @@ public class Hiworld_Accord_9_Oil extends Activity implements
 			return;
 		if (bytes[3] != 0x17)
 			return;
-		if (Hiworld_Accord_9_Drive_State.getInstance() != null) {
-			Hiworld_Accord_9_Drive_State.getInstance().initData(bytes);
+		if (Hiworld_Accord_9_Resume_State.getInstance() != null) {
+			Hiworld_Accord_9_Resume_State.getInstance().initData(bytes);
 		}
 	}
 

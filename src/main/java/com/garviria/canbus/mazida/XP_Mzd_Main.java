@@ -38,7 +38,7 @@ public class XP_Mzd_Main extends Activity implements View.OnClickListener{
 			finish();
 			break;
 		case R.id.mzd3_set:
-			startActivity(Xp_Mzd3_Set.class);
+			startActivity(Xp_Mzd6_Set.class);
 			break;
 		case R.id.mzd3_cd:
 			startActivity(XpMazida3Thirdly.class);
