@@ -338,17 +338,79 @@ public class ToolClass {
 	}
 
 	/**
-	 * The framing code CanbusSerial.RxData and CanSetActivity.initDataState switch on, per
-	 * protocol (the millions of the car number). Protocols not listed use the box's own framing
-	 * (the default parser).
+	 * The framing code CanbusSerial.RxData, HandshakeAck and CanSetActivity.initDataState switch
+	 * on: first the cars the code singles out, then the company (Raise 006, 008), then the
+	 * protocol (the millions of the car number). Everything else uses the Raise 2E framing.
 	 */
 	public static int getBaudrate(int user) {
-		int protocol = user / 1000000;
-		switch (protocol) {
+		switch (user) {
+		case 1010001: // Raise Mazda, FD fixed / FC frames (Qirui A3 layout)
+		case 1010002:
+		case 1010003:
+		case 1011023: // Raise GA3 FD
+		case 1014003:
+		case 1014004:
+		case 1016001: // Raise Qirui A3
+		case 1019003:
+		case 1022002:
+		case 1023029:
+		case 1027001:
+		case 9001003: // Hcy BYD Surui, Qirui A3 climate layout
+			return 19202;
+		case 1014001: // Raise X80 (Besturn), FD/FC len frames
+		case 1014005:
+		case 5016001: // Binarui X80
+			return 38402;
+		case 13002001: // Bagoo Foton G7, FF FF frames
+			return 9602;
+		case 13003002: // Bagoo TPMS, 5A A5 xor frames
+			return 19203;
+		case 3001002: // Hiworld old AA 55 boxes: DasAuto, Nissan/Cima, Mondeo, Compass, Benz, BMW
+		case 3003001:
+		case 3003002:
+		case 3003003:
+		case 3003004:
+		case 3003005:
+		case 3003006:
+		case 3003007:
+		case 3003008:
+		case 3003009:
+		case 3003010:
+		case 3003011:
+		case 3004003:
+		case 3005001:
+		case 3005004:
+		case 3009003:
+		case 3010001:
+		case 3010003:
+		case 3017012:
+		case 3018002:
+		case 3028001:
+		case 3029001:
+			return 38403;
+		case 4001004: // Hiworld 5A A5 box under other makers: Toureg, Magic S6, DJ Bentian
+		case 6004005:
+		case 7002001:
+		case 7002002:
+		case 7020003:
+		case 7020004:
+		case 7038002:
+		case 14013001:
+			return 38401;
+		default:
+			break;
+		}
+		switch (user / 1000) {
+		case 1006: // Raise Hyundai/Kia, FD len type .. sum16
+			return 19201;
+		case 1008: // Raise Peugeot/Citroen (Elysee), FD len type .. sum
+			return 19200;
+		default:
+			break;
+		}
+		switch (user / 1000000) {
 		case 3: // Hiworld 5A A5
 			return 38401;
-		case 4: // XBS, FD frames
-			return 19200;
 		case 15: // Anyuan XB805, 55 .. AA
 			return 9601;
 		default: // Raise and the others: 2E type len data sum
