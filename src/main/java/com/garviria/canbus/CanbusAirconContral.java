@@ -19765,27 +19765,89 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 	}
 
 	/**
-	 * Touching empty space keeps the screen open; a control sends its command on the press, as its
-	 * click would, and the touch is consumed so a control with both listeners sends it once.
+	 * Any press, on empty space too, restarts the close delay. The cars whose keys go out as a
+	 * press and a release send the press frame on ACTION_DOWN and the release frame on ACTION_UP;
+	 * the touch is not consumed, so the view keeps its pressed state and its click still reaches
+	 * onClick on release.
 	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		if (v.getId() == R.id.haima_V70_main) {
-			if (event.getAction() == MotionEvent.ACTION_DOWN)
-				delayUpdate();
-			return false;
-		}
+		int id = v.getId();
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			v.setPressed(true);
-			onClick(v);
+			delayUpdate();
+			switch (mUser) {
+			case 5002003:
+				binaryToyotaPradoAirconKey(id, 1);
+				break;
+			case 1017005:
+			case 1017008:
+			case 1017025:
+			case 7006005:
+				rzcQichen_Air_ctrl_down(id);
+				break;
+			case 1023005:
+			case 1023007:
+			case 1023008:
+			case 1023010:
+			case 1023011:
+			case 1023012:
+			case 1023013:
+			case 1023014:
+			case 1023016:
+			case 1023017:
+			case 1023018:
+			case 1023019:
+			case 1023020:
+			case 1023022:
+			case 1023023:
+			case 1023024:
+			case 1023025:
+			case 1023026:
+			case 1023027:
+				Raise_Geely_Ec7_SendDownData(id);
+				break;
+			case 3018007:
+				hiworld_B70_Air_ctrl(id);
+				break;
+			}
 			break;
 		case MotionEvent.ACTION_UP:
-		case MotionEvent.ACTION_CANCEL:
-			v.setPressed(false);
+			switch (mUser) {
+			case 5002003:
+				binaryToyotaPradoAirconKey(id, 0);
+				break;
+			case 1017005:
+			case 1017008:
+			case 1017025:
+			case 7006005:
+				rzcQichen_Air_ctrl_up(id);
+				break;
+			case 1023005:
+			case 1023007:
+			case 1023008:
+			case 1023010:
+			case 1023011:
+			case 1023012:
+			case 1023013:
+			case 1023014:
+			case 1023016:
+			case 1023017:
+			case 1023018:
+			case 1023019:
+			case 1023020:
+			case 1023022:
+			case 1023023:
+			case 1023024:
+			case 1023025:
+			case 1023026:
+			case 1023027:
+				Raise_Geely_Ec7_SendUpData(id);
+				break;
+			}
 			break;
 		}
-		return true;
+		return false;
 	}
 
 	private void Hiworld_Honda_Civic_16_SendCmd(int id) {

@@ -582,17 +582,59 @@ public class CanbusBack implements View.OnClickListener {
 		int[] result = new int[4];
 		AtcMetazone.readval(ADDR_BACKCAR_SOURCE_MODE, result);
 		mBackcarSource = result[0];
-		radarVal = new int[MAX_RADAR];
+		radarVal = new int[17];
+		// 轨迹线大小 (guiji_height, guiji_wigth) and the Haval replacement type (raise_havalflag)
+		mGuijiSharePreferences = mContext.getSharedPreferences("Guiji", Context.MODE_PRIVATE);
 		typeArrLise = new ArrayList<ImageView[]>();
-		// The radar image ids of canbus_back are not in the layout yet: no radar images are bound.
-		f_left_ImgId = f_right_ImgId = b_left_ImgId = b_right_ImgId = new int[0];
-		f_left_ImgId1 = f_right_ImgId1 = b_left_ImgId1 = b_right_ImgId1 = new int[0];
-		f_l_ImgId = f_m_l_ImgId = f_m_r_ImgId = f_r_ImgId = new int[0];
-		b_l_ImgId = b_m_l_ImgId = b_m_r_ImgId = b_r_ImgId = new int[0];
-		f_left_Img = f_right_Img = b_left_Img = b_right_Img = new ImageView[0];
-		f_left_Img1 = f_right_Img1 = b_left_Img1 = b_right_Img1 = new ImageView[0];
-		f_l_Img = f_m_l_Img = f_m_r_Img = f_r_Img = new ImageView[0];
-		b_l_Img = b_m_l_Img = b_m_r_Img = b_r_Img = new ImageView[0];
+		// 雷达色块: each group has its images in the radar layout, nearest level last
+		f_left_ImgId = new int[] {R.id.radar_f_left_1,R.id.radar_f_left_2,R.id.radar_f_left_3,R.id.radar_f_left_4,R.id.radar_f_left_5,R.id.radar_f_left_6,R.id.radar_f_left_7,R.id.radar_f_left_8,R.id.radar_f_left_9,R.id.radar_f_left_10};
+		f_right_ImgId = new int[] {R.id.radar_f_right_1,R.id.radar_f_right_2,R.id.radar_f_right_3,R.id.radar_f_right_4,R.id.radar_f_right_5,R.id.radar_f_right_6,R.id.radar_f_right_7,R.id.radar_f_right_8,R.id.radar_f_right_9,R.id.radar_f_right_10};
+		b_left_ImgId = new int[] {R.id.radar_b_left_1,R.id.radar_b_left_2,R.id.radar_b_left_3,R.id.radar_b_left_4,R.id.radar_b_left_5,R.id.radar_b_left_6,R.id.radar_b_left_7,R.id.radar_b_left_8,R.id.radar_b_left_9,R.id.radar_b_left_10};
+		b_right_ImgId = new int[] {R.id.radar_b_right_1,R.id.radar_b_right_2,R.id.radar_b_right_3,R.id.radar_b_right_4,R.id.radar_b_right_5,R.id.radar_b_right_6,R.id.radar_b_right_7,R.id.radar_b_right_8,R.id.radar_b_right_9,R.id.radar_b_right_10};
+		f_left_ImgId1 = new int[] {R.id.radar_f_left1_1,R.id.radar_f_left1_2,R.id.radar_f_left1_3,R.id.radar_f_left1_4,R.id.radar_f_left1_5,R.id.radar_f_left1_6,R.id.radar_f_left1_7,R.id.radar_f_left1_8,R.id.radar_f_left1_9,R.id.radar_f_left1_10};
+		f_right_ImgId1 = new int[] {R.id.radar_f_right1_1,R.id.radar_f_right1_2,R.id.radar_f_right1_3,R.id.radar_f_right1_4,R.id.radar_f_right1_5,R.id.radar_f_right1_6,R.id.radar_f_right1_7,R.id.radar_f_right1_8,R.id.radar_f_right1_9,R.id.radar_f_right1_10};
+		b_left_ImgId1 = new int[] {R.id.radar_b_left1_1,R.id.radar_b_left1_2,R.id.radar_b_left1_3,R.id.radar_b_left1_4,R.id.radar_b_left1_5,R.id.radar_b_left1_6,R.id.radar_b_left1_7,R.id.radar_b_left1_8,R.id.radar_b_left1_9,R.id.radar_b_left1_10};
+		b_right_ImgId1 = new int[] {R.id.radar_b_right1_1,R.id.radar_b_right1_2,R.id.radar_b_right1_3,R.id.radar_b_right1_4,R.id.radar_b_right1_5,R.id.radar_b_right1_6,R.id.radar_b_right1_7,R.id.radar_b_right1_8,R.id.radar_b_right1_9,R.id.radar_b_right1_10};
+		f_l_ImgId = new int[] {R.id.radar_f_l_1,R.id.radar_f_l_2,R.id.radar_f_l_3,R.id.radar_f_l_4,R.id.radar_f_l_5,R.id.radar_f_l_6,R.id.radar_f_l_7,R.id.radar_f_l_8,R.id.radar_f_l_9,R.id.radar_f_l_10};
+		f_m_l_ImgId = new int[] {R.id.radar_f_m_l_1,R.id.radar_f_m_l_2,R.id.radar_f_m_l_3,R.id.radar_f_m_l_4,R.id.radar_f_m_l_5,R.id.radar_f_m_l_6,R.id.radar_f_m_l_7,R.id.radar_f_m_l_8,R.id.radar_f_m_l_9,R.id.radar_f_m_l_10};
+		f_m_r_ImgId = new int[] {R.id.radar_f_m_r_1,R.id.radar_f_m_r_2,R.id.radar_f_m_r_3,R.id.radar_f_m_r_4,R.id.radar_f_m_r_5,R.id.radar_f_m_r_6,R.id.radar_f_m_r_7,R.id.radar_f_m_r_8,R.id.radar_f_m_r_9,R.id.radar_f_m_r_10};
+		f_r_ImgId = new int[] {R.id.radar_f_r_1,R.id.radar_f_r_2,R.id.radar_f_r_3,R.id.radar_f_r_4,R.id.radar_f_r_5,R.id.radar_f_r_6,R.id.radar_f_r_7,R.id.radar_f_r_8,R.id.radar_f_r_9,R.id.radar_f_r_10};
+		b_l_ImgId = new int[] {R.id.radar_b_l_1,R.id.radar_b_l_2,R.id.radar_b_l_3,R.id.radar_b_l_4,R.id.radar_b_l_5,R.id.radar_b_l_6,R.id.radar_b_l_7,R.id.radar_b_l_8,R.id.radar_b_l_9,R.id.radar_b_l_10};
+		b_m_l_ImgId = new int[] {R.id.radar_b_m_l_1,R.id.radar_b_m_l_2,R.id.radar_b_m_l_3,R.id.radar_b_m_l_4,R.id.radar_b_m_l_5,R.id.radar_b_m_l_6,R.id.radar_b_m_l_7,R.id.radar_b_m_l_8,R.id.radar_b_m_l_9,R.id.radar_b_m_l_10};
+		b_m_r_ImgId = new int[] {R.id.radar_b_m_r_1,R.id.radar_b_m_r_2,R.id.radar_b_m_r_3,R.id.radar_b_m_r_4,R.id.radar_b_m_r_5,R.id.radar_b_m_r_6,R.id.radar_b_m_r_7,R.id.radar_b_m_r_8,R.id.radar_b_m_r_9,R.id.radar_b_m_r_10};
+		b_r_ImgId = new int[] {R.id.radar_b_r_1,R.id.radar_b_r_2,R.id.radar_b_r_3,R.id.radar_b_r_4,R.id.radar_b_r_5,R.id.radar_b_r_6,R.id.radar_b_r_7,R.id.radar_b_r_8,R.id.radar_b_r_9,R.id.radar_b_r_10};
+		f_left_Img = new ImageView[f_left_ImgId.length];
+		f_right_Img = new ImageView[f_right_ImgId.length];
+		b_left_Img = new ImageView[b_left_ImgId.length];
+		b_right_Img = new ImageView[b_right_ImgId.length];
+		f_left_Img1 = new ImageView[f_left_ImgId1.length];
+		f_right_Img1 = new ImageView[f_right_ImgId1.length];
+		b_left_Img1 = new ImageView[b_left_ImgId1.length];
+		b_right_Img1 = new ImageView[b_right_ImgId1.length];
+		f_l_Img = new ImageView[f_l_ImgId.length];
+		f_m_l_Img = new ImageView[f_m_l_ImgId.length];
+		f_m_r_Img = new ImageView[f_m_r_ImgId.length];
+		f_r_Img = new ImageView[f_r_ImgId.length];
+		b_l_Img = new ImageView[b_l_ImgId.length];
+		b_m_l_Img = new ImageView[b_m_l_ImgId.length];
+		b_m_r_Img = new ImageView[b_m_r_ImgId.length];
+		b_r_Img = new ImageView[b_r_ImgId.length];
+		// 轨迹: index 0 is the straight line, 1..MAX_GUIJI bend further left or right
+		guiji_ImgIdL = new int[] {R.drawable.back_00,R.drawable.back_l_01,R.drawable.back_l_02,R.drawable.back_l_03,R.drawable.back_l_04,R.drawable.back_l_05,R.drawable.back_l_06,R.drawable.back_l_07,R.drawable.back_l_08,R.drawable.back_l_09,R.drawable.back_l_10,R.drawable.back_l_11,R.drawable.back_l_12,R.drawable.back_l_13,R.drawable.back_l_14,R.drawable.back_l_15,R.drawable.back_l_16,R.drawable.back_l_17,R.drawable.back_l_18,R.drawable.back_l_19,R.drawable.back_l_20,R.drawable.back_l_21,R.drawable.back_l_22,R.drawable.back_l_23,R.drawable.back_l_24,R.drawable.back_l_25,R.drawable.back_l_26,R.drawable.back_l_27,R.drawable.back_l_28,R.drawable.back_l_29};
+		guiji_ImgIdR = new int[] {R.drawable.back_00,R.drawable.back_r_01,R.drawable.back_r_02,R.drawable.back_r_03,R.drawable.back_r_04,R.drawable.back_r_05,R.drawable.back_r_06,R.drawable.back_r_07,R.drawable.back_r_08,R.drawable.back_r_09,R.drawable.back_r_10,R.drawable.back_r_11,R.drawable.back_r_12,R.drawable.back_r_13,R.drawable.back_r_14,R.drawable.back_r_15,R.drawable.back_r_16,R.drawable.back_r_17,R.drawable.back_r_18,R.drawable.back_r_19,R.drawable.back_r_20,R.drawable.back_r_21,R.drawable.back_r_22,R.drawable.back_r_23,R.drawable.back_r_24,R.drawable.back_r_25,R.drawable.back_r_26,R.drawable.back_r_27,R.drawable.back_r_28,R.drawable.back_r_29};
+		// 影像设置: sky H, sky S, grass H, grass S, skin H, skin S (hd adds contrast, brightness, saturation)
+		img_id = new int[] {R.id.img_sky_sub1,R.id.img_sky_add1,R.id.img_sky_sub2,R.id.img_sky_add2,R.id.img_grass_sub1,R.id.img_grass_add1,R.id.img_grass_sub2,R.id.img_grass_add2,R.id.img_skin_sub1,R.id.img_skin_add1,R.id.img_skin_sub2,R.id.img_skin_add2};
+		progress_id = new int[] {R.id.progress_sky1,R.id.progress_sky2,R.id.progress_grass1,R.id.progress_grass2,R.id.progress_skin1,R.id.progress_skin2};
+		tv_id = new int[] {R.id.tv_sky1,R.id.tv_sky2,R.id.tv_grass1,R.id.tv_grass2,R.id.tv_skin1,R.id.tv_skin2};
+		img_idhd = new int[] {R.id.img_sky_sub1hd,R.id.img_sky_add1hd,R.id.img_sky_sub2hd,R.id.img_sky_add2hd,R.id.img_grass_sub1hd,R.id.img_grass_add1hd,R.id.img_grass_sub2hd,R.id.img_grass_add2hd,R.id.img_skin_sub1hd,R.id.img_skin_add1hd,R.id.img_skin_sub2hd,R.id.img_skin_add2hd,R.id.contrast_subhd,R.id.contrast_addhd,R.id.brightness_subhd,R.id.brightness_addhd,R.id.saturation_subhd,R.id.saturation_addhd};
+		progress_idhd = new int[] {R.id.progress_sky1hd,R.id.progress_sky2hd,R.id.progress_grass1hd,R.id.progress_grass2hd,R.id.progress_skin1hd,R.id.progress_skin2hd,R.id.contrast_progresshd,R.id.brightness_progresshd,R.id.saturation_progresshd};
+		tv_idhd = new int[] {R.id.tv_sky1hd,R.id.tv_sky2hd,R.id.tv_grass1hd,R.id.tv_grass2hd,R.id.tv_skin1hd,R.id.tv_skin2hd,R.id.contrast_valhd,R.id.brightness_valhd,R.id.saturation_valhd};
+		mImageView = new ImageView[img_id.length];
+		mProgressBar = new ProgressBar[progress_id.length];
+		mTextView = new TextView[tv_id.length];
+		mImageViewhd = new ImageView[img_idhd.length];
+		mProgressBarhd = new ProgressBar[progress_idhd.length];
+		mTextViewhd = new TextView[tv_idhd.length];
 		mseekHandler = new Handler() {
 			public void handleMessage(android.os.Message msg) {
 				// 0/1: the sliders show the normal or the headlamp values; 4: the panel closes.

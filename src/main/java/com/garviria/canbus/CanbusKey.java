@@ -117,9 +117,6 @@ public class CanbusKey {
 		} else if (protocol == 1) {
 			xykey = raiseKeyToXy(key);
 		} else {
-			// Peugeot 408 (4008010/11): key 09 turns the page, CanbusService handles it.
-			if ((user == 4008010 || user == 4008011) && key == 0x09)
-				return;
 			xykey = xbsKeyToXy(key, user);
 		}
 		if (xykey == Xy.NONE)

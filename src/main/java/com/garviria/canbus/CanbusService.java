@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import com.garviria.canbus.gm.CanbusBaseView;
 import com.garviria.canbus.tool.SystemTTS;
 import com.garviria.download.CanbusVersionUpdate;
+import com.garviria.set.CanSetActivity;
 import com.garviria.set.CrashHandler;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -254,6 +255,7 @@ import com.garviria.canbus.chery.Riase_18_JieTuX70_Set;
 import com.garviria.canbus.dongfeng.Hiworld_DF_Caveat;
 import com.garviria.canbus.dongfeng.Raise_DFAX7_Set;
 import com.garviria.canbus.ford.FocusSet;
+import com.garviria.canbus.ford.Raise_Focus_Set;
 import com.garviria.canbus.ford.HiworldFocusCD;
 import com.garviria.canbus.ford.HiworldFocusRadio;
 import com.garviria.canbus.ford.HiworldFocusSet;
@@ -1614,7 +1616,8 @@ public class CanbusService extends Service {
 					.equals("xy.aios.voicectrl.boardcast")
 					|| action.equals("com.xyauto.carwindow.action")
 					|| action.equals("com.xyauto.carairctrl.action")
-					|| action.equals("com.xyauto.carchair.action")) {
+					|| action.equals("com.xyauto.carchair.action")
+					|| action.equals("com.xyauto.car360ctrl.action")) {
 				int windowcmd = intent.getIntExtra("windowcmd", -1);
 				int aircmd = intent.getIntExtra("aircmd", -1000);
 				int carchaircmd = intent.getIntExtra("carchaircmd", -1);
@@ -2802,12 +2805,10 @@ public class CanbusService extends Service {
 			mCanbus360 = new Canbus360(mContext,mCanbusUser);
 		Canbus_aidl_flag = registerSystemCanbusServer();
 		mApplication = new com.garviria.serial.Application();
-		// initRam runs here before mWManager is assigned a few lines below, so the door-view
-		// branch that calls addView needs mWManager set first.
+		mWManager=(WindowManager)getSystemService(Context.WINDOW_SERVICE);
 		initRam();
 		get_pvcanset_mute();
 		systemTTS = SystemTTS.getInstance(getApplicationContext());
-		mWManager=(WindowManager)getSystemService(Context.WINDOW_SERVICE);
 		m_hHandler = new Handler(){
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
@@ -2818,10 +2819,8 @@ public class CanbusService extends Service {
 				}
 			}
 		};
-		// AnalyzeRunnable is started here although m_ReceiveBuf is allocated only afterwards, so
-		// the runnable must not touch the buffer until it is set.
-		new Thread(AnalyzeRunnable).start();
 		m_ReceiveBuf = new byte[1024];
+		new Thread(AnalyzeRunnable).start();
 		mPreferences = mContext.getSharedPreferences("CanbusAircon", Context.MODE_PRIVATE);
 		// checkHandler and the two runnables are used here without being assigned in onCreate;
 		// they must be set before this point.
@@ -3013,8 +3012,7 @@ public class CanbusService extends Service {
 		else if((door_switch_set!=door_switch_set1) && (door_switch_set==0))
 		{
 			CanbusDoor.doordisflag=1;				
-			// Adds the shared door view to the window; mWManager must already be set, so initRam
-			// has to run after it is assigned.
+			// Adds the shared door view to the window.
 			mWManager.addView(CanbusDoor.mDoorView, CanbusDoor.mWMParams);
 			door_switch_set1=door_switch_set;
 		}
@@ -3659,6 +3657,10 @@ public class CanbusService extends Service {
 					uninstallCanbus.getInstance().update_check_luzheng(pduses);	
 				}
 				
+			}
+			if(CanSetActivity.getInstance()!=null)
+			{
+				CanSetActivity.getInstance().initDataState(pduses);
 			}
 			
 			// Key-study data is passed on only while a study session is active, so normal frames
@@ -14400,6 +14402,11 @@ public class CanbusService extends Service {
 				&& FocusSet.getInstance() != null) {
 			FocusSet.getInstance().RxData(pduses);
 		}
+		if ((focusDataType.equals("28") || focusDataType.equals("24")
+				|| focusDataType.equals("27") || focusDataType.equals("61"))
+				&& Raise_Focus_Set.getInstance() != null) {
+			Raise_Focus_Set.getInstance().initData(pduses);
+		}
 		if (focusDataType.equals("26")
 				&& Raise_Focus_Main.getInstance() != null){
 			Raise_Focus_Main.getInstance().RxData(pduses);
@@ -15423,11 +15430,11 @@ public class CanbusService extends Service {
 
 	private void setLocation(Location location) { // 定位信息结构
 		Altitude = (int) location.getAltitude();  // 海拔
-		Longitude = (int) location.getAltitude();
-		Latitude = (int) location.getAltitude();
-		Speed = (int) location.getAltitude();
-		Bearing = (int) location.getAltitude();
-		Time = (int) location.getAltitude();
+		Longitude = (int) location.getLongitude();
+		Latitude = (int) location.getLatitude();
+		Speed = (int) location.getSpeed();
+		Bearing = (int) location.getBearing();
+		Time = (int) location.getTime();
 		// mCanbusGps must be created before location updates start, or this throws.
 		mCanbusGps.CanbusGps_data(Altitude, Longitude, Latitude, Speed, Bearing, Time);
 

@@ -83,8 +83,8 @@ public class CanBusDownLoadVer extends Activity implements View.OnClickListener 
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.download_version_ok:
-			new DownloadThread().start();
 			notification();
+			new DownloadThread().start();
 			Toast.makeText(this, "已添加到下载列表!", Toast.LENGTH_SHORT).show();
 			this.finish();
 			break;

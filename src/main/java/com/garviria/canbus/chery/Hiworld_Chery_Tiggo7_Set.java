@@ -125,6 +125,8 @@ public class Hiworld_Chery_Tiggo7_Set extends Activity implements View.OnClickLi
 				R.array.tiggo7_control_list_7));
 		itemArr.add(this.getResources().getStringArray(
 				R.array.tiggo7_control_list_1));
+		itemArr.add(this.getResources().getStringArray(
+				R.array.tiggo7_control_list_1));
 		
 		itemArr.add(this.getResources().getStringArray(
 				R.array.tiggo7_language_set_list_1));

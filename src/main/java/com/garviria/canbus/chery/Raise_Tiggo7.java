@@ -38,7 +38,7 @@ public class Raise_Tiggo7 extends Activity implements View.OnClickListener {
 	private int[] titleId = {R.string.raise_tiggo7_0,R.string.raise_tiggo7_1,R.string.raise_tiggo7_2,
 			R.string.raise_tiggo7_3,R.string.raise_tiggo7_4,R.string.raise_tiggo7_5,
 			R.string.raise_tiggo7_6,R.string.raise_tiggo7_7,R.string.raise_tiggo7_8,
-			R.string.raise_tiggo7_9,R.string.raise_tiggo7_10,R.id.raise_tiggo7_11,
+			R.string.raise_tiggo7_9,R.string.raise_tiggo7_10,R.string.raise_tiggo7_11,
 			R.string.raise_tiggo7_12,R.string.raise_tiggo7_13,R.string.raise_tiggo7_14, };
 	
 	/**

@@ -21,6 +21,8 @@ import android.view.WindowManager;
 import com.autochips.metazone.AtcMetazone;
 import com.garviria.canbus.CanbusParams;
 import com.garviria.canbus.CanbusService;
+import com.garviria.set.CanSetActivity;
+import com.garviria.canbus.R;
 
 /**
  * Shared helpers: bit and byte conversions, the chosen car number, the frames sent to the box,
@@ -657,9 +659,18 @@ public class ToolClass {
 		}
 	}
 
-	/** The text that names the chosen car for the system: the car number. */
+	/**
+	 * The text that names the chosen car for the system, number--protocol--car, with the names
+	 * CanSetActivity lists them by (its onResume splits it on "--" and shows parts 1 and 2).
+	 */
 	public static String writeStrSys(int user, Context context) {
-		return String.valueOf(user);
+		String[] protocols = context.getResources().getStringArray(R.array.canbus_p_list);
+		int protocol = user / 1000000;
+		int car = user % 1000;
+		int arrayid = CanSetActivity.getCompanyCarsArrayId(protocol, user / 1000 % 1000);
+		String[] cars = arrayid == -1 ? new String[0] : context.getResources().getStringArray(arrayid);
+		return user + "--" + (protocol < protocols.length ? protocols[protocol] : "" + protocol) + "--"
+				+ (car >= 1 && car <= cars.length ? cars[car - 1] : "" + car);
 	}
 
 	/** Publishes the car text and connection state for the system settings. */

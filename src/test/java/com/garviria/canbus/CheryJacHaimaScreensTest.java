@@ -1,0 +1,92 @@
+package com.garviria.canbus;
+
+import static com.garviria.canbus.HeadUnit.hex;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+
+import com.garviria.canbus.chery.Raise_Tiggo7;
+import com.garviria.canbus.haima.RaiseM5CarSet;
+import com.garviria.canbus.jac.JacCarSet;
+import com.garviria.canbus.jac.JacIeve6_CarInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheryJacHaimaScreensTest {
+
+	/** Robolectric keeps statics between methods: each test starts the service anew. */
+	@Before
+	public void freshStatics() {
+		CanbusService.isServiceRun = false;
+		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
+	}
+
+	/** A Raise frame as the box sends it: 2e type len data.. sum, sum = ~(type+len+data). */
+	static byte[] raise(int type, int... data) {
+		byte[] b = new byte[data.length + 4];
+		int sum = type + data.length;
+		b[0] = 0x2e;
+		b[1] = (byte) type;
+		b[2] = (byte) data.length;
+		for (int i = 0; i < data.length; i++) {
+			b[3 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) ~sum;
+		return b;
+	}
+
+	/** Chery Tiggo 7 (Raise): the 0x40 item 9 frame shows the speed step; the right arrow sends c6 09 step+1. */
+	@Test
+	public void cheryTiggo7() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1016002);
+		Raise_Tiggo7 set = (Raise_Tiggo7) unit.top();
+		unit.feed(raise(0x40, 0x09, 0x03));
+		assertTrue(HeadUnit.texts(set).contains("40km/h"));
+		unit.box.sent.clear();
+		set.findViewById(R.id.tiggo7_r_arrow).performClick();
+		assertTrue(HeadUnit.texts(set).contains("45km/h"));
+		assertEquals("04 c6 02 09 04 00 00 00 00 00", hex(unit.box.sent.get(0)));
+	}
+
+	/** JAC iEV6 (Raise, main screen from dongfeng's Raise_DN_DX7): energy frame 0x3e shown; car set 0x3a bits kept in 83 frames. */
+	@Test
+	public void jacIev6() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1026003);
+		unit.top().findViewById(R.id.dongnan_carinfo).performClick();
+		unit.run(10);
+		JacIeve6_CarInfo info = (JacIeve6_CarInfo) unit.top();
+		unit.feed(raise(0x3e, 0x00, 0x27, 0x10, 0x01, 0x2c, 0, 0, 0x55, 0, 0, 0, 0));
+		assertTrue(HeadUnit.texts(info).containsAll(java.util.Arrays.asList("1000.0km", "300km", "8.5km/kWh")));
+		info.finish();
+		unit.screens.get(1).findViewById(R.id.dongnan_set).performClick();
+		unit.run(10);
+		JacCarSet set = (JacCarSet) unit.top();
+		unit.feed(raise(0x3a, 0x01));
+		unit.box.sent.clear();
+		set.findViewById(R.id.btn_set2).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertEquals("03 83 01 03 00", hex(unit.box.sent.get(0)));
+	}
+
+	/** Haima M5 (Raise): the 0x31 state frame preselects the go-home choice; picking one sends 83 01 n. */
+	@Test
+	public void haimaM5CarSet() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1019001);
+		RaiseM5CarSet set = (RaiseM5CarSet) unit.top();
+		unit.feed(raise(0x31, 0x80));
+		unit.box.sent.clear();
+		set.findViewById(R.id.btn_gohome).performClick();
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(1, d.getListView().getCheckedItemPosition());
+		shadowOf(d).clickOnItem(0);
+		assertEquals("04 83 02 01 00 00 00 00 00 00", hex(unit.box.sent.get(0)));
+	}
+}

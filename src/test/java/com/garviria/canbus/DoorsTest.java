@@ -1,0 +1,158 @@
+package com.garviria.canbus;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.autochips.metazone.AtcMetazone;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 11: door overlay, lights, car state display flag, warning pop-ups. */
+@RunWith(RobolectricTestRunner.class)
+public class DoorsTest {
+
+	/** Robolectric keeps statics between methods: each test starts the service anew. */
+	@Before
+	public void freshStatics() {
+		CanbusService.isServiceRun = false;
+		CanbusService.pre_mCanbusUser = 0xffff;
+		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
+	}
+
+	/** Raise frame 2e type len data.. sum, sum = ~(type+len+data)&0xff. */
+	static byte[] raise(int type, int... data) {
+		byte[] b = new byte[data.length + 4];
+		int sum = type + data.length;
+		b[0] = 0x2e;
+		b[1] = (byte) type;
+		b[2] = (byte) data.length;
+		for (int i = 0; i < data.length; i++) {
+			b[3 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) ~sum;
+		return b;
+	}
+
+	/** The views the app has added to the window manager (overlays). */
+	static List<View> overlays() {
+		WindowManager wm = (WindowManager) HeadUnit.app().getSystemService("window");
+		return new ArrayList<View>(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews());
+	}
+
+	static List<String> mcuCmds() {
+		List<String> out = new ArrayList<String>();
+		for (Intent i : shadowOf(HeadUnit.app()).getBroadcastIntents())
+			if ("canbus.intent.action.cmd".equals(i.getAction()))
+				out.add(HeadUnit.hex(i.getByteArrayExtra("mcu_cmd")).substring(0, 8));
+		return out;
+	}
+
+	@Test
+	public void doorOpensOverlayAndAllShutClosesIt() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1001001);
+		unit.feed(raise(0x41, 0x01, 0x01)); // front left door open
+		View door = CanbusDoor.mDoorView;
+		assertTrue(overlays().contains(door));
+		assertEquals(View.VISIBLE, door.findViewById(R.id.public_fl_door).getVisibility());
+		assertEquals(View.INVISIBLE, door.findViewById(R.id.public_fr_door).getVisibility());
+		assertEquals(View.INVISIBLE, door.findViewById(R.id.public_back_door).getVisibility());
+		unit.feed(raise(0x41, 0x01, 0x10)); // only the boot open now
+		assertTrue(overlays().contains(door));
+		assertEquals(View.INVISIBLE, door.findViewById(R.id.public_fl_door).getVisibility());
+		assertEquals(View.VISIBLE, door.findViewById(R.id.public_back_door).getVisibility());
+		unit.feed(raise(0x41, 0x01, 0x00)); // all shut
+		assertFalse(overlays().contains(door));
+	}
+
+	@Test
+	public void mountingSwapShowsTheOtherFrontDoor() throws Exception {
+		byte[] opt = { 0x20 }; // byte 63 bit 0x20: left and right front doors swapped
+		AtcMetazone.writereserved_offset(opt, 63, 1);
+		HeadUnit unit = new HeadUnit().start(1001001);
+		unit.feed(raise(0x41, 0x01, 0x01));
+		View door = CanbusDoor.mDoorView;
+		assertEquals(View.INVISIBLE, door.findViewById(R.id.public_fl_door).getVisibility());
+		assertEquals(View.VISIBLE, door.findViewById(R.id.public_fr_door).getVisibility());
+		opt[0] = 0;
+		AtcMetazone.writereserved_offset(opt, 63, 1);
+	}
+
+	@Test
+	public void lampLevelDrivesBacklightOnChangeOnly() throws Exception {
+		HeadUnit unit = new HeadUnit().start(4001001);
+		unit.feed(raise(0x14, 0x20));
+		unit.feed(raise(0x14, 0x20));
+		unit.feed(raise(0x14, 0x00));
+		// the level is sent inverted, once per change
+		assertEquals(List.of("02 2e df", "02 2e ff"), mcuCmds());
+	}
+
+	@Test
+	public void turnSignalGoesToThe360App() throws Exception {
+		AtcMetazone.writeval(65607, 3); // reverse source: the 360 app
+		Settings.System.putInt(HeadUnit.app().getContentResolver(), "lr_cutover_key", 2);
+		HeadUnit unit = new HeadUnit().start(1001001);
+		unit.box.toUser.clear();
+		unit.feed(raise(0x7d, 0x01, 0x10)); // left turn signal on
+		List<String> got = new ArrayList<String>();
+		for (int[] u : unit.box.toUser)
+			got.add(join(u));
+		assertTrue(got.toString(), got.contains("4 -1 1 2 1 1"));
+		AtcMetazone.writeval(65607, 0);
+	}
+
+	@Test
+	public void carStateDisplayFlagFollowsTheCar() throws Exception {
+		new HeadUnit().start(1001001);
+		List<String> told = new ArrayList<String>();
+		for (Intent i : shadowOf(HeadUnit.app()).getBroadcastIntents())
+			if (i.getAction().startsWith("canbus.intent.canbus."))
+				told.add(i.getAction());
+		assertEquals(List.of("canbus.intent.canbus.dis"), told);
+	}
+
+	@Test
+	public void doorWarningPopsUpAndClears() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1010013);
+		unit.feed(raise(0x28, 0x00, 0xc0, 0x00, 0x00)); // both warnings
+		View box = alarmBox();
+		assertNotNull(box);
+		assertEquals("raise_mzd_door_alarm1", ((TextView) box.findViewById(R.id.tv_one)).getText().toString());
+		assertEquals("raise_mzd_door_alarm2", ((TextView) box.findViewById(R.id.tv_two)).getText().toString());
+		unit.feed(raise(0x28, 0x00, 0x00, 0x00, 0x00));
+		assertNull(alarmBox());
+		unit.feed(raise(0x28, 0x00, 0x80, 0x00, 0x00));
+		assertNotNull(alarmBox());
+		unit.run(3100); // closes itself 3 s after the last frame
+		assertNull(alarmBox());
+	}
+
+	static View alarmBox() {
+		for (View v : overlays())
+			if (v.findViewById(R.id.alarm_bulletll) != null)
+				return v;
+		return null;
+	}
+
+	static String join(int[] a) {
+		StringBuilder sb = new StringBuilder();
+		for (int x : a)
+			sb.append(sb.length() > 0 ? " " : "").append(x);
+		return sb.toString();
+	}
+}

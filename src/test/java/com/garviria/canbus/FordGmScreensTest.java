@@ -1,0 +1,108 @@
+package com.garviria.canbus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.garviria.canbus.chevrolet.OD_12_17_Chevrolet_Capaci_CarInfo;
+import com.garviria.canbus.ford.Raise_Focus_Main;
+import com.garviria.canbus.ford.Raise_Focus_Set;
+import com.garviria.canbus.gm.Raise_18Angkway_Main;
+import com.garviria.canbus.gm.Raise_18Angkway_Set;
+import com.garviria.canbus.jac.OuDi_JacR3_Main;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FordGmScreensTest {
+
+	/** A Raise (2E) frame: 2e type len data.. sum, sum = ~(type+len+data). */
+	static byte[] raise(int type, int... data) {
+		byte[] b = new byte[data.length + 4];
+		int sum = type + data.length;
+		b[0] = 0x2e;
+		b[1] = (byte) type;
+		b[2] = (byte) data.length;
+		for (int i = 0; i < data.length; i++) {
+			b[3 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) ~sum;
+		return b;
+	}
+
+	/** Statics outlive a test method here: let MainActivity start a fresh CanbusService for each car. */
+	@Before
+	public void serviceStopped() {
+		CanbusService.isServiceRun = false;
+	}
+
+	static List<String> sent(HeadUnit unit) {
+		List<String> out = new ArrayList<String>();
+		for (byte[] b : unit.box.sent)
+			out.add(HeadUnit.hex(b));
+		return out;
+	}
+
+	/** Focus (1005001): the main screen shows the 0x26 clock; the set screen shows 0x61 brightness and steps it by 5. */
+	@Test
+	public void focusClockAndBrightness() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1005001);
+		Activity main = unit.top();
+		assertTrue(main instanceof Raise_Focus_Main);
+		unit.feed(raise(0x26, 0x17, 0x03, 0x09, 0x0e, 0x05));
+		List<String> shown = HeadUnit.texts(main);
+		assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("2023", ":03", ":09", ":14", ":05")));
+
+		main.findViewById(R.id.focus_set).performClick();
+		unit.run(100);
+		assertTrue(unit.top() instanceof Raise_Focus_Set);
+		assertTrue(sent(unit).toString(), sent(unit).contains("04 90 02 61 00"));
+		unit.feed(raise(0x61, 0x03, 0x32));
+		assertTrue(HeadUnit.texts(unit.top()).contains("50"));
+		unit.top().findViewById(R.id.brightnessrightbtn).performClick();
+		assertEquals("04 c5 02 01 37", sent(unit).get(sent(unit).size() - 1));
+	}
+
+	/** Angkor (1007001): the car-set list opens on the state of frame 0x05 and sends 04 82 02 addr value. */
+	@Test
+	public void angkorCarSet() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1007001);
+		assertTrue(unit.top() instanceof Raise_18Angkway_Main);
+		unit.top().findViewById(R.id.angkway_car_set).performClick();
+		unit.run(100);
+		assertTrue(unit.top() instanceof Raise_18Angkway_Set);
+		assertTrue(sent(unit).toString(), sent(unit).contains("03 90 01 05"));
+		unit.feed(raise(0x05, 0x40, 0x00));
+		unit.top().findViewById(R.id.raise_lock_2).performClick();
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(1, d.getListView().getCheckedItemPosition());
+		shadowOf(d).clickOnItem(2);
+		assertEquals("04 82 02 00 02 00 00 00 00 00", sent(unit).get(sent(unit).size() - 1));
+	}
+
+	/** Captiva (7032001): the Oudi main screen opens the car info, which shows the 0x33 fuel figure. */
+	@Test
+	public void captivaInfo() throws Exception {
+		HeadUnit unit = new HeadUnit().start(7032001);
+		assertTrue(unit.top() instanceof OuDi_JacR3_Main);
+		unit.top().findViewById(R.id.oudi_info).performClick();
+		unit.run(100);
+		Activity info = unit.top();
+		assertTrue(info instanceof OD_12_17_Chevrolet_Capaci_CarInfo);
+		unit.feed(raise(0x33, 0x00, 0x01, 0x2c, 0x00, 0x00, 0x20, 0x00, 0x00));
+		List<String> shown = HeadUnit.texts(info);
+		assertTrue(shown.toString(), shown.contains("30.0" + info.getString(R.string.l_100km)));
+	}
+}

@@ -1,0 +1,126 @@
+package com.garviria.canbus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import com.garviria.canbus.greatwall.HavalH7Set;
+import com.garviria.canbus.haval.Raise_HavalH6Set;
+import com.garviria.canbus.hyundai.HyundaiMain;
+import com.garviria.canbus.zotye.RaiseZotyeT500_Main;
+import com.garviria.canbus.zotye.Raise_ZotyeT500_Set;
+import com.garviria.canbus.zotye.ZotyeTmps;
+import com.garviria.geely.GeelyEC7Main;
+import com.garviria.geely.Raise_20BoYuePro_CarSet;
+import com.garviria.geely.Raise_Geely_Info;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeelyHavalGreatwallZotyeScreensTest {
+
+	/** Raise box frame: 2e type len data.. sum, sum = ~(type+len+data). */
+	static byte[] raise(int type, int... data) {
+		byte[] b = new byte[data.length + 4];
+		int sum = type + data.length;
+		b[0] = 0x2e;
+		b[1] = (byte) type;
+		b[2] = (byte) data.length;
+		for (int i = 0; i < data.length; i++) {
+			b[3 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) ~sum;
+		return b;
+	}
+
+	static String last(HeadUnit unit) {
+		return HeadUnit.hex(unit.box.sent.get(unit.box.sent.size() - 1));
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Clicks the control, then the dialog's row; returns the dialog's checked row before. */
+	static int choose(HeadUnit unit, Activity a, int id, int row) {
+		a.findViewById(id).performClick();
+		ListView lv = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+		int checked = lv.getCheckedItemPosition();
+		lv.performItemClick(lv, row, row);
+		unit.run(100);
+		return checked;
+	}
+
+	@Test
+	public void geely() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1023026);
+		assertTrue(unit.top() instanceof GeelyEC7Main);
+		unit.top().findViewById(R.id.geely_carset).performClick();
+		unit.run(100);
+		Activity set = unit.top();
+		assertTrue(set instanceof Raise_20BoYuePro_CarSet);
+		assertEquals("04 90 02 4e 00", last(unit));
+		unit.feed(raise(0x4e, 0x08, 0x01));
+		assertEquals(1, choose(unit, set, R.id.geely_20boyuepro_set_1, 0));
+		assertEquals("04 80 02 08 00", last(unit));
+		// a drive-mode frame with byte 4 set opens the info popup
+		unit.feed(raise(0x54, 0x02, 0x03));
+		Activity info = unit.top();
+		assertTrue(info instanceof Raise_Geely_Info);
+		unit.feed(raise(0x54, 0x01, 0x02));
+		assertEquals("[ECO, ECO]", HeadUnit.texts(info).subList(1, 3).toString());
+	}
+
+	@Test
+	public void haval() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1020004);
+		Activity set = unit.top();
+		assertTrue(set instanceof Raise_HavalH6Set);
+		assertEquals("04 90 02 31 00 00 00 00 00 00", last(unit));
+		unit.feed(raise(0x31, 0x23, 0x00, 0x00, 0x00));
+		assertEquals(2, choose(unit, set, R.id.btn_set2, 0));
+		assertEquals("04 83 02 05 01 00 00 00 00 00", last(unit));
+	}
+
+	@Test
+	public void greatwall() throws Exception {
+		HeadUnit unit = new HeadUnit().start(6014002);
+		assertTrue(unit.top() instanceof HyundaiMain);
+		unit.top().findViewById(R.id.btn_set).performClick();
+		unit.run(100);
+		Activity set = unit.top();
+		assertTrue(set instanceof HavalH7Set);
+		assertEquals("03 90 01 04 00 00 00 00 00 00", last(unit));
+		unit.feed(raise(0x04, 0x00, 0x00, 0x00, 0x00, 0x08, 0x00));
+		assertEquals(1, choose(unit, set, R.id.btn_set5, 0));
+		assertEquals("04 82 02 07 00 00 00 00 00 00", last(unit));
+	}
+
+	@Test
+	public void zotye() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1024001);
+		assertTrue(unit.top() instanceof RaiseZotyeT500_Main);
+		unit.top().findViewById(R.id.raisezotye_taiya_set).performClick();
+		unit.run(100);
+		Activity tmps = unit.top();
+		assertTrue(tmps instanceof ZotyeTmps);
+		unit.feed(raise(0x40, 0x00, 0xe6, 0x41, 0x00, 0x00));
+		List<String> shown = HeadUnit.texts(tmps);
+		assertTrue(shown.toString(), shown.contains("胎压:230kPa") && shown.contains("温度:25℃"));
+		tmps.finish();
+		unit.screens.get(1).findViewById(R.id.raisezotye_carset).performClick();
+		unit.run(100);
+		assertTrue(unit.top() instanceof Raise_ZotyeT500_Set);
+		assertEquals("04 90 02 41 00", last(unit));
+	}
+}

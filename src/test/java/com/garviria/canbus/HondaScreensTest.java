@@ -1,0 +1,63 @@
+package com.garviria.canbus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ListView;
+
+import com.garviria.canbus.honda.HondaCarInfo;
+import com.garviria.canbus.honda.RaiseCivic16Main;
+import com.garviria.canbus.honda.RaiseCivic16Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HondaScreensTest {
+
+	/** A Raise (2E) frame: 2e type len data.. sum, sum = ~(type+len+data). */
+	static byte[] raise(int type, int... data) {
+		byte[] b = new byte[data.length + 4];
+		int sum = type + data.length;
+		b[0] = 0x2e;
+		b[1] = (byte) type;
+		b[2] = (byte) data.length;
+		for (int i = 0; i < data.length; i++) {
+			b[3 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) ~sum;
+		return b;
+	}
+
+	/** Civic 16 (1004006): the drive-state tab shows the 0x33 frame; a set-list choice sends 04 c6 02 item value. */
+	@Test
+	public void civicDriveStateAndSet() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1004006);
+		Activity main = unit.top();
+		assertTrue(main instanceof RaiseCivic16Main);
+		main.findViewById(R.id.raise_civic16_distance).performClick();
+		unit.run(100);
+		assertTrue(unit.top() instanceof HondaCarInfo);
+		unit.feed(raise(0x33, 0x01, 0x05, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x01, 0x2c, 0x00, 0x00));
+		List<String> shown = HeadUnit.texts(unit.top());
+		assertTrue(shown.toString(), shown.contains("5"));
+		assertTrue(shown.toString(), shown.contains("300km"));
+
+		main.findViewById(R.id.raise_civic16_set).performClick();
+		unit.run(100);
+		assertTrue(unit.top() instanceof RaiseCivic16Set);
+		ListView list = (ListView) unit.top().findViewById(R.id.accord16_lx_listView);
+		list.performItemClick(null, 0, 0);
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		shadowOf(d).clickOnItem(1);
+		assertEquals("04 c6 02 03 01 00 00 00 00 00", HeadUnit.hex(unit.box.sent.get(unit.box.sent.size() - 1)));
+	}
+}

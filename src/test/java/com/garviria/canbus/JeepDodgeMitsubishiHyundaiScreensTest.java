@@ -1,0 +1,120 @@
+package com.garviria.canbus;
+
+import static com.garviria.canbus.HeadUnit.hex;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garviria.canbus.dodge.DJ_Dodge_JCUV_NoCD_Set;
+import com.garviria.canbus.hyundai.HyundaiSet;
+import com.garviria.canbus.jeep.ZygCompass;
+import com.garviria.canbus.mitsubishi.Xp_Pajero;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class JeepDodgeMitsubishiHyundaiScreensTest {
+
+	/** Robolectric keeps statics between methods: each test starts the service anew. */
+	@Before
+	public void freshStatics() {
+		CanbusService.isServiceRun = false;
+		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
+	}
+
+	/** A Raise frame as the box sends it: 2e type len data.. sum, sum = ~(type+len+data). */
+	static byte[] raise(int type, int... data) {
+		byte[] b = new byte[data.length + 4];
+		int sum = type + data.length;
+		b[0] = 0x2e;
+		b[1] = (byte) type;
+		b[2] = (byte) data.length;
+		for (int i = 0; i < data.length; i++) {
+			b[3 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) ~sum;
+		return b;
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Opens a screen from the top one's button, as the user taps it. */
+	static Activity tap(HeadUnit unit, int id) {
+		unit.top().findViewById(id).performClick();
+		unit.run(10);
+		return unit.top();
+	}
+
+	/** Jeep (Raise): main screen's compass button opens ZygCompass; 0x0b shows offset and calibration; + sends 97 57 n. */
+	@Test
+	public void jeepCompass() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1009001);
+		ZygCompass compass = (ZygCompass) tap(unit, R.id.zyg_znzset);
+		unit.feed(raise(0x0b, 0x12, 0x45));
+		assertEquals("5", text(compass, R.id.discrepancy));
+		assertEquals(compass.getString(R.string.zyx_raise_set18), text(compass, R.id.Calibrationstatutv));
+		unit.box.sent.clear();
+		compass.findViewById(R.id.discrepancy_add).performClick();
+		assertEquals("1", text(compass, R.id.discrepancy));
+		assertEquals("04 97 02 57 01 00 00 00 00 00", hex(unit.box.sent.get(0)));
+	}
+
+	/** Dodge JCUV (DJ, 2E framing): 0x36 frame ticks the toggles; tapping one sends c6 with every field kept. */
+	@Test
+	public void dodgeJcuvSet() throws Exception {
+		HeadUnit unit = new HeadUnit().start(6019002);
+		DJ_Dodge_JCUV_NoCD_Set set = (DJ_Dodge_JCUV_NoCD_Set) tap(unit, R.id.lz_bmw_set1);
+		unit.feed(raise(0x36, 0x12, 0, 0, 0, 0, 0, 0, 0));
+		ListView lv = (ListView) set.findViewById(R.id.lv_set);
+		assertEquals(13, lv.getCount());
+		assertEquals(R.drawable.check_ok, shadowOf(((ImageView) lv.getChildAt(3).findViewById(R.id.carset_item_image)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.check_cance, shadowOf(((ImageView) lv.getChildAt(4).findViewById(R.id.carset_item_image)).getDrawable()).getCreatedFromResId());
+		unit.box.sent.clear();
+		shadowOf(lv).performItemClick(4);
+		assertEquals("0a c6 08 13 00 00 00 00 00 00 00 00", hex(unit.box.sent.get(0)));
+	}
+
+	/** Pajero (Xinpu, 2E framing): 0x20 frame shows pressure and negative altitude; pressure down sends 22 hi lo. */
+	@Test
+	public void mitsubishiPajero() throws Exception {
+		HeadUnit unit = new HeadUnit().start(2011001);
+		Xp_Pajero p = (Xp_Pajero) unit.top();
+		unit.feed(raise(0x20, 0x03, 0xe8, 0xff, 0x9c));
+		assertEquals("1000", text(p, R.id.atmospheric_pressure));
+		assertEquals("-100", text(p, R.id.altitude));
+		unit.box.sent.clear();
+		p.findViewById(R.id.pressure_arrow_down).performClick();
+		assertEquals("950", text(p, R.id.atmospheric_pressure));
+		assertEquals("04 22 02 03 b6 00 00 00 00 00", hex(unit.box.sent.get(0)));
+		p.findViewById(R.id.pajero_reset).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5);
+		assertEquals("02 31 00 00 00 00 00 00 00 00", hex(unit.box.sent.get(1)));
+	}
+
+	/** Hyundai (Raise FD framing, 16-bit sum): 0x52 item 1 preselects its choice; picking 0 sends 83 01 02. */
+	@Test
+	public void hyundaiSet() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1006004);
+		HyundaiSet set = (HyundaiSet) tap(unit, R.id.btn_set);
+		unit.feed(hex("fd 06 52 01 01 00 5a"));
+		unit.box.sent.clear();
+		set.findViewById(R.id.btn_one).performClick();
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(1, d.getListView().getCheckedItemPosition());
+		shadowOf(d).clickOnItem(0);
+		assertEquals("04 83 02 01 02", hex(unit.box.sent.get(0)));
+	}
+}

@@ -1,0 +1,116 @@
+package com.garviria.canbus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Carinfo;
+import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Main;
+import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Tire;
+import com.garviria.canbus.toureg.TouregActivity;
+import com.garviria.canbus.toureg.TouregInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class VwScreensTest {
+
+	/** A Raise (2E) frame: 2e type len data.. sum, sum = ~(type+len+data). */
+	static byte[] raise(int type, int... data) {
+		byte[] b = new byte[data.length + 4];
+		int sum = type + data.length;
+		b[0] = 0x2e;
+		b[1] = (byte) type;
+		b[2] = (byte) data.length;
+		for (int i = 0; i < data.length; i++) {
+			b[3 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) ~sum;
+		return b;
+	}
+
+	/** A Hiworld frame: 5a a5 len type data.. sum, sum = len+type+data-1. */
+	static byte[] hiworld(int type, int... data) {
+		byte[] b = new byte[data.length + 5];
+		int sum = data.length + type;
+		b[0] = 0x5a;
+		b[1] = (byte) 0xa5;
+		b[2] = (byte) data.length;
+		b[3] = (byte) type;
+		for (int i = 0; i < data.length; i++) {
+			b[4 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) (sum - 1);
+		return b;
+	}
+
+	/** Statics outlive a test method here: let MainActivity start a fresh CanbusService for each car. */
+	@Before
+	public void serviceStopped() {
+		CanbusService.isServiceRun = false;
+	}
+
+	static List<String> sent(HeadUnit unit) {
+		List<String> out = new ArrayList<String>();
+		for (byte[] b : unit.box.sent)
+			out.add(HeadUnit.hex(b));
+		return out;
+	}
+
+	/** MQB (1001002): the tyre screen asks for 0x66 and shows its pressures; the trip pages flip with the arrows. */
+	@Test
+	public void mqbTireAndTripPages() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1001002);
+		Activity main = unit.top();
+		assertTrue(main instanceof Raise_Dasauto_MQB_Main);
+		main.findViewById(R.id.can_tire_btn).performClick();
+		unit.run(100);
+		assertTrue(unit.top() instanceof Raise_Dasauto_MQB_Tire);
+		assertTrue(sent(unit).toString(), sent(unit).contains("04 90 02 66 00"));
+		unit.feed(raise(0x66, 0x00, 0x19, 0x1a, 0x1b, 0x1c, 0x00));
+		String str3 = unit.top().getString(R.string.dasauto_tire_str3);
+		List<String> shown = HeadUnit.texts(unit.top());
+		assertTrue(shown.toString(), shown.contains(str3 + "2.5bar"));
+		assertTrue(shown.toString(), shown.contains(str3 + "2.8bar"));
+
+		main.findViewById(R.id.can_oil_btn).performClick();
+		unit.run(100);
+		Activity info = unit.top();
+		assertTrue(info instanceof Raise_Dasauto_MQB_Carinfo);
+		TextView title = (TextView) info.findViewById(R.id.golf_drive_title);
+		ViewFlipper flipper = (ViewFlipper) info.findViewById(R.id.golf_drive_vf);
+		info.findViewById(R.id.golf_drive_l_arrow).performClick();
+		assertEquals(info.getString(R.string.after_fill_oil), title.getText().toString());
+		assertEquals(1, flipper.getDisplayedChild());
+		info.findViewById(R.id.golf_drive_r_arrow).performClick();
+		info.findViewById(R.id.golf_drive_r_arrow).performClick();
+		assertEquals(info.getString(R.string.long_time), title.getText().toString());
+		assertEquals(2, flipper.getDisplayedChild());
+	}
+
+	/** Touareg (3001001): the original-car page asks for 0x19 over Hiworld and shows its two counters. */
+	@Test
+	public void touaregInfo() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3001001);
+		assertTrue(unit.top() instanceof TouregActivity);
+		unit.top().findViewById(R.id.Originalcarbtn).performClick();
+		unit.run(100);
+		assertTrue(unit.top() instanceof TouregInfo);
+		assertTrue(sent(unit).toString(), sent(unit).contains("08 5a a5 03 6a 05 01 19"));
+		unit.feed(hiworld(0x19, 0x01, 0x02, 0x03, 0, 0, 0, 0, 0, 0x01, 0x02));
+		List<String> shown = HeadUnit.texts(unit.top());
+		assertTrue(shown.toString(), shown.contains("66051 "));
+		assertTrue(shown.toString(), shown.contains("258 "));
+	}
+}
