@@ -586,7 +586,7 @@ public class CanbusBack implements View.OnClickListener {
 		// 轨迹线大小 (guiji_height, guiji_wigth) and the Haval replacement type (raise_havalflag)
 		mGuijiSharePreferences = mContext.getSharedPreferences("Guiji", Context.MODE_PRIVATE);
 		typeArrLise = new ArrayList<ImageView[]>();
-		// 雷达色块: each group has its images in the radar layout, nearest level last
+		// 雷达色块: ten level images per group, in the radar layout
 		f_left_ImgId = new int[] {R.id.radar_f_left_1,R.id.radar_f_left_2,R.id.radar_f_left_3,R.id.radar_f_left_4,R.id.radar_f_left_5,R.id.radar_f_left_6,R.id.radar_f_left_7,R.id.radar_f_left_8,R.id.radar_f_left_9,R.id.radar_f_left_10};
 		f_right_ImgId = new int[] {R.id.radar_f_right_1,R.id.radar_f_right_2,R.id.radar_f_right_3,R.id.radar_f_right_4,R.id.radar_f_right_5,R.id.radar_f_right_6,R.id.radar_f_right_7,R.id.radar_f_right_8,R.id.radar_f_right_9,R.id.radar_f_right_10};
 		b_left_ImgId = new int[] {R.id.radar_b_left_1,R.id.radar_b_left_2,R.id.radar_b_left_3,R.id.radar_b_left_4,R.id.radar_b_left_5,R.id.radar_b_left_6,R.id.radar_b_left_7,R.id.radar_b_left_8,R.id.radar_b_left_9,R.id.radar_b_left_10};

@@ -845,6 +845,7 @@ public class CanbusService extends Service {
 
 	private CanbusAircon mCanbusAircon = null;
 	private CanbusRadar mCanbusRadar = null;
+	private CanbusTemp mCanbusTemp = null;
 	private CanbusLight mCanbusLight = null;
 	private CanbusGps mCanbusGps = null;
 	private Canbus360 mCanbus360 = null;
@@ -1211,6 +1212,7 @@ public class CanbusService extends Service {
 			mCanbusAlarm_Bullet_Box = new CanbusAlarm_Bullet_Box(mContext);
 			mCanbusAircon = new CanbusAircon(mContext);
 			mCanbusRadar = new CanbusRadar(mContext);
+			mCanbusTemp = new CanbusTemp(mContext);
 
 			mCanbusSerial = new CanbusSerial(mContext, mCanbusUser);
 			
@@ -3627,6 +3629,9 @@ public class CanbusService extends Service {
 			}
 			if (mCanbusRadar != null) {
 				mCanbusRadar.Rxdata(pduses, mCanbusUser);
+			}
+			if (mCanbusTemp != null) {
+				mCanbusTemp.RxData(pduses, mCanbusUser);
 			}
 			if (mCanbus360 != null) {
 				mCanbus360.RxData(pduses, mCanbusUser);
@@ -7994,10 +7999,9 @@ public class CanbusService extends Service {
 			int t = data[3] & 0x80;
 			int temp = data[3] & 0x07;
 			// Screens are launched only when the frame text differs from the last one seen, so a
-			// repeated identical frame does not reopen the same screen; str must be non-null here
-			// or equals throws.
-			if (!str.equals(pre_strAircon)) {
-				pre_strAircon = str;
+			// repeated identical frame does not reopen the same screen.
+			if (!strData.equals(pre_strAircon)) {
+				pre_strAircon = strData;
 				if (temp == 1 && t == 0x80) {
 					ToolClass.createActivity(mContext, Raise_TianLaiRadio.class,
 							"serviceBundleType", strData);

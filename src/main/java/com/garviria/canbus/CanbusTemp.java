@@ -50,9 +50,9 @@ public class CanbusTemp {
 				int d = num/2;
 				d =	d-40;
 				if (num%2 ==0x01){
-					tmp =num+".0";
+					tmp =d+".5";
 				}else{
-					tmp =num+".5";
+					tmp =d+".0";
 				}
 			}
 		}else{
@@ -76,9 +76,9 @@ public class CanbusTemp {
 			int d = mtem/2;
 			d =	d-40;
 			if (mtem%2 ==0x01){
-				tmp =mtem+".0";
+				tmp =d+".5";
 			}else{
-				tmp =mtem+".5";
+				tmp =d+".0";
 			}
 		}else{
 			tmp = ""+mtem;

@@ -155,4 +155,17 @@ public class DoorsTest {
 			sb.append(sb.length() > 0 ? " " : "").append(x);
 		return sb.toString();
 	}
+
+	/** CanbusTemp: the raw byte is twice the temperature plus 80; a repeated value is sent once. */
+	@Test
+	public void outsideTemperatureGoesOutOnce() throws Exception {
+		HeadUnit unit = new HeadUnit().start(4009002);
+		unit.feed(raise(0x09, 0x5a, 0x00)); // 0x5a = 90: 5.0 degrees
+		unit.feed(raise(0x09, 0x5a, 0x00));
+		List<String> temps = new ArrayList<String>();
+		for (Intent i : shadowOf(HeadUnit.app()).getBroadcastIntents())
+			if ("action.canbus.send.outtemp".equals(i.getAction()) && i.hasExtra("outtemp"))
+				temps.add(i.getStringExtra("outtemp"));
+		assertEquals(1, temps.stream().filter("5.0\u2103"::equals).count());
+	}
 }

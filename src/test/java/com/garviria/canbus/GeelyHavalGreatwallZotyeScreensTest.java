@@ -20,6 +20,7 @@ import com.garviria.geely.GeelyEC7Main;
 import com.garviria.geely.Raise_20BoYuePro_CarSet;
 import com.garviria.geely.Raise_Geely_Info;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,12 @@ public class GeelyHavalGreatwallZotyeScreensTest {
 		}
 		b[b.length - 1] = (byte) ~sum;
 		return b;
+	}
+
+	/** Each test starts the service anew, as after the head unit's boot. */
+	@Before
+	public void fresh() {
+		CanbusService.isServiceRun = false;
 	}
 
 	static String last(HeadUnit unit) {

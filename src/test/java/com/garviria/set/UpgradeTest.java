@@ -89,13 +89,14 @@ public class UpgradeTest {
 
 		touch(up, R.id.button3);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertEquals("2e d9 05 01 5e 6a ea 87 e7", lastSent(unit));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertSent(unit, "2e d9 05 01 5e 6a ea 87 e7");
 		assertEquals("upgrade_ready", warn(R.id.warn_title));
 
 		unit.feed(HeadUnit.hex("2e 69 05 01 5e 6a ea 87 57"));     // box: main board checked
-		assertEquals("2e d9 01 81 a4", lastSent(unit));               // app: a file is ready
+		assertSent(unit, "2e d9 01 81 a4");               // app: a file is ready
 		unit.feed(HeadUnit.hex("2e 69 05 02 04 00 00 02 89"));     // box: 4 bytes from offset 2
-		assertEquals("2e d9 08 83 00 00 02 12 13 14 15 4b", lastSent(unit));
+		assertSent(unit, "2e d9 08 83 00 00 02 12 13 14 15 4b");
 		unit.feed(HeadUnit.hex("2e 69 02 83 32 df"));               // box: 50 %
 		assertEquals("upgrade_updating[50%]", warn(R.id.warn_title));
 		unit.feed(HeadUnit.hex("2e 69 02 85 00 0f"));               // box: done
@@ -107,7 +108,7 @@ public class UpgradeTest {
 		HeadUnit unit = new HeadUnit().start(1004001);
 		uninstallCanbus up = openUpgrade(unit, 2);
 		up.findViewById(R.id.btn_getver).performClick();
-		assertEquals("2e 90 01 d9 95", lastSent(unit));
+		assertSent(unit, "2e 90 01 d9 95");
 		unit.feed(HeadUnit.hex("2e 69 04 87 31 2e 30 7c"));
 		unit.feed(HeadUnit.hex("2e 69 04 86 32 2e 31 7b"));
 		assertEquals("APP VER: 1.0", text(up, R.id.tv_appver));
@@ -128,10 +129,10 @@ public class UpgradeTest {
 
 		select(up, 2);
 		udisk(); // a USB folder without RZC_IAP_*.upg
-		int sent = unit.box.sent.size();
+		sentSince(unit);
 		touch(up, R.id.button3);
 		assertEquals("not_find_update", warn(R.id.warn_title));
-		assertEquals(sent, unit.box.sent.size());
+		assertFalse("no upgrade request", sentSince(unit).stream().anyMatch(f -> f.startsWith("2e d9")));
 
 		select(up, 3); // XBS: Raise replies are not its own
 		unit.feed(HeadUnit.hex("2e 69 04 87 31 2e 30 7c"));
@@ -253,6 +254,7 @@ public class UpgradeTest {
 		AlertDialog ask = awaitDialog();
 		assertEquals(svc.getString(R.string.loadcan3), shadowOf(ask).getMessage().toString());
 		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		File dir = svc.getFilesDir();
 		awaitMain(() -> broadcasts("xy.android.silent.install").size() > 0);
 		assertArrayEquals(plugin, Files.readAllBytes(new File(dir, "1/4/raise_vw.apk").toPath()));
@@ -346,8 +348,22 @@ public class UpgradeTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	private static String lastSent(HeadUnit unit) {
-		return HeadUnit.hex(unit.box.sent.get(unit.box.sent.size() - 1));
+	/** The frame was sent since the last check (the service's own queries go out meanwhile too). */
+	private int checked = 0;
+
+	private void assertSent(HeadUnit unit, String frame) {
+		List<String> since = sentSince(unit);
+		assertTrue(frame + " not in " + since, since.contains(frame));
+	}
+
+	private List<String> sentSince(HeadUnit unit) {
+		List<String> since = new ArrayList<String>();
+		synchronized (unit.box.sent) {
+			for (byte[] b : unit.box.sent.subList(checked, unit.box.sent.size()))
+				since.add(HeadUnit.hex(b));
+			checked = unit.box.sent.size();
+		}
+		return since;
 	}
 
 	private static byte[] bytes(int first, int n) {

@@ -1,0 +1,136 @@
+package com.garviria.canbus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.List;
+
+
+import com.garviria.canbus.baic.Raise_EC180;
+import com.garviria.canbus.beiqi.Raise_19EC5_Main;
+import com.garviria.canbus.beiqi.Raise_19EC5_Set;
+import com.garviria.canbus.byd.Dj_BYD_S6;
+import com.garviria.canbus.changan.Raise_ChangAn_Main;
+import com.garviria.canbus.maserati.LuzhengMaseratiMain;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChanganBydBaicBeiqiBenzMaseratiScreensTest {
+
+	/** Raise box frame: 2e type len data.. sum, sum = ~(type+len+data). */
+	static byte[] raise(int type, int... data) {
+		byte[] b = new byte[data.length + 4];
+		int sum = type + data.length;
+		b[0] = 0x2e;
+		b[1] = (byte) type;
+		b[2] = (byte) data.length;
+		for (int i = 0; i < data.length; i++) {
+			b[3 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) ~sum;
+		return b;
+	}
+
+	/** Each test starts the service anew, as after the head unit's boot. */
+	@Before
+	public void fresh() {
+		CanbusService.isServiceRun = false;
+	}
+
+	static String last(HeadUnit unit) {
+		return HeadUnit.hex(unit.box.sent.get(unit.box.sent.size() - 1));
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Clicks the control, then the dialog's row; returns the dialog's checked row before. */
+	static int choose(HeadUnit unit, Activity a, int id, int row) {
+		a.findViewById(id).performClick();
+		ListView lv = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+		int checked = lv.getCheckedItemPosition();
+		lv.performItemClick(lv, row, row);
+		unit.run(100);
+		return checked;
+	}
+
+	@Test
+	public void changan() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1015001);
+		Activity main = unit.top();
+		assertTrue(main instanceof Raise_ChangAn_Main);
+		main.findViewById(R.id.raise_changanset1).performClick();
+		unit.run(100);
+		assertEquals("04 90 02 3a 00", last(unit));
+		unit.feed(raise(0x38, 0x41, 0x41, 0x41, 0x41, 0xaf, 0xaf, 0xaf, 0xaf));
+		List<String> shown = HeadUnit.texts(main);
+		assertTrue(shown.toString(), shown.contains("2.4bar") && shown.contains("25℃"));
+	}
+
+	@Test
+	public void byd() throws Exception {
+		HeadUnit unit = new HeadUnit().start(6007001);
+		Activity set = unit.top();
+		assertTrue(set instanceof Dj_BYD_S6);
+		assertEquals("03 81 01 01 00 00 00 00 00 00", last(unit));
+		unit.feed(raise(0x30, 'V', '1', '2'));
+		assertTrue(HeadUnit.texts(set).contains(set.getString(R.string.version_number) + ":V12"));
+		View sw = set.findViewById(R.id.dj_switch);
+		shadowOf(sw).getOnTouchListener().onTouch(sw, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		assertEquals("04 83 02 10 01 00 00 00 00 00", last(unit));
+	}
+
+	@Test
+	public void baic() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1012006);
+		Activity info = unit.top();
+		assertTrue(info instanceof Raise_EC180);
+		assertEquals("03 90 01 40 00 00 00 00 00 00", last(unit));
+		unit.feed(raise(0x40, 0x00, 0x02, 0x58, 0x10, 0x64));
+		List<String> shown = HeadUnit.texts(info);
+		assertTrue(shown.toString(), shown.containsAll(Arrays.asList("已行驶    600   KM", "  约  100  KG", "约种植树木11棵",
+				"环保等级:" + info.getResources().getStringArray(R.array.environmental_grade)[4],
+				info.getResources().getStringArray(R.array.car_status2)[1])));
+	}
+
+	@Test
+	public void beiqi() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1012008);
+		Activity main = unit.top();
+		assertTrue(main instanceof Raise_19EC5_Main);
+		unit.feed(raise(0x29, 0x09, 0x05));
+		assertTrue(HeadUnit.texts(main).contains("09:05"));
+		main.findViewById(R.id.hiworld_cos1_set1).performClick();
+		unit.run(100);
+		assertTrue(unit.top() instanceof Raise_19EC5_Set);
+	}
+
+	@Test
+	public void maserati() throws Exception {
+		HeadUnit unit = new HeadUnit().start(14008001);
+		Activity main = unit.top();
+		assertTrue(main instanceof LuzhengMaseratiMain);
+		assertEquals("03 ff 01 38", last(unit));
+		unit.feed(raise(0x38, 0x00, 0x00, 0x02, 0x00, 0x00));
+		assertEquals("03 ff 01 39", last(unit));
+		unit.feed(raise(0x39, 0x01, 0x2c, 0x1e, 0x00));
+		assertEquals("300" + main.getResources().getStringArray(R.array.lz_unit1)[1], text(main, R.id.tvServiceCycle));
+		assertEquals("30", text(main, R.id.tvServiceDays));
+	}
+}
