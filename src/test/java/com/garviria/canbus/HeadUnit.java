@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.display.IDisplayManager;
 import android.os.CanbusServiceStandIn;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +18,9 @@ import com.autochips.metazone.AtcMetazone;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowServiceManager;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +32,22 @@ import java.util.List;
  */
 public class HeadUnit {
 
+	/** Each temporary screen brightness (0..1) the app asked the head unit's display service for. */
+	public static final List<Float> brightness = new ArrayList<Float>();
+
 	public final CanbusServiceStandIn box = CanbusServiceStandIn.register();
+
+	public HeadUnit() {
+		// The head unit's "display" service, which Robolectric lacks: CanbusBack sets the
+		// temporary brightness through it in reverse.
+		IDisplayManager dm = (IDisplayManager) Proxy.newProxyInstance(IDisplayManager.class.getClassLoader(),
+				new Class<?>[] { IDisplayManager.class }, (p, m, a) -> {
+					if (m.getName().equals("setTemporaryBrightness"))
+						brightness.add((Float) a[1]);
+					return null;
+				});
+		ShadowServiceManager.addBinderService(Context.DISPLAY_SERVICE, IDisplayManager.class, dm);
+	}
 	public final List<Activity> screens = new ArrayList<Activity>();
 	public CanbusService service;
 

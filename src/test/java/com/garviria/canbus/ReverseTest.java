@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.hardware.display.IDisplayManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -15,10 +14,8 @@ import com.autochips.metazone.AtcMetazone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowServiceManager;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,17 +58,10 @@ public class ReverseTest {
 		return shown;
 	}
 
-	/** The head unit's "display" service (Robolectric has none): records setTemporaryBrightness. */
-	static final List<Float> brightness = new ArrayList<Float>();
+	/** Each temporary brightness the head unit's display service was asked for (see HeadUnit). */
+	static final List<Float> brightness = HeadUnit.brightness;
 
 	static HeadUnit start(int car) {
-		IDisplayManager dm = (IDisplayManager) Proxy.newProxyInstance(IDisplayManager.class.getClassLoader(),
-				new Class<?>[] { IDisplayManager.class }, (p, m, a) -> {
-					if (m.getName().equals("setTemporaryBrightness"))
-						brightness.add((Float) a[1]);
-					return null;
-				});
-		ShadowServiceManager.addBinderService(Context.DISPLAY_SERVICE, IDisplayManager.class, dm);
 		return new HeadUnit().start(car);
 	}
 

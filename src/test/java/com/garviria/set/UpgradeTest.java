@@ -67,7 +67,6 @@ public class UpgradeTest {
 		web = tmp.newFolder("web");
 		server = UpdateServerStandIn.start(web, 0);
 		server.useAsProxy();
-		org.robolectric.shadows.ShadowLog.stream = System.out;
 	}
 
 	@After

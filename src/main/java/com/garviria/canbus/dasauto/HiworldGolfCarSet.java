@@ -430,6 +430,7 @@ public class HiworldGolfCarSet extends Activity implements View.OnClickListener,
 			itemArr.add(this.getResources().getStringArray(R.array.magotan_list_2));
 			itemArr.add(this.getResources().getStringArray(R.array.magotan_list_2));
 			itemArr.add(this.getResources().getStringArray(R.array.magotan_list_2));			
+			itemArr.add(this.getResources().getStringArray(R.array.magotan_list_2));
 			itemArr.add(this.getResources().getStringArray(R.array.magotan_list_24));
 			itemArr.add(this.getResources().getStringArray(R.array.magotan_list_12));
 			itemArr.add(this.getResources().getStringArray(R.array.magotan_list_21));

@@ -326,6 +326,7 @@ public class HiworldGmCarSet extends Activity implements View.OnClickListener{
 		itemArr.add(getResources().getStringArray(R.array.magotan_list_2));
 
 		itemArr.add(getResources().getStringArray(R.array.magotan_list_2));
+		itemArr.add(getResources().getStringArray(R.array.magotan_list_2));
 		itemArr.add(getResources().getStringArray(R.array.hiworld_gm_list_21));
 
 		itemArr.add(getResources().getStringArray(R.array.hiworld_gm_list_22));

@@ -140,6 +140,7 @@ public class Raise_Camry_Set extends Activity implements View.OnClickListener {
 		itemArr.add(getResources().getStringArray(R.array.raisecamry_list_9));
 		itemArr.add(getResources().getStringArray(R.array.raisecamry_list_1));
 		itemArr.add(getResources().getStringArray(R.array.raisecamry_list_1));
+		itemArr.add(getResources().getStringArray(R.array.raisecamry_list_1));
 		
 		itemArr.add(getResources().getStringArray(R.array.raisecamry_list_15));
 		

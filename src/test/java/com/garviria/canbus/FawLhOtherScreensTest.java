@@ -1,0 +1,133 @@
+package com.garviria.canbus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.List;
+
+
+
+import com.garviria.canbus.faw.OD_HongQi_H7_Main;
+import com.garviria.canbus.faw.OD_HongQi_H7_Taiya;
+import com.garviria.canbus.lh.CD_MainActivity;
+import com.garviria.canbus.lifan.LiFanMain;
+import com.garviria.canbus.other.OD_15_18_ZhiDou_D2_Set;
+import com.garviria.canbus.volvo.Raise_Volvo_Main;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FawLhOtherScreensTest {
+
+	/** Raise box frame: 2e type len data.. sum, sum = ~(type+len+data). */
+	static byte[] raise(int type, int... data) {
+		byte[] b = new byte[data.length + 4];
+		int sum = type + data.length;
+		b[0] = 0x2e;
+		b[1] = (byte) type;
+		b[2] = (byte) data.length;
+		for (int i = 0; i < data.length; i++) {
+			b[3 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) ~sum;
+		return b;
+	}
+
+	/** Each test starts the service anew, as after the head unit's boot. */
+	@Before
+	public void fresh() {
+		CanbusService.isServiceRun = false;
+	}
+
+	static String last(HeadUnit unit) {
+		return HeadUnit.hex(unit.box.sent.get(unit.box.sent.size() - 1));
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Clicks the control, then the dialog's row; returns the dialog's checked row before. */
+	static int choose(HeadUnit unit, Activity a, int id, int row) {
+		a.findViewById(id).performClick();
+		ListView lv = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+		int checked = lv.getCheckedItemPosition();
+		lv.performItemClick(lv, row, row);
+		unit.run(100);
+		return checked;
+	}
+
+	@Test
+	public void faw() throws Exception {
+		HeadUnit unit = new HeadUnit().start(7033001);
+		assertTrue(unit.top() instanceof OD_HongQi_H7_Main);
+		unit.top().findViewById(R.id.hongqi_taiya).performClick();
+		unit.run(100);
+		Activity tire = unit.top();
+		assertTrue(tire instanceof OD_HongQi_H7_Taiya);
+		unit.feed(raise(0x38, 0x50, 0x50, 0x50, 0x50, 0x19, 0x19, 0x19, 0x19));
+		List<String> shown = HeadUnit.texts(tire);
+		assertTrue(shown.toString(), shown.contains("40" + tire.getString(R.string.c)) && shown.contains("2.5" + tire.getString(R.string.bar)));
+	}
+
+	@Test
+	public void lh() throws Exception {
+		HeadUnit unit = new HeadUnit().start(17001001);
+		Activity cd = unit.top();
+		assertTrue(cd instanceof CD_MainActivity);
+		unit.feed(raise(0x20, 0x0c, 0x03, 0, 0, 0, 0, 0, 0, 0x00, 0x00));
+		assertEquals("3", text(cd, R.id.cd_current));
+		assertEquals("12", text(cd, R.id.cd_total));
+		cd.findViewById(R.id.cd_play).performClick();
+		assertEquals("04 83 02 02 00", last(unit));
+	}
+
+	@Test
+	public void other() throws Exception {
+		HeadUnit unit = new HeadUnit().start(7034001);
+		Activity set = unit.top();
+		assertTrue(set instanceof OD_15_18_ZhiDou_D2_Set);
+		assertEquals("03 90 01 31 00 00 00 00 00 00", last(unit));
+		unit.feed(raise(0x31, 0x55, 0x19, 0x01, 0x2c, 0x0a, 0x14, 0x00, 0x0c, 0x00));
+		List<String> shown = HeadUnit.texts(set);
+		assertTrue(shown.toString(), shown.containsAll(Arrays.asList("85" + set.getString(R.string.bfh), "300" + set.getString(R.string.v),
+				"10A", "12" + set.getString(R.string.v), set.getString(R.string.golftmps_normal))));
+	}
+
+	@Test
+	public void lifan() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1025001);
+		Activity main = unit.top();
+		assertTrue(main instanceof LiFanMain);
+		unit.feed(raise(0x0d, 0xff));
+		assertEquals(1, choose(unit, main, R.id.lifan_voice_img, 0));
+		assertEquals("03 88 01 00 00 00 00 00 00 00", last(unit));
+	}
+
+	@Test
+	public void volvo() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1044001);
+		Activity main = unit.top();
+		assertTrue(main instanceof Raise_Volvo_Main);
+		int[] vin = new int[18];
+		byte[] s = "YV1LS5582S2123456".getBytes();
+		for (int i = 0; i < s.length; i++)
+			vin[i + 1] = s[i];
+		unit.feed(raise(0x7d, vin));
+		assertEquals("YV1LS5582S2123456", text(main, R.id.outtv));
+	}
+}
