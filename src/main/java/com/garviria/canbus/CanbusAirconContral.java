@@ -19810,6 +19810,16 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 			case 3018007:
 				hiworld_B70_Air_ctrl(id);
 				break;
+			case 3023003:
+			case 3023004:
+				Hiworld_GS3_Air_ctrl(id, 1);
+				break;
+			case 7018002:
+				oudi_Geely_Air_ctrl(id);
+				break;
+			case 7012002:
+				oudiZotyeE200AirconKey(id, 1);
+				break;
 			}
 			break;
 		case MotionEvent.ACTION_UP:
@@ -19843,6 +19853,13 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 			case 1023026:
 			case 1023027:
 				Raise_Geely_Ec7_SendUpData(id);
+				break;
+			case 3023003:
+			case 3023004:
+				Hiworld_GS3_Air_ctrl(id, 0);
+				break;
+			case 7012002:
+				oudiZotyeE200AirconKey(id, 0);
 				break;
 			}
 			break;
@@ -20495,6 +20512,67 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 		}
 	}
 
+	/**
+	 * The key bits of the Raise Geely 0x8A frame (TD3..TD8); the fan goes out as the level next to
+	 * set_feng in the high nibble of TD4.
+	 */
+	private void oudi_Geely_Air_ctrl(int id) {
+		switch (id) {
+		case R.id.left_time_add_btn:
+			oudi_geely_sendCmd_8a(0, 0, 0, 0x02, 0, 0);
+			break;
+		case R.id.left_time_sub_btn:
+			oudi_geely_sendCmd_8a(0, 0, 0, 0x01, 0, 0);
+			break;
+		case R.id.right_time_add_btn:
+			oudi_geely_sendCmd_8a(0, 0, 0, 0, 0x02, 0);
+			break;
+		case R.id.right_time_sub_btn:
+			oudi_geely_sendCmd_8a(0, 0, 0, 0, 0x01, 0);
+			break;
+		case R.id.left_drive_time:
+			oudi_geely_sendCmd_8a(0, 0, 0, 0, 0, 0x01);
+			break;
+		case R.id.right_drive_time:
+			oudi_geely_sendCmd_8a(0, 0, 0, 0, 0, 0x02);
+			break;
+		case R.id.wind_sub_btn:
+			if (set_feng > 0) {
+				oudi_geely_sendCmd_8a(0, (set_feng - 1) << 4, 0, 0, 0, 0);
+			}
+			break;
+		case R.id.wind_add_btn:
+			if (set_feng < 8) {
+				oudi_geely_sendCmd_8a(0, (set_feng + 1) << 4, 0, 0, 0, 0);
+			}
+			break;
+		case R.id.drive_state_btn:
+			oudi_geely_sendCmd_8a(0x40, 0, 0, 0, 0, 0);
+			break;
+		case R.id.xh_circal_btn:
+			oudi_geely_sendCmd_8a(0, 0, 0x01, 0, 0, 0);
+			break;
+		case R.id.ac_circal_btn:
+			oudi_geely_sendCmd_8a(0x02, 0, 0, 0, 0, 0);
+			break;
+		case R.id.auto_circal_btn:
+			oudi_geely_sendCmd_8a(0x20, 0, 0, 0, 0, 0);
+			break;
+		case R.id.daul_circal_btn:
+			oudi_geely_sendCmd_8a(0, 0x08, 0, 0, 0, 0);
+			break;
+		case R.id.front_window_btn:
+			oudi_geely_sendCmd_8a(0x10, 0, 0, 0, 0, 0);
+			break;
+		case R.id.rear_window_btn:
+			oudi_geely_sendCmd_8a(0, 0x04, 0, 0, 0, 0);
+			break;
+		case R.id.aircon_max_img:
+			oudi_geely_sendCmd_8a(0x01, 0, 0, 0, 0, 0);
+			break;
+		}
+	}
+
 	private void sendCmd_8a(int pos, int sel) {
 		byte[] send = new byte[20];
 		send[0] = 4;
@@ -20662,6 +20740,26 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 	            case R.id.aircon_on_off_img://开关
 	                ToolClass.sendBroadcast(mContext, 0xe0, 1, on);
 	                break;  
+		   }
+	}
+	 /**
+	  * The 0xC7 key codes the service sends for this car's voice and key actions; on carries the
+	  * press or release state.
+	  */
+	 private void oudiZotyeE200AirconKey(int id, int on) {
+	        switch (id) {
+	            case R.id.aircon_on_off_img://开关
+	                ToolClass.sendBroadcast(mContext, 0xc7, 1, on);
+	                break;
+	            case R.id.left_time_add_btn://温度加
+	                ToolClass.sendBroadcast(mContext, 0xc7, 2, on);
+	                break;
+	            case R.id.left_time_sub_btn://温度减
+	                ToolClass.sendBroadcast(mContext, 0xc7, 3, on);
+	                break;
+	            case R.id.drive_state_btn://吹风模式
+	                ToolClass.sendBroadcast(mContext, 0xc7, 7, on);
+	                break;
 		   }
 	}
    /**
@@ -20959,6 +21057,51 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 		buffer[5] = (byte) posistion;
 		buffer[6] = (byte) cmd;
 		ToolClass.sendBroadcastsHiworld(mContext, buffer);
+	}
+    
+    /**
+     * Hiworld 0x3D key codes as the other Hiworld cars send them; cmd is 1 on press and 0 on
+     * release.
+     */
+    private void Hiworld_GS3_Air_ctrl(int id, int cmd) {
+		switch (id) {
+		case R.id.aircon_on_off_img:
+			Hiworld_GS3_SendData(1, cmd);
+			break;
+		case R.id.ac_circal_btn:
+			Hiworld_GS3_SendData(2, cmd);
+			break;
+		case R.id.auto_circal_btn:
+			Hiworld_GS3_SendData(4, cmd);
+			break;
+		case R.id.front_window_btn:
+			Hiworld_GS3_SendData(5, cmd);
+			break;
+		case R.id.rear_window_btn:
+			Hiworld_GS3_SendData(6, cmd);
+			break;
+		case R.id.xh_circal_btn:
+			Hiworld_GS3_SendData(7, cmd);
+			break;
+		case R.id.wind_add_btn:
+			Hiworld_GS3_SendData(11, cmd);
+			break;
+		case R.id.wind_sub_btn:
+			Hiworld_GS3_SendData(12, cmd);
+			break;
+		case R.id.left_time_add_btn:
+			Hiworld_GS3_SendData(13, cmd);
+			break;
+		case R.id.left_time_sub_btn:
+			Hiworld_GS3_SendData(14, cmd);
+			break;
+		case R.id.right_time_add_btn:
+			Hiworld_GS3_SendData(15, cmd);
+			break;
+		case R.id.right_time_sub_btn:
+			Hiworld_GS3_SendData(16, cmd);
+			break;
+		}
 	}
     
      /**

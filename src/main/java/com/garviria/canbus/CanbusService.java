@@ -13084,6 +13084,11 @@ public class CanbusService extends Service {
 				Hiworld_General_Purpose_Info.getInstance().initDataState(pduses);
 			}
 		}
+		if (pduses[3] == (byte) 0x31) {// GL8 后排空调
+			if (CanbusBackAirconContral.getInstance() != null) {
+				CanbusBackAirconContral.getInstance().initDataState(strData);
+			}
+		}
 
 
 		String str = ToolClass.bytesToHexString(pduses);
@@ -15238,7 +15243,13 @@ public class CanbusService extends Service {
 					if (mInputStream != null) {
 						int count = mInputStream.read(buffer);
 						if (count > 0) {
-							rxData(buffer, count);
+							// to the main thread, as onResult does: the handlers add and change views
+							final byte[] data = Arrays.copyOf(buffer, count);
+							checkHandler.post(new Runnable() {
+								public void run() {
+									rxData(data, data.length);
+								}
+							});
 						}
 					}
 				} catch (Exception ex) {

@@ -18,6 +18,7 @@ import java.util.List;
 import com.garviria.canbus.baic.Raise_EC180;
 import com.garviria.canbus.beiqi.Raise_19EC5_Main;
 import com.garviria.canbus.beiqi.Raise_19EC5_Set;
+import com.garviria.canbus.benz.Hiworld_Benz_TimeSet;
 import com.garviria.canbus.byd.Dj_BYD_S6;
 import com.garviria.canbus.changan.Raise_ChangAn_Main;
 import com.garviria.canbus.maserati.LuzhengMaseratiMain;
@@ -132,5 +133,16 @@ public class ChanganBydBaicBeiqiBenzMaseratiScreensTest {
 		unit.feed(raise(0x39, 0x01, 0x2c, 0x1e, 0x00));
 		assertEquals("300" + main.getResources().getStringArray(R.array.lz_unit1)[1], text(main, R.id.tvServiceCycle));
 		assertEquals("30", text(main, R.id.tvServiceDays));
+	}
+
+	@Test
+	public void benz() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3010001);
+		Activity set = unit.top();
+		assertTrue(set instanceof Hiworld_Benz_TimeSet);
+		((android.widget.TimePicker) set.findViewById(R.id.tp_test)).setHour(9);
+		((android.widget.TimePicker) set.findViewById(R.id.tp_test)).setMinute(30);
+		set.findViewById(R.id.btn_save).performClick();
+		assertEquals("0e 5a a5 0a cb 00 09 1e 00 00 01 15 01 01 02", last(unit));
 	}
 }

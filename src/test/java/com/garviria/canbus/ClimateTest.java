@@ -39,6 +39,22 @@ public class ClimateTest {
 		return b;
 	}
 
+	/** A Hiworld frame: 5a a5 len type data.. sum, sum = len+type+data-1. */
+	static byte[] hiworld(int type, int... data) {
+		byte[] b = new byte[data.length + 5];
+		b[0] = 0x5a;
+		b[1] = (byte) 0xa5;
+		b[2] = (byte) data.length;
+		b[3] = (byte) type;
+		int sum = data.length + type;
+		for (int i = 0; i < data.length; i++) {
+			b[4 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) (sum - 1);
+		return b;
+	}
+
 	static Object field(Object o, String name) throws Exception {
 		Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
@@ -169,5 +185,54 @@ public class ClimateTest {
 		unit.run(1500);
 		assertEquals(null, CanbusAirconContral.getInstance());
 		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void hiworldGs3KeysGoOutAsPressOnDownAndReleaseOnUp() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3023003);
+		unit.feed(hiworld(0x31, 0x41, 0, 0, 0, 0, 3, 0, 0, 0, 0, 0, 0));
+		CanbusAirconContral screen = CanbusAirconContral.getInstance();
+		assertNotNull(screen);
+		View xh = screen.findViewById(R.id.xh_circal_btn);
+		View sub = screen.findViewById(R.id.right_time_sub_btn);
+		int mark = unit.box.sent.size();
+		touch(xh, MotionEvent.ACTION_DOWN);
+		touch(xh, MotionEvent.ACTION_UP);
+		touch(sub, MotionEvent.ACTION_DOWN);
+		touch(sub, MotionEvent.ACTION_UP);
+		assertEquals(List.of("06 5a a5 02 3d 07 01 00 00 00", "06 5a a5 02 3d 07 00 00 00 00",
+				"06 5a a5 02 3d 10 01 00 00 00", "06 5a a5 02 3d 10 00 00 00 00"), sentSince(unit, mark));
+	}
+
+	@Test
+	public void hiworldGl8RearScreenOpenedFromTheFrontGetsTheClimateFrames() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3007003);
+		// front climate frame; rear temperature in data[14] = 0x2c = 22.0
+		unit.feed(hiworld(0x31, 0x40, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x2c, 0x50));
+		CanbusAirconContral front = CanbusAirconContral.getInstance();
+		assertNotNull(front);
+		front.findViewById(R.id.rear_window_btn).performClick();
+		unit.run(100);
+		CanbusBackAirconContral rear = CanbusBackAirconContral.getInstance();
+		assertNotNull(rear);
+		unit.feed(hiworld(0x31, 0x40, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x2d, 0x50));
+		assertEquals("22.5℃", text(rear.getWindow().getDecorView(), R.id.left_time_text));
+	}
+
+	@Test
+	public void oudiGeelyFanStepGoesOutAsOneShotKeyFrameThenCleared() throws Exception {
+		HeadUnit unit = new HeadUnit().start(7018002);
+		// power on, face, fan 3, driver 7 = 22, passenger 8 = 23
+		unit.feed(raise(0x23, 0x80, 0x01, 0x03, 0x07, 0x08, 0x00));
+		CanbusAirconContral screen = CanbusAirconContral.getInstance();
+		assertNotNull(screen);
+		assertEquals("22℃", text(screen.getWindow().getDecorView(), R.id.left_time_text));
+		View add = screen.findViewById(R.id.wind_add_btn);
+		int mark = unit.box.sent.size();
+		touch(add, MotionEvent.ACTION_DOWN);
+		touch(add, MotionEvent.ACTION_UP);
+		// the helper's 20-byte buffer goes out whole
+		String zeros = " 00 00 00 00 00 00 00 00 00 00 00";
+		assertEquals(List.of("08 8a 06 00 40 00 00 00 00" + zeros, "08 8a 06 00 00 00 00 00 00" + zeros), sentSince(unit, mark));
 	}
 }

@@ -16,10 +16,15 @@ import java.util.List;
 
 
 
+import com.garviria.canbus.china.OD_18_China_V6_Set;
 import com.garviria.canbus.faw.OD_HongQi_H7_Main;
 import com.garviria.canbus.faw.OD_HongQi_H7_Taiya;
 import com.garviria.canbus.lh.CD_MainActivity;
+import com.garviria.canbus.kawed.Hiworld_Kawed_Main;
+import com.garviria.canbus.kawed.Hiworld_Kawed_Tire;
 import com.garviria.canbus.lifan.LiFanMain;
+import com.garviria.canbus.mahindra.Hiworld_Mahindra_Set;
+import com.garviria.canbus.nissan.XinpuTeanaMain;
 import com.garviria.canbus.other.OD_15_18_ZhiDou_D2_Set;
 import com.garviria.canbus.volvo.Raise_Volvo_Main;
 
@@ -44,6 +49,22 @@ public class FawLhOtherScreensTest {
 			sum += data[i];
 		}
 		b[b.length - 1] = (byte) ~sum;
+		return b;
+	}
+
+	/** Hiworld box frame: 5a a5 len type data.. sum, sum = len+type+data-1. */
+	static byte[] hiworld(int type, int... data) {
+		byte[] b = new byte[data.length + 5];
+		int sum = data.length + type - 1;
+		b[0] = 0x5a;
+		b[1] = (byte) 0xa5;
+		b[2] = (byte) data.length;
+		b[3] = (byte) type;
+		for (int i = 0; i < data.length; i++) {
+			b[4 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) sum;
 		return b;
 	}
 
@@ -129,5 +150,43 @@ public class FawLhOtherScreensTest {
 			vin[i + 1] = s[i];
 		unit.feed(raise(0x7d, vin));
 		assertEquals("YV1LS5582S2123456", text(main, R.id.outtv));
+	}
+
+	@Test
+	public void china() throws Exception {
+		HeadUnit unit = new HeadUnit().start(7031001);
+		assertTrue(unit.top() instanceof XinpuTeanaMain);
+		unit.top().findViewById(R.id.nissan_teana_set).performClick();
+		unit.run(100);
+		Activity set = unit.top();
+		assertTrue(set instanceof OD_18_China_V6_Set);
+		assertEquals("04 83 02 00 01", last(unit));
+		unit.feed(raise(0x04, 0x01, 0x02, 0x00, 0x01, 0x00, 0x80));
+		assertEquals(1, choose(unit, set, R.id.china_v6_set01, 0));
+		assertEquals("04 c6 02 00 00 00 00 00 00 00", last(unit));
+	}
+
+	@Test
+	public void kawed() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3031001);
+		assertTrue(unit.top() instanceof Hiworld_Kawed_Main);
+		unit.top().findViewById(R.id.hiworld_kawed_tire).performClick();
+		unit.run(100);
+		Activity tire = unit.top();
+		assertTrue(tire instanceof Hiworld_Kawed_Tire);
+		assertEquals("5a a5 03 6a 05 01 48 00", last(unit));
+		unit.feed(hiworld(0x48, 0x01, 0x01, 100, 75, 0x04));
+		assertEquals(tire.getString(R.string.taiya) + "137.3 KPa(" + tire.getString(R.string.baojing) + ")", text(tire, R.id.hiworld_kawed_tire_lf));
+		assertEquals(tire.getString(R.string.wendu) + "25" + tire.getString(R.string.c), text(tire, R.id.hiworld_kawed_temp_lf));
+	}
+
+	@Test
+	public void mahindra() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3033001);
+		Activity set = unit.top();
+		assertTrue(set instanceof Hiworld_Mahindra_Set);
+		unit.feed(hiworld(0x61, 0x02, 0x00, 0x00));
+		assertEquals(1, choose(unit, set, R.id.btn_autowipe, 0));
+		assertEquals("08 5a a5 04 6f 02 00 ff ff 00 00 00 00 00 00 00 00 00", last(unit));
 	}
 }

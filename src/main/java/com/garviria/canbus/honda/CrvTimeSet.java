@@ -321,7 +321,7 @@ public class CrvTimeSet extends Activity implements View.OnClickListener {
 	private int getTimeFormat() {
 		String sTimeFromat = Settings.System.getString(getContentResolver(),
 				Settings.System.TIME_12_24);
-		if (sTimeFromat.equals("24")) {
+		if ("24".equals(sTimeFromat)) {
 			return 0;
 		} else {
 			return 1;
