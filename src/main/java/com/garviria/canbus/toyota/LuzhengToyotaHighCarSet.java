@@ -117,7 +117,7 @@ public class LuzhengToyotaHighCarSet extends Activity implements View.OnClickLis
 	}
 	
 	private void init(){
-		itemArr.add(itemChoice0);
+		itemArr.add(airTypeArr);
 	}
 	
 	/**更新界面*/
