@@ -15089,8 +15089,7 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 		}
 	}
 	private void RxAircon_Bagoo_CROWN_13(String strData) {
-		// No length check here; frames shorter than 8 bytes throw when da[7] is read.
-		if( da[1] == 0x28 ){
+		if( da.length >= 8 && da[1] == 0x28 ){
 			setImageViewState(aircon_on_off, da[3], 7, on_off_img);
 			setImageViewState(ac_circal_btn, da[3], 6, ac_img);
 			setImageViewState(xh_circal_btn, da[3], 5, xh_img);
@@ -15117,7 +15116,7 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 			Bagoo_NFCK_Arrizd5_Temp(da[6], r_text);
 		}
 		
-		if( da[1] == 0x1a ){			
+		if( da.length >= 4 && da[1] == 0x1a ){			
 				if( (da[3]&0x08) ==  0x08){
 					aircon_heating.setBackgroundResource(heating_img[1]);
 				}else{

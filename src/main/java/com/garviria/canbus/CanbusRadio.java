@@ -12,7 +12,7 @@ import com.garviria.canbus.chery.Dj_BtB70_Low_RadioSet;
 import com.garviria.canbus.dasauto.Xbs_Accord_Radio;
 import com.garviria.canbus.honda.AccordExlFmSet;
 import com.garviria.canbus.honda.CrosstourRadio;
-import com.garviria.canbus.honda.Raise_13_Crown_Radio;
+import com.garviria.canbus.toyota.BinaruiToyotaRadio;
 import com.garviria.canbus.nissan.XinpuTeanaRadio;
 import com.garviria.canbus.tool.ToolClass;
 import com.garviria.canbus.toyota.Bagoo_CROWN_Radio;
@@ -47,7 +47,7 @@ public class CanbusRadio extends Activity {
 		case 1002007:
 		case 7026001:
 		case 7026003:
-			createActivity(Raise_13_Crown_Radio.class);
+			createActivity(BinaruiToyotaRadio.class);
 			break;
 		case 1004007:
 		case 1004016:

@@ -145,7 +145,6 @@ import com.garviria.canbus.haval.HiworldHavalFullySound;
 import com.garviria.canbus.honda.Lz_Platinum_Core_Info;
 import com.garviria.canbus.honda.Raise_13Crown_AirconSet;
 import com.garviria.canbus.honda.Raise_13_Crown_CD;
-import com.garviria.canbus.honda.Raise_13_Crown_Radio;
 import com.garviria.canbus.hyundai.Xinpu_SantaFe_temp;
 import com.garviria.canbus.jac.Hiworld_AEGEALow_Set;
 import com.garviria.canbus.jac.Hiworld_AEGEA_Main;
@@ -262,7 +261,6 @@ import com.garviria.canbus.ford.HiworldFocusSet;
 import com.garviria.canbus.ford.HiworldFocusSync;
 import com.garviria.canbus.ford.Hiworld_18Sharp_Circles_Sound;
 import com.garviria.canbus.ford.Raise_Focus_Sync;
-import com.garviria.canbus.haval.Hiworld_17_H6_Set;
 import com.garviria.canbus.haval.Hiworld_19HavalCoupe_Infor;
 import com.garviria.canbus.haval.RaiseHavalH9AirconSet;
 import com.garviria.canbus.haval.Raise_18HavalH6_Information;
@@ -452,7 +450,6 @@ import com.garviria.canbus.honda.Raise_09_14_Odyssey_Media;
 import com.garviria.canbus.honda.Raise_09_14_Odyssey_Menu;
 import com.garviria.canbus.honda.Raise_09_14_Odyssey_Park;
 import com.garviria.canbus.honda.Raise_09_14_Odyssey_Radio;
-import com.garviria.canbus.honda.Raise_Accord_CarSet;
 import com.garviria.canbus.lifan.LiFanMain;
 import com.garviria.canbus.nissan.XinpuTeanaMain;
 import com.garviria.canbus.nissan.XinpuTeanaMusic;
@@ -485,9 +482,9 @@ import com.garviria.canbus.changan.ChanganMaintain;
 import com.garviria.canbus.changan.ChanganSet;
 import com.garviria.canbus.changan.ChanganUtils;
 import com.garviria.canbus.dongfeng.BagooCmlMain;
-import com.garviria.canbus.honda.Hiworld_Accord_9_CarSet;
 import com.garviria.canbus.honda.Hiworld_Accord_9_Main;
 import com.garviria.canbus.honda.Hiworld_Accord_9_Oil;
+import com.garviria.canbus.honda.HiworldAccordCarSet;
 import com.garviria.canbus.honda.Hiworld_Accord_9_Radio;
 import com.garviria.canbus.jeep.XbsZyxSet;
 import com.garviria.canbus.jeep.XpZyxMain;
@@ -6208,8 +6205,8 @@ public class CanbusService extends Service {
 			}
 		}
 		if (datatype.equals("62")) {
-			if (Raise_13_Crown_Radio.getInstance() != null) {
-				Raise_13_Crown_Radio.getInstance().initDataState(pduses);
+			if (BinaruiToyotaRadio.getInstance() != null) {
+				BinaruiToyotaRadio.getInstance().initData(pduses);
 			}
 		}
 
@@ -6918,9 +6915,9 @@ public class CanbusService extends Service {
 				Hiworld_19HavalCoupe_Infor.getInstance().initDataState(pduses);
 			}
 		}else if(havalStr6.equals("67") || havalStr6.equals("68")) {
-			if (Hiworld_17_H6_Set.getInstance() != null) {
-				// Hiworld_17_H6_Set takes frames 67 and 68 through initData, not initDataState.
-				Hiworld_17_H6_Set.getInstance().initData(pduses);
+			if (HiworldHavalFullyCarSet.getInstance() != null) {
+				// HiworldHavalFullyCarSet takes frames 67 and 68 through rxData, not initDataState.
+				HiworldHavalFullyCarSet.getInstance().rxData(pduses);
 			}
 		}
 	}
@@ -7758,8 +7755,8 @@ public class CanbusService extends Service {
 	private void Hiworld_17_Harvard() {
 		String str = ToolClass.getDataType(3, pduses);
 		if (str.equals("67") || str.equals("68")) {
-			if (Hiworld_17_H6_Set.getInstance() != null) {
-				Hiworld_17_H6_Set.getInstance().initData(pduses);
+			if (HiworldHavalFullyCarSet.getInstance() != null) {
+				HiworldHavalFullyCarSet.getInstance().rxData(pduses);
 			}
 		}
 
@@ -11722,9 +11719,6 @@ public class CanbusService extends Service {
 		}
 
 		if (type.equals("32") || type.equals("14")) { // 车辆设置
-			if (Raise_Accord_CarSet.getInstance() != null) {
-				Raise_Accord_CarSet.getInstance().initDataState(pduses);
-			}
 			if (RaiseAccord10Carset.getInstance() != null) {
 				RaiseAccord10Carset.getInstance().initDataState(pduses);
 			}
@@ -12142,42 +12136,42 @@ public class CanbusService extends Service {
 					Hiworld_Accord_9_Main.getInstance().initData(pduses);
 				}
 			}
-			if (Hiworld_Accord_9_CarSet.getInstance() != null) {
+			if (HiworldAccordCarSet.getInstance() != null) {
 				// 0x65车身控制
 				if ((pduses[3] & 0xFF) == 0x65
 						&& (pduses.length >= 5)) {
-					Hiworld_Accord_9_CarSet.getInstance().initDataState65(
-							pduses);
+					HiworldAccordCarSet.getInstance().initDataState(
+							ToolClass.bytesToHexString(pduses));
 				}
 				// 0x66车窗 便捷功能
 				if ((pduses[3] & 0xFF) == 0x66
 						&& (pduses.length >= 5)) {
-					Hiworld_Accord_9_CarSet.getInstance().initDataState66(
-							pduses);
+					HiworldAccordCarSet.getInstance().initDataState(
+							ToolClass.bytesToHexString(pduses));
 				}
 				// ox67车灯
 				if ((pduses[3] & 0xFF) == 0x67
 						&& (pduses.length >= 5)) {
-					Hiworld_Accord_9_CarSet.getInstance().initDataState67(
-							pduses);
+					HiworldAccordCarSet.getInstance().initDataState(
+							ToolClass.bytesToHexString(pduses));
 				}
 				// ox68车门锁
 				if ((pduses[3] & 0xFF) == 0x68
 						&& (pduses.length >= 5)) {
-					Hiworld_Accord_9_CarSet.getInstance().initDataState68(
-							pduses);
+					HiworldAccordCarSet.getInstance().initDataState(
+							ToolClass.bytesToHexString(pduses));
 				}
 				// 0x75悬挂、 动力 前大灯、车窗
 				if ((pduses[3] & 0xFF) == 0x75
 						&& (pduses.length >= 5)) {
-					Hiworld_Accord_9_CarSet.getInstance().initDataState75(
-							pduses);
+					HiworldAccordCarSet.getInstance().initDataState(
+							ToolClass.bytesToHexString(pduses));
 				}
 				// 0xE8 空调
 				if ((pduses[3] & 0xFF) == 0xE8
 						&& (pduses.length >= 7)) {
-					Hiworld_Accord_9_CarSet.getInstance().initDataStateE8(
-							pduses);
+					HiworldAccordCarSet.getInstance().initDataState(
+							ToolClass.bytesToHexString(pduses));
 				}
 			}
 
@@ -12356,8 +12350,8 @@ public class CanbusService extends Service {
 		if (Raise_13_Crown_CD.getInstance() != null) {
 			Raise_13_Crown_CD.getInstance().RxData(pduses);
 		}
-		if (Raise_13_Crown_Radio.getInstance() != null) {
-			Raise_13_Crown_Radio.getInstance().initDataState(pduses);
+		if (BinaruiToyotaRadio.getInstance() != null) {
+			BinaruiToyotaRadio.getInstance().initData(pduses);
 		}
 	}
 
@@ -13884,9 +13878,6 @@ public class CanbusService extends Service {
         }
 
         if (strType.equals("32") || strType.equals("14")) { // 车辆基本信息
-            if (Raise_Accord_CarSet.getInstance() != null) {
-                Raise_Accord_CarSet.getInstance().initDataState(pdus);
-            }
             if (RaiseAccord10Carset.getInstance() != null) {
                 RaiseAccord10Carset.getInstance().initDataState(pdus);
             }

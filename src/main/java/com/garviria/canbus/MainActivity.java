@@ -116,7 +116,7 @@ import com.garviria.canbus.haval.HiworldH6CarSet;
 import com.garviria.canbus.haval.HiworldHavalFullyCarInfo;
 import com.garviria.canbus.haval.HiworldHavalFullyMain;
 import com.garviria.canbus.haval.Hiworld_17_H6_Main;
-import com.garviria.canbus.haval.Hiworld_17_H6_Set;
+import com.garviria.canbus.haval.HiworldHavalFullyCarSet;
 import com.garviria.canbus.haval.OD_17_H9_Main;
 import com.garviria.canbus.haval.Raise_17_19Haval_H7_Main;
 import com.garviria.canbus.haval.Raise_18Haval_H6_Main;
@@ -1295,7 +1295,7 @@ public class MainActivity extends Activity {
 			createActivity(Hiworld_17_H6_Main.class);
 			break;
 		case 3013010:
-			createActivity(Hiworld_17_H6_Set.class);
+			createActivity(HiworldHavalFullyCarSet.class);
 			break;
 		case 3013014:
 			createActivity(HiworldHavalFullyCarInfo.class);

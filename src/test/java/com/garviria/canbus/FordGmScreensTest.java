@@ -7,17 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.widget.ViewFlipper;
 
 import com.garviria.canbus.chevrolet.OD_12_17_Chevrolet_Capaci_CarInfo;
 import com.garviria.canbus.ford.Raise_Focus_Main;
 import com.garviria.canbus.ford.Raise_Focus_Set;
+import com.garviria.canbus.gm.ExcellCarSet;
+import com.garviria.canbus.gm.HiworldGmCarSet;
 import com.garviria.canbus.gm.Raise_18Angkway_Main;
 import com.garviria.canbus.gm.Raise_18Angkway_Set;
+import com.garviria.canbus.gm.Raise_18Angkway_Tire;
 import com.garviria.canbus.jac.OuDi_JacR3_Main;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -90,6 +95,12 @@ public class FordGmScreensTest {
 		assertEquals(1, d.getListView().getCheckedItemPosition());
 		shadowOf(d).clickOnItem(2);
 		assertEquals("04 82 02 00 02 00 00 00 00 00", sent(unit).get(sent(unit).size() - 1));
+
+		unit.top().finish();
+		unit.run(100);
+		unit.screens.get(1).findViewById(R.id.angkway_pressure_set).performClick();
+		unit.run(100);
+		assertTrue(unit.top().toString(), unit.top() instanceof Raise_18Angkway_Tire);
 	}
 
 	/** Captiva (7032001): the Oudi main screen opens the car info, which shows the 0x33 fuel figure. */
@@ -104,5 +115,19 @@ public class FordGmScreensTest {
 		unit.feed(raise(0x33, 0x00, 0x01, 0x2c, 0x00, 0x00, 0x20, 0x00, 0x00));
 		List<String> shown = HeadUnit.texts(info);
 		assertTrue(shown.toString(), shown.contains("30.0" + info.getString(R.string.l_100km)));
+	}
+
+	/** Hiworld GM (3007001): the last set row (language) has its list; Excell (4007002): a main row flips to its sub page. */
+	@Test
+	public void gmSetLastRowAndExcellSubPage() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3007001);
+		Activity gm = Robolectric.buildActivity(HiworldGmCarSet.class).setup().get();
+		gm.findViewById(R.id.hiworld_gm_language_1).performClick();
+		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertEquals("07 5a a5 02 9a 01 01 00 00 00", sent(unit).get(sent(unit).size() - 1));
+
+		Activity excell = Robolectric.buildActivity(ExcellCarSet.class).setup().get();
+		excell.findViewById(1).performClick();
+		assertEquals(1, ((ViewFlipper) excell.findViewById(R.id.excel_main_vf)).getDisplayedChild());
 	}
 }

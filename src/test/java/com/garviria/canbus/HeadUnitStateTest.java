@@ -12,7 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 
-import com.garviria.canbus.honda.Raise_13_Crown_Radio;
+import com.garviria.canbus.toyota.BinaruiToyotaRadio;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,7 +122,7 @@ public class HeadUnitStateTest {
 		HeadUnit unit = new HeadUnit().start(1002007);
 		Activity radio = Robolectric.buildActivity(CanbusRadio.class).setup().get();
 		unit.run(100);
-		assertEquals(Raise_13_Crown_Radio.class, unit.top().getClass());
+		assertEquals(BinaruiToyotaRadio.class, unit.top().getClass());
 		assertTrue(radio.isFinishing());
 	}
 

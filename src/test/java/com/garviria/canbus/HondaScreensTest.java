@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.garviria.canbus.honda.CrvTimeSet;
 import com.garviria.canbus.honda.HondaCarInfo;
 import com.garviria.canbus.honda.RaiseCivic16Main;
 import com.garviria.canbus.honda.RaiseCivic16Set;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -35,6 +39,16 @@ public class HondaScreensTest {
 		}
 		b[b.length - 1] = (byte) ~sum;
 		return b;
+	}
+
+	/** Statics outlive a test method here: let MainActivity start a fresh CanbusService for each car. */
+	@Before
+	public void serviceStopped() {
+		CanbusService.isServiceRun = false;
+	}
+
+	static String last(HeadUnit unit) {
+		return HeadUnit.hex(unit.box.sent.get(unit.box.sent.size() - 1));
 	}
 
 	/** Civic 16 (1004006): the drive-state tab shows the 0x33 frame; a set-list choice sends 04 c6 02 item value. */
@@ -59,5 +73,21 @@ public class HondaScreensTest {
 		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(d).clickOnItem(1);
 		assertEquals("04 c6 02 03 01 00 00 00 00 00", HeadUnit.hex(unit.box.sent.get(unit.box.sent.size() - 1)));
+	}
+
+	/** CR-V time set (1004003): the zone arrows step the shown zone from 1, and the clock is sent with no 12/24 setting stored (12-hour). */
+	@Test
+	public void crvTimeSetArrows() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1004003);
+		Activity a = Robolectric.buildActivity(CrvTimeSet.class).setup().get();
+		a.findViewById(R.id.compas_right_arrow).performClick();
+		assertEquals("2", ((TextView) a.findViewById(R.id.compas_text)).getText().toString());
+		a.findViewById(R.id.time_setZone).performClick();
+		assertEquals("04 c9 02 02 02", last(unit));
+		a.findViewById(R.id.hour_right_arrow).performClick();
+		int hour = Integer.parseInt(((TextView) a.findViewById(R.id.hour_text)).getText().toString());
+		assertTrue(hour >= 1 && hour <= 12);
+		a.findViewById(R.id.time_setTime).performClick();
+		assertTrue(last(unit), last(unit).startsWith(String.format("06 c8 04 00 01 %02x ", hour)));
 	}
 }

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 
+import com.garviria.canbus.toyota.LuzhengToyotaHighCarSet;
+import com.garviria.canbus.toyota.Raise_Camry_Set;
 import com.garviria.canbus.toyota.ToyotaCarSetNew;
 import com.garviria.canbus.toyota.ToyotaOriginal;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -32,6 +37,12 @@ public class ToyotaScreensTest {
 		}
 		b[b.length - 1] = (byte) ~sum;
 		return b;
+	}
+
+	/** Statics outlive a test method here: let MainActivity start a fresh CanbusService for each car. */
+	@Before
+	public void serviceStopped() {
+		CanbusService.isServiceRun = false;
 	}
 
 	static String last(HeadUnit unit) {
@@ -57,5 +68,22 @@ public class ToyotaScreensTest {
 		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(d).clickOnItem(2);
 		assertEquals("04 83 02 0c 06 00 00 00 00 00", last(unit));
+	}
+
+	/** Set lists reach their last row: Camry's 0x32 row, and the Luzheng high-line aircon type lists its types. */
+	@Test
+	public void setListsLastRows() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1002001);
+		Activity camry = Robolectric.buildActivity(Raise_Camry_Set.class).setup().get();
+		camry.findViewById(R.id.raisecamry_lock_30).performClick();
+		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertEquals("04 83 02 32 01 00 00 00 00 00", last(unit));
+
+		Activity lz = Robolectric.buildActivity(LuzhengToyotaHighCarSet.class).setup().get();
+		lz.findViewById(R.id.luzheng_toyota_set_aircon_type_img).performClick();
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(lz.getResources().getStringArray(R.array.luzheng_toyota_high_aircon_type_list)[1], d.getListView().getAdapter().getItem(1));
+		shadowOf(d).clickOnItem(1);
+		assertEquals("04 83 02 27 01", last(unit));
 	}
 }

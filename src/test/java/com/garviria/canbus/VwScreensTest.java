@@ -3,10 +3,15 @@ package com.garviria.canbus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.garviria.canbus.dasauto.DasautoTeramontCarSet;
+import com.garviria.canbus.dasauto.HiworldGolfCarSet;
 import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Carinfo;
 import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Main;
 import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Tire;
@@ -16,7 +21,9 @@ import com.garviria.canbus.toureg.TouregInfo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,5 +119,20 @@ public class VwScreensTest {
 		List<String> shown = HeadUnit.texts(unit.top());
 		assertTrue(shown.toString(), shown.contains("66051 "));
 		assertTrue(shown.toString(), shown.contains("258 "));
+	}
+
+	/** Set lists reach their last row: Hiworld Golf's fourth unit row (1-based choice) and Teramont's remote-key row (row index as selector). */
+	@Test
+	public void setListsLastRows() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1001001);
+		Activity golf = Robolectric.buildActivity(HiworldGolfCarSet.class).setup().get();
+		golf.findViewById(R.id.hiworld_golf_unit_4).performClick();
+		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		assertEquals("06 5a a5 02 ca 06 01 00 00 00", sent(unit).get(sent(unit).size() - 1));
+
+		Activity teramont = Robolectric.buildActivity(DasautoTeramontCarSet.class).setup().get();
+		teramont.findViewById(R.id.magotan_set_Others_1).performClick();
+		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertEquals("04 c6 02 21 01 00 00 00 00 00", sent(unit).get(sent(unit).size() - 1));
 	}
 }

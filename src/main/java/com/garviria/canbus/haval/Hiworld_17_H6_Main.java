@@ -50,7 +50,7 @@ public class Hiworld_17_H6_Main  extends Activity implements View.OnClickListene
 				startActivity(CanbusAirconContral.class);
 				break;
 			case R.id.h6_zyg_set:
-				startActivity(Hiworld_17_H6_Set.class);
+				startActivity(HiworldHavalFullyCarSet.class);
 				break;
 			case R.id.h6_zyg_info:
 				startActivity(Hiworld_19HavalCoupe_Infor.class);

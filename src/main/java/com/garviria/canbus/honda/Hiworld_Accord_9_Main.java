@@ -42,7 +42,7 @@ public class Hiworld_Accord_9_Main extends Activity implements View.OnClickListe
 			ToolClass.startActivity(mContext, Hiworld_Accord_9_Oil.class);
 			break;
 		case R.id.hiworld_accord_set:
-			ToolClass.startActivity(mContext, Hiworld_Accord_9_CarSet.class);
+			ToolClass.startActivity(mContext, HiworldAccordCarSet.class);
 			break;
 		case R.id.hiworld_crown_radio:
 			ToolClass.startActivity(mContext, Hiworld_Accord_9_Radio.class);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.garviria.canbus.R;
+import com.garviria.canbus.tool.ToolClass;
 
 /**
  * Hosts two fragments in one container and switches them with two tabs. It also routes incoming
@@ -19,7 +20,7 @@ public class Hiworld_Accord_9_Oil extends Activity implements
 	private FragmentManager fragmentManager = null;
 	private FragmentTransaction fragmentTransaction = null;
 
-	private Hiworld_Accord_9_Drive_State hiworld_Accord_9_Drive_State = null;
+	private HiworldHondaDrivState hiworld_Accord_9_Drive_State = null;
 	private Hiworld_Accord_9_Resume_State hiworld_Accord_9_Resume_State = null;
 
 	private Button honda_tab_one, honda_tab_two;
@@ -34,7 +35,7 @@ public class Hiworld_Accord_9_Oil extends Activity implements
 		mContext = this;
 		findView();
 
-		hiworld_Accord_9_Drive_State = new Hiworld_Accord_9_Drive_State();
+		hiworld_Accord_9_Drive_State = new HiworldHondaDrivState();
 		hiworld_Accord_9_Resume_State = new Hiworld_Accord_9_Resume_State();
 		fragmentManager = getFragmentManager();
 		// The Resume fragment is added hidden and the Drive fragment visible, so tab one's page
@@ -81,7 +82,7 @@ public class Hiworld_Accord_9_Oil extends Activity implements
 			if (hiworld_Accord_9_Drive_State != null) {
 				fragmentTransaction.show(hiworld_Accord_9_Drive_State);
 			} else {
-				hiworld_Accord_9_Drive_State = new Hiworld_Accord_9_Drive_State();
+				hiworld_Accord_9_Drive_State = new HiworldHondaDrivState();
 				fragmentTransaction.add(R.id.honda_fragment_layout,
 						hiworld_Accord_9_Drive_State);
 			}
@@ -117,8 +118,8 @@ public class Hiworld_Accord_9_Oil extends Activity implements
 			return;
 		if (bytes[3] != 0x16)
 			return;
-		if (Hiworld_Accord_9_Drive_State.getInstance() != null) {
-			Hiworld_Accord_9_Drive_State.getInstance().initData(bytes);
+		if (HiworldHondaDrivState.getInstance() != null) {
+			HiworldHondaDrivState.getInstance().initDataState(ToolClass.bytesToHexString(bytes));
 		}
 	}
 	

@@ -9,6 +9,7 @@ import com.garviria.canbus.CanbusAirconContral;
 import com.garviria.canbus.CanbusService;
 import com.garviria.canbus.R;
 import com.garviria.canbus.tool.ToolClass;
+import com.garviria.canbus.toyota.BinaruiToyotaRadio;
 import com.garviria.canbus.toyota.Od_14Crown_ToyotaHistory;
 import com.garviria.canbus.toyota.Od_14Crown_ToyotaHistory2;
 import com.garviria.canbus.toyota.Raise_Camry_Set;
@@ -73,7 +74,7 @@ public class Raise_13_Crown_Main extends Activity implements View.OnClickListene
 			if(CanbusService.mCanbusUser == 7026002){
 				ToolClass.startActivity(mContext, Od_14Crown_ToyotaHistory2.class);
 			}else{
-				ToolClass.startActivity(mContext, Raise_13_Crown_Radio.class);
+				ToolClass.startActivity(mContext, BinaruiToyotaRadio.class);
 			}
 			break;
 		case R.id.raise_13crown_set4:

@@ -65,10 +65,10 @@ public class XbsAccord24Main extends Activity implements View.OnClickListener{
 			}
 			break;
 		case R.id.xinpu_zyg_set:
-			// 1004010 has its own settings screen; the other Raise IDs share RaiseAccord10Carset,
+			// 1004010 and the other Raise IDs share RaiseAccord10Carset,
 			// and every other ID falls back to XbsAccord24Carset.
 			if(CanbusService.mCanbusUser==1004010){
-				startActivity(Raise_Accord_CarSet.class);
+				startActivity(RaiseAccord10Carset.class);
 			}else if (CanbusService.mCanbusUser == 1004011 || CanbusService.mCanbusUser == 1004012
 					|| CanbusService.mCanbusUser == 1004020|| CanbusService.mCanbusUser == 1004013
 				|| CanbusService.mCanbusUser == 1004018) {

@@ -12,7 +12,6 @@ import com.garviria.canbus.CanbusAirconContral;
 import com.garviria.canbus.CanbusService;
 import com.garviria.canbus.R;
 import com.garviria.canbus.honda.Raise_13_Crown_CD;
-import com.garviria.canbus.honda.Raise_13_Crown_Radio;
 import com.garviria.canbus.tool.ToolClass;
 
 /**
@@ -162,7 +161,7 @@ public class HiworldToyotaMain extends Activity implements View.OnClickListener 
 			finish();
 			break;
 		case R.id.radio_btn:
-			startActivity(Raise_13_Crown_Radio.class);
+			startActivity(BinaruiToyotaRadio.class);
 			break;
 		case R.id.raise_13crown_set2: // 汽车DVD/CD
 			startActivity(Raise_13_Crown_CD.class);

@@ -8,7 +8,6 @@ import android.view.View;
 import com.garviria.canbus.CanbusAirconContral;
 import com.garviria.canbus.CanbusService;
 import com.garviria.canbus.R;
-import com.garviria.canbus.honda.Raise_13_Crown_Radio;
 import com.garviria.canbus.tool.ToolClass;
 
 public class Raise_13_Crown_Main extends Activity implements View.OnClickListener {
@@ -64,7 +63,7 @@ public class Raise_13_Crown_Main extends Activity implements View.OnClickListene
 				ToolClass.startActivity( mContext, Od_14Crown_ToyotaHistory2.class);
 				
 			}else{
-				ToolClass.startActivity( mContext, Raise_13_Crown_Radio.class);
+				ToolClass.startActivity( mContext, BinaruiToyotaRadio.class);
 			}
 			break;
 		case R.id.raise_13crown_set4:
