@@ -16,7 +16,9 @@ import java.util.HashMap;
  * broadcast canbus.intent.action.key with canbus_key = { Xy key code, Xy.KEY_STATE }.
  * Key frames are 2E, type, length, key, state, ..., checksum: type 0x20 for Raise (protocol 1,
  * state 0 released, 1 pressed, 2 long press) and type 0x02 for XBS (protocol 4, state 0 released,
- * 1 pressed). Keys taught in CanbusKeyStudy (frame -> Xy code, in its preferences) come first.
+ * 1 pressed). Raise Peugeot/Citroen boxes (ToolClass.getBaudrate 19200) send FD, length, type, key,
+ * state, ..., sum instead, with keys in type 0x02 (elyseeDis reads its page key 0x20 there).
+ * Keys taught in CanbusKeyStudy (frame -> Xy code, in its preferences) come first.
  */
 public class CanbusKey {
 
@@ -70,12 +72,13 @@ public class CanbusKey {
 	public byte[] handleCanKeyData(byte[] da, int user) {
 		if (da == null || da.length < 5)
 			return null;
-		int type = da[1] & 0xff;
+		int bandrate = ToolClass.getBaudrate(user);
+		int type = bandrate == 19200 ? da[2] & 0xff : da[1] & 0xff;
 		int key = da[3] & 0xff;
 		int state = da[4] & 0xff;
 		switch (user / 1000000) {
 		case 1:
-			if (type != 0x20)
+			if (type != (bandrate == 19200 ? 0x02 : 0x20))
 				return null;
 			break;
 		case 4:
@@ -87,7 +90,7 @@ public class CanbusKey {
 		}
 		if (key == 0 || state == 0)
 			return null;
-		byte[] data = { da[1], da[3] };
+		byte[] data = { (byte) type, da[3] };
 		return data;
 	}
 
@@ -97,11 +100,12 @@ public class CanbusKey {
 			return;
 		if (da == null || da.length < 5)
 			return;
-		int type = da[1] & 0xff;
+		int bandrate = ToolClass.getBaudrate(user);
+		int type = bandrate == 19200 ? da[2] & 0xff : da[1] & 0xff;
 		int key = da[3] & 0xff;
 		int state = da[4] & 0xff;
 		int protocol = user / 1000000;
-		if (!((protocol == 1 && type == 0x20) || (protocol == 4 && type == 0x02)))
+		if (!((protocol == 1 && type == (bandrate == 19200 ? 0x02 : 0x20)) || (protocol == 4 && type == 0x02)))
 			return;
 		if (key == 0 || state == 0) {
 			if (mKeyDown != Xy.NONE) {

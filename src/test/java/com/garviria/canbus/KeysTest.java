@@ -106,6 +106,30 @@ public class KeysTest {
 		assertEquals(0, CanbusKey.xbs_sta); // the page request was taken
 	}
 
+	/** Raise Peugeot/Citroen frame: FD, length (length .. sum), type, data.., sum = length + type + data. */
+	static byte[] fd(int type, int... data) {
+		byte[] b = new byte[data.length + 4];
+		int sum = data.length + 3 + type;
+		b[0] = (byte) 0xfd;
+		b[1] = (byte) (data.length + 3);
+		b[2] = (byte) type;
+		for (int i = 0; i < data.length; i++) {
+			b[3 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) sum;
+		return b;
+	}
+
+	@Test
+	public void peugeotFdKeyFrameBecomesKeyAction() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1008001);
+		unit.feed(fd(0x02, 0x38, 0x01)); // PEUGEOT_UP pressed
+		unit.feed(fd(0x02, 0x00, 0x00)); // released
+		unit.feed(raise(0x20, 0x38, 0x01)); // a 2E frame is no frame of this box
+		assertEquals(List.of("02 01", "02 02"), keys());
+	}
+
 	@Test
 	public void voiceCommandSendsCarFrame() throws Exception {
 		HeadUnit unit = new HeadUnit().start(1023001);
