@@ -3371,7 +3371,7 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 	private void TD_05_09REIZAirconDis(){
 		// Frame type 0x28 carries front-zone state. Any other type is handled as the rear-zone
 		// frame with fields in da[10] and da[13].
-		if(da[1] == 0x28){
+		if(da.length >= 13 && da[1] == 0x28){
 			if(ExcellAirModeSet.isFront==1){
 				ExcellAirModeSet.isFront = 1;
 				        setTD_05_09REIZAirVisibility(1);
@@ -3417,7 +3417,7 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 							outdoor_temperaturetv.setText((new StringBuilder()).append(getResources().getString(R.string.bagoo_ax7_out_temp)).append(((double)(temp*0.5-40))).append(getString(R.string.c)).toString());
 						}
 			 } 
-		}else{
+		}else if(da.length >= 14){
 			if(ExcellAirModeSet.isFront==0){
 				ExcellAirModeSet.isFront = 0;
 				setTD_05_09REIZAirVisibility(0);
@@ -13161,7 +13161,7 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 	{
 		// The mode flag must already agree with the frame type; frames for the other mode are
 		// ignored, not used to switch the mode.
-		if(ExcellAirModeSet.isFront == 1 && (da[1]&0x00ff)==0x23)
+		if(ExcellAirModeSet.isFront == 1 && da.length >= 10 && (da[1]&0x00ff)==0x23)
 		{
 			ExcellAirModeSet.isFront = 1;
 			ODsetH9AirVisibility(1);
@@ -13293,7 +13293,7 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 				r_drive_time.setBackgroundResource(timeImgId2[drv_time]);//右
 			}
 		}
-		else if(ExcellAirModeSet.isFront == 0 && da[1]==0x24)
+		else if(ExcellAirModeSet.isFront == 0 && da.length >= 7 && da[1]==0x24)
 		{
 			ExcellAirModeSet.isFront = 0;
 			ODsetH9AirVisibility(0);
@@ -13521,9 +13521,7 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 	private void  Xbs_Fox_12 (String strData)
 	{
 		int wind_sta = 0;
-		// da[1] is read before the length check, so a frame shorter than two bytes throws before
-		// the guard applies.
-		if(da[1]==0x02 && da.length>=10)
+		if(da.length>=10 && da[1]==0x02)
 		{
 			setImageViewState(aircon_on_off,da[3],7,on_off_img);	// 空调
 			setImageViewState(ac_circal_btn,da[3],6,ac_img);	// ac
@@ -14176,12 +14174,11 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 	}
 
 	/**
-	 * There is no length check before indexes 1 to 5 are read, so a frame shorter than 6 bytes
-	 * will throw. Only frames with 0x2A at index 1 are handled.
+	 * Only frames with 0x2A at index 1 are handled.
 	 */
 	private void Bagoo_Pentium_B70(String strData) {
 		byte[] data3 = ToolClass.strToBytes(strData);
-		if ((data3[1] & 0xff)==0x2A) {
+		if (data3.length >= 6 && (data3[1] & 0xff)==0x2A) {
 			//关
 			setImageViewState(aircon_on_off, data3[3], 7, on_off_img);
 			//AC开关状态

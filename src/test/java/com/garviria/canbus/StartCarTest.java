@@ -67,6 +67,13 @@ public class StartCarTest {
 	}
 
 	@Test
+	public void climateMainScreenOpensBeforeAnyFrameIsStored() throws Exception {
+		HeadUnit unit = new HeadUnit().start(6001004); // Bagoo Crown 13: nothing saved under "aircondata" yet
+		assertEquals(CanbusAirconContral.class, unit.top().getClass());
+		assertFalse(unit.top().isFinishing());
+	}
+
+	@Test
 	public void unhandledCarNumberShowsTheLayoutAndClosesAfter4s() throws Exception {
 		HeadUnit unit = new HeadUnit().start(1099099); // start runs 3 s
 		assertEquals(1, unit.screens.size());
