@@ -207,6 +207,10 @@ public class CanbusDoor {
     	// The prompt view is inflated but shown only through RxData_Prompt.
     	mPromptView =  LayoutInflater.from(mContext).inflate(R.layout.xbs_biaozhi_prompt, null);
 		xbs_prompt_text = (TextView)mPromptView.findViewById(R.id.xbs_prompt_text);
+		// Shown above other apps like the door overlay, but touchable: a touch closes it.
+		mPromptParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+				WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_PHONE,
+				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, 1);
 
     }
 

@@ -168,4 +168,19 @@ public class DoorsTest {
 				temps.add(i.getStringExtra("outtemp"));
 		assertEquals(1, temps.stream().filter("5.0\u2103"::equals).count());
 	}
+
+	/** XBS Peugeot 408: a 0x0B frame with 01 shows the car's prompt over the screen, 00 removes it. */
+	@Test
+	public void carPromptShowsAndClears() throws Exception {
+		HeadUnit unit = new HeadUnit().start(4008011);
+		unit.feed(raise(0x0b, 0x01, 0x00, 0x41));
+		View prompt = null;
+		for (View v : overlays())
+			if (v.findViewById(R.id.xbs_prompt_text) != null)
+				prompt = v;
+		assertNotNull(prompt);
+		assertTrue(prompt.isAttachedToWindow());
+		unit.feed(raise(0x0b, 0x00));
+		assertFalse(prompt.isAttachedToWindow());
+	}
 }
