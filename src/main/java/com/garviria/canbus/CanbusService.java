@@ -3646,13 +3646,21 @@ public class CanbusService extends Service {
 			{
 				int boxCompany=uninstallCanbus.getInstance().getCanBusBoxCompany();
 				// Box company 2 checks for an update only on frames whose second byte is 0x69.
-				// Company 5 passes every frame.
+				// Companies 3, 4 and 5 pass every frame.
 				if(boxCompany==2)
 				{
 					if(pduses[1]==0x69)	
 					{
 						uninstallCanbus.getInstance().update_check_raise(pduses);	
 					}
+				}
+				else if(boxCompany==3)
+				{
+					uninstallCanbus.getInstance().update_check_XBS(pduses);
+				}
+				else if(boxCompany==4)
+				{
+					uninstallCanbus.getInstance().update_check_BB(pduses);
 				}
 				else if(boxCompany==5)
 				{

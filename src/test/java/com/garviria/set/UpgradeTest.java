@@ -136,6 +136,8 @@ public class UpgradeTest {
 		select(up, 3); // XBS: Raise replies are not its own
 		unit.feed(HeadUnit.hex("2e 69 04 87 31 2e 30 7c"));
 		assertEquals("", text(up, R.id.tv_appver));
+		unit.feed(HeadUnit.hex("2e 7f 04 31 2e 30 00 ed"));        // XBS: its own version reply
+		assertEquals("APP VER: 1.0", text(up, R.id.tv_appver));
 	}
 
 	// ---------- tool/metazoneupdata + metazoneActivity ----------
