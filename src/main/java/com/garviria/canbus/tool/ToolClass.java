@@ -427,12 +427,9 @@ public class ToolClass {
 	 * broadcast canbus.intent.action.send.data.
 	 */
 	public static void sendDataToCan(Context context, byte[] data) {
-		if (data == null) {
-			return;
-		}
 		if (CanbusService.getAidlEnable()) {
 			CanbusService.sendValueToCar(data);
-		} else if (context != null) {
+		} else {
 			Intent mIntent = new Intent(ACTION_SEND_DATA);
 			mIntent.putExtra(EXTRA_SEND_DATA, data);
 			context.sendBroadcast(mIntent);
@@ -470,9 +467,6 @@ public class ToolClass {
 
 	/** A plain broadcast of action with the texts under key, for other apps. */
 	public static void sendBroadcast(Context context, String action, String key, String[] value) {
-		if (context == null) {
-			return;
-		}
 		Intent mIntent = new Intent(action);
 		mIntent.putExtra(key, value);
 		context.sendBroadcast(mIntent);
@@ -567,9 +561,6 @@ public class ToolClass {
 
 	/** A frame for the head unit's MCU. */
 	public static void sendDataToMcu(Context context, byte[] data) {
-		if (context == null) {
-			return;
-		}
 		Intent mIntent = new Intent(ACTION_MCU_CMD);
 		mIntent.putExtra(EXTRA_MCU_CMD, data);
 		context.sendBroadcast(mIntent);
@@ -622,9 +613,6 @@ public class ToolClass {
 
 	/** Reverse state for the head unit: enter or leave the reverse screen. */
 	public static void SendBackEnter(Context context, boolean enter, boolean b360) {
-		if (context == null) {
-			return;
-		}
 		Intent mIntent = new Intent("xy.android.backcar.canbus");
 		mIntent.putExtra("backcar_enter", enter);
 		mIntent.putExtra("backcar_360", b360);
@@ -633,9 +621,6 @@ public class ToolClass {
 
 	/** Switches the right video input on (1) or off (0). */
 	public static void enterRightVideo(int on, Context context) {
-		if (context == null) {
-			return;
-		}
 		Intent mIntent = new Intent(on == 1 ? "xy.android.rightavin.in" : "xy.android.rightavin.out");
 		context.sendBroadcast(mIntent);
 	}
@@ -675,16 +660,9 @@ public class ToolClass {
 
 	/** Publishes the car text and connection state for the system settings. */
 	public static void WirteStrCan(String strCan, String strConnectSta, Context context) {
-		if (context == null) {
-			return;
-		}
-		try {
-			android.provider.Settings.System.putString(context.getContentResolver(), "canbus_str", strCan);
-			android.provider.Settings.System.putString(context.getContentResolver(), "canbus_connect",
-					strConnectSta);
-		} catch (Exception e) {
-			Log.e(TAG, "WirteStrCan " + e);
-		}
+		android.provider.Settings.System.putString(context.getContentResolver(), "canbus_str", strCan);
+		android.provider.Settings.System.putString(context.getContentResolver(), "canbus_connect",
+				strConnectSta);
 	}
 
 	/* ---------------- screens ---------------- */
