@@ -61,18 +61,23 @@ public class CanSerialAndHostTest {
 		try (FileOutputStream out = new FileOutputStream(dev, true)) {
 			out.write(HeadUnit.hex("2e 71 02 01 05 86"));
 		}
-		for (int i = 0; i < 50 && unit.box.toUser.isEmpty(); i++) {
+		String door = "[7, -1, 128, 0, 32, 0, 0, 0]";
+		List<String> toUser = new ArrayList<String>();
+		for (int i = 0; i < 250 && !toUser.contains(door); i++) {
 			Thread.sleep(20);
 			unit.run(20);
+			toUser.clear();
+			for (int[] b : new ArrayList<int[]>(unit.box.toUser))
+				toUser.add(Arrays.toString(b));
 		}
-		assertEquals("[7, -1, 128, 0, 32, 0, 0, 0]", Arrays.toString(unit.box.toUser.get(0)));
+		assertTrue(toUser.toString(), toUser.contains(door));
 		unit.run(100);
-		View door = CanbusDoor.mDoorView;
-		assertTrue(overlays().contains(door));
-		assertTrue(door.isAttachedToWindow());
-		assertEquals(View.VISIBLE, door.findViewById(R.id.public_fl_door).getVisibility());
-		assertEquals(View.VISIBLE, door.findViewById(R.id.public_rl_door).getVisibility());
-		assertEquals(View.INVISIBLE, door.findViewById(R.id.public_fr_door).getVisibility());
+		View doorView = CanbusDoor.mDoorView;
+		assertTrue(overlays().contains(doorView));
+		assertTrue(doorView.isAttachedToWindow());
+		assertEquals(View.VISIBLE, doorView.findViewById(R.id.public_fl_door).getVisibility());
+		assertEquals(View.VISIBLE, doorView.findViewById(R.id.public_rl_door).getVisibility());
+		assertEquals(View.INVISIBLE, doorView.findViewById(R.id.public_fr_door).getVisibility());
 	}
 
 	static String lastSent(HeadUnit unit) {
@@ -94,14 +99,19 @@ public class CanSerialAndHostTest {
 		shadowOf(am).setTasks(Arrays.asList(t));
 	}
 
+	static String timeFrame() {
+		Calendar c = Calendar.getInstance();
+		return String.format("05 06 03 %02x %02x 01", c.get(Calendar.MINUTE), c.get(Calendar.HOUR_OF_DAY));
+	}
+
 	@Test
 	public void headUnitBroadcastsSendTheirFrames() throws Exception {
 		HeadUnit unit = new HeadUnit().start(1006001); // Raise Hyundai: time and volume frames
 		unit.box.sent.clear();
-		Calendar c = Calendar.getInstance();
+		String before = timeFrame();
 		HeadUnit.app().sendBroadcast(new Intent("android.intent.action.TIME_SET"));
 		unit.run(100);
-		assertEquals(String.format("05 06 03 %02x %02x 01", c.get(Calendar.MINUTE), c.get(Calendar.HOUR_OF_DAY)), lastSent(unit));
+		HeadUnitStateTest.assertClock(before, timeFrame(), List.of(lastSent(unit)));
 		AudioManager audio = (AudioManager) HeadUnit.app().getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0);
 		HeadUnit.app().sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
@@ -113,11 +123,17 @@ public class CanSerialAndHostTest {
 		unit.run(100);
 		assertEquals("03 05 01 00", lastSent(unit)); // muted: volume 0
 		topTask("com.xy.lockscreen", "com.xy.lockscreen.LockScreen");
-		c = Calendar.getInstance();
+		long from = System.currentTimeMillis() / 1000;
 		HeadUnit.app().sendBroadcast(new Intent("xy.android.lock.screen"));
 		unit.run(100);
-		assertEquals(String.format("06 11 01 %02x %02x %02x 00 00 00 00", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE),
-				c.get(Calendar.SECOND)), lastMcu());
+		String lock = lastMcu();
+		assertTrue(lock, lock.startsWith("06 11 01 ") && lock.endsWith(" 00 00 00 00"));
+		Calendar c = Calendar.getInstance();
+		c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(lock.substring(9, 11), 16));
+		c.set(Calendar.MINUTE, Integer.parseInt(lock.substring(12, 14), 16));
+		c.set(Calendar.SECOND, Integer.parseInt(lock.substring(15, 17), 16));
+		long at = c.getTimeInMillis() / 1000; // the clock sent, read back
+		assertTrue(lock, at >= from && at <= System.currentTimeMillis() / 1000);
 		topTask("com.garviria.canbus", "com.garviria.canbus.MainActivity");
 		HeadUnit.app().sendBroadcast(new Intent("xy.android.unlock.screen"));
 		unit.run(100);

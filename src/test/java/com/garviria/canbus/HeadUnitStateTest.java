@@ -62,12 +62,19 @@ public class HeadUnitStateTest {
 	public void timeChangeSendsClockFrame() throws Exception {
 		HeadUnit unit = new HeadUnit().start(1001002);
 		unit.box.sent.clear();
+		String before = clock(false);
 		send(unit, new Intent("android.intent.action.TIME_SET"));
-		assertEquals(List.of(clock(false)), frames(unit, 0xa6));
+		assertClock(before, clock(false), frames(unit, 0xa6));
 		Settings.System.putString(HeadUnit.app().getContentResolver(), Settings.System.TIME_12_24, "12");
 		unit.box.sent.clear();
+		before = clock(true);
 		send(unit, new Intent("xy.android.settimechange"));
-		assertEquals(List.of(clock(true)), frames(unit, 0xa6)); // 12-hour display flag in the hour's bit 7
+		assertClock(before, clock(true), frames(unit, 0xa6)); // 12-hour display flag in the hour's bit 7
+	}
+
+	/** The clock frame read before or after the send (a minute may turn in between). */
+	static void assertClock(String before, String after, List<String> sent) {
+		assertTrue(sent.toString(), sent.equals(List.of(before)) || sent.equals(List.of(after)));
 	}
 
 	@Test

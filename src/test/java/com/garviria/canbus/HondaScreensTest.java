@@ -75,7 +75,7 @@ public class HondaScreensTest {
 		assertEquals("04 c6 02 03 01 00 00 00 00 00", HeadUnit.hex(unit.box.sent.get(unit.box.sent.size() - 1)));
 	}
 
-	/** CR-V time set (1004003): the zone arrows step the shown zone from 1, and the clock is sent with no 12/24 setting stored (12-hour). */
+	/** CR-V time set (1004003): the zone arrows step the shown zone from 1, the hour wraps 12 to 1, and the clock is sent with no 12/24 setting stored (12-hour). */
 	@Test
 	public void crvTimeSetArrows() throws Exception {
 		HeadUnit unit = new HeadUnit().start(1004003);
@@ -84,9 +84,11 @@ public class HondaScreensTest {
 		assertEquals("2", ((TextView) a.findViewById(R.id.compas_text)).getText().toString());
 		a.findViewById(R.id.time_setZone).performClick();
 		assertEquals("04 c9 02 02 02", last(unit));
+		TextView hourText = (TextView) a.findViewById(R.id.hour_text);
+		hourText.setText("12");
 		a.findViewById(R.id.hour_right_arrow).performClick();
-		int hour = Integer.parseInt(((TextView) a.findViewById(R.id.hour_text)).getText().toString());
-		assertTrue(hour >= 1 && hour <= 12);
+		assertEquals("01", hourText.getText().toString()); // 12-hour wrap
+		int hour = 1;
 		a.findViewById(R.id.time_setTime).performClick();
 		assertTrue(last(unit), last(unit).startsWith(String.format("06 c8 04 00 01 %02x ", hour)));
 	}

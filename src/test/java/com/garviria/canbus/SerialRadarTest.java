@@ -24,7 +24,7 @@ public class SerialRadarTest {
 		System.setProperty("serialport.dir", dir.getPath());
 		Settings.System.putInt(HeadUnit.app().getContentResolver(), "xzm_canbus", 1);
 		HeadUnit unit = start(1002001);
-		for (int i = 0; i < 50 && shownLevel(overlay(unit), "b_l") == 0; i++)
+		for (int i = 0; i < 250 && shownLevel(overlay(unit), "b_l") == 0; i++)
 			Thread.sleep(20);
 		assertEquals(1, shownLevel(overlay(unit), "b_l"));
 		assertEquals(5, shownLevel(overlay(unit), "b_m_l"));

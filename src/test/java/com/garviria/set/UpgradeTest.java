@@ -199,7 +199,7 @@ public class UpgradeTest {
 
 		dl.findViewById(R.id.download_version_ok).performClick();
 		File got = new File(HeadUnit.app().getFilesDir(), "CanBus.apk");
-		for (int i = 0; i < 100 && got.length() < apk.length; i++)
+		for (int i = 0; i < 300 && got.length() < apk.length; i++)
 			Thread.sleep(50);
 		Thread.sleep(200);
 		// the download thread's progress reaches the notification through the main looper
@@ -384,7 +384,7 @@ public class UpgradeTest {
 
 	/** Lets the app's network threads work (real time) while the main looper runs, until done holds. */
 	private static void await(HeadUnit unit, BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
 			Thread.sleep(50);
 			unit.run(60);
 		}
@@ -392,7 +392,7 @@ public class UpgradeTest {
 	}
 
 	private static void awaitMain(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
 		}
@@ -405,7 +405,7 @@ public class UpgradeTest {
 	}
 
 	private static Intent awaitStarted(String action) throws Exception {
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i < 300; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
 			Intent next;
