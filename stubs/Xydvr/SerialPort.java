@@ -1,7 +1,7 @@
 /*
  * Stand-in for the head unit platform's Xydvr.SerialPort (the serial device, opened by native code
  * on the device). Here the device file is opened for reading and writing with plain Java file
- * streams on one descriptor, as the native code does; the baud rate and flags are only kept, the
+ * streams on one descriptor, as the native code does; the baud rate and flags are not used, the
  * line is not configured. The system property "serialport.dir" points the device folder elsewhere
  * (e.g. a folder holding a pty link or a FIFO named ttyMT5), so a run can use one made on this
  * machine.
@@ -20,29 +20,22 @@ import java.io.RandomAccessFile;
 public class SerialPort {
 
 	private RandomAccessFile mFile;
-	private FileDescriptor mFd;
 	private FileInputStream mFileInputStream;
 	private FileOutputStream mFileOutputStream;
-	private final File mDevice;
-	private final int mBaudrate;
-	private final int mFlags;
 
 	public SerialPort(File device, int baudrate, int flags) throws SecurityException, IOException {
 		String dir = System.getProperty("serialport.dir");
-		if (dir != null && dir.length() > 0)
+		if (dir != null)
 			device = new File(dir, device.getName());
 		if (device.exists() && (!device.canRead() || !device.canWrite()))
 			throw new SecurityException("no read/write access to " + device);
-		mDevice = device;
-		mBaudrate = baudrate;
-		mFlags = flags;
 		// "rw" opens with O_RDWR: it does not block on a FIFO and does not create a missing device
 		if (!device.exists())
 			throw new IOException("native open returns null: " + device);
 		mFile = new RandomAccessFile(device, "rw");
-		mFd = mFile.getFD();
-		mFileInputStream = new FileInputStream(mFd);
-		mFileOutputStream = new FileOutputStream(mFd);
+		FileDescriptor fd = mFile.getFD();
+		mFileInputStream = new FileInputStream(fd);
+		mFileOutputStream = new FileOutputStream(fd);
 	}
 
 	public InputStream getInputStream() {
@@ -53,21 +46,11 @@ public class SerialPort {
 		return mFileOutputStream;
 	}
 
-	public File getDevice() {
-		return mDevice;
-	}
-
-	public int getBaudrate() {
-		return mBaudrate;
-	}
-
 	public void close() {
 		try {
-			if (mFile != null)
-				mFile.close();
+			mFile.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		mFile = null;
 	}
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the head unit platform's system service "canbus_service" (android.os.ICanbusService),
  * which on the device sits between the CAN box and the apps. It keeps the ICanbusInterface the app
- * registers, records what the app sends, and hands the box's bytes to the app.
+ * registers, records what the app sends (setValue, setCanbusDataToUser), and hands the box's bytes
+ * to the app.
  *
  * Registration under Robolectric (ServiceManager.addService is a no-op there):
  *   CanbusServiceStandIn standIn = CanbusServiceStandIn.register();
@@ -24,8 +25,6 @@ public class CanbusServiceStandIn extends ICanbusService.Stub {
 
 	/** Every byte[] the app sent with setValue, in order (copies). */
 	public final List<byte[]> sent = Collections.synchronizedList(new ArrayList<byte[]>());
-	/** Every setBCS value. */
-	public final List<Integer> bcs = Collections.synchronizedList(new ArrayList<Integer>());
 	/** Every setCanbusDataToUser call as {type, arg, data[0], ..., data[len-1]}. */
 	public final List<int[]> toUser = Collections.synchronizedList(new ArrayList<int[]>());
 	/** Called with each byte[] the app sends, if set (e.g. to print it). */
@@ -59,7 +58,7 @@ public class CanbusServiceStandIn extends ICanbusService.Stub {
 
 	@Override
 	public void setValue(byte[] value) {
-		byte[] copy = value == null ? new byte[0] : value.clone();
+		byte[] copy = value.clone();
 		sent.add(copy);
 		Consumer<byte[]> l = onSend;
 		if (l != null)
@@ -68,40 +67,24 @@ public class CanbusServiceStandIn extends ICanbusService.Stub {
 
 	@Override
 	public void setBCS(int value) {
-		bcs.add(value);
 	}
 
 	@Override
 	public void setCanbusDataToUser(int type, int arg, int[] data, int len) {
-		int n = data == null ? 0 : Math.max(0, Math.min(len, data.length));
-		int[] rec = new int[2 + n];
+		int[] rec = new int[2 + len];
 		rec[0] = type;
 		rec[1] = arg;
-		if (n > 0)
-			System.arraycopy(data, 0, rec, 2, n);
+		System.arraycopy(data, 0, rec, 2, len);
 		toUser.add(rec);
 	}
 
-	/** The callback the app registered, or null. */
-	public ICanbusInterface getCallback() {
-		return mCallback;
+	/** Hands the CAN box's bytes to the app (onResult). */
+	public void sendToApp(byte[] data) throws RemoteException {
+		mCallback.onResult(data, data.length);
 	}
 
-	/** Hands the CAN box's bytes to the app (onResult); false when no callback is registered. */
-	public boolean sendToApp(byte[] data) throws RemoteException {
-		ICanbusInterface cb = mCallback;
-		if (cb == null)
-			return false;
-		cb.onResult(data, data.length);
-		return true;
-	}
-
-	/** Reverse gear for the app: 0 leaves, any other value enters; false when no callback. */
-	public boolean enterOrQuitBackcar(int type) throws RemoteException {
-		ICanbusInterface cb = mCallback;
-		if (cb == null)
-			return false;
-		cb.enterOrQuitBackcar(type);
-		return true;
+	/** Reverse gear for the app: 0 leaves, any other value enters. */
+	public void enterOrQuitBackcar(int type) throws RemoteException {
+		mCallback.enterOrQuitBackcar(type);
 	}
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the head unit platform's AIDL interface android.os.ICanbusInterface (the callback
  * the app hands to canbus_service). Written as the AIDL compiler would, for in-process use only:
- * asInterface returns the local object, there is no Parcel proxy.
+ * there is no Parcel proxy.
  */
 package android.os;
 
@@ -18,15 +18,6 @@ public interface ICanbusInterface extends IInterface {
 
 		public Stub() {
 			attachInterface(this, DESCRIPTOR);
-		}
-
-		public static ICanbusInterface asInterface(IBinder obj) {
-			if (obj == null)
-				return null;
-			IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-			if (iin instanceof ICanbusInterface)
-				return (ICanbusInterface) iin;
-			throw new UnsupportedOperationException("remote ICanbusInterface is not supported by the stand-in");
 		}
 
 		@Override

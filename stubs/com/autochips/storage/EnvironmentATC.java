@@ -10,17 +10,14 @@ import android.os.Environment;
 
 public class EnvironmentATC {
 
-	private Context mContext;
-
 	public EnvironmentATC(Context context) {
-		mContext = context;
 	}
 
 	/** Paths of the mounted volumes; the app looks in those whose path contains "udisk". */
 	public String[] getStorageMountedPaths() {
 		String paths = System.getProperty("atc.storage.paths");
-		if (paths != null && paths.trim().length() > 0)
-			return paths.trim().split("\\s*,\\s*");
+		if (paths != null)
+			return paths.split(",");
 		return new String[] { Environment.getExternalStorageDirectory().getPath() };
 	}
 }

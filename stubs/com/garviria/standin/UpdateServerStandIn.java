@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 public class UpdateServerStandIn implements HttpHandler {
 
 	public static final String VERSION_FILE = "version.json";
-	private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
+	private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-");
 
 	private final File mRoot;
 	private HttpServer mServer;
@@ -72,44 +72,39 @@ public class UpdateServerStandIn implements HttpHandler {
 			String method = ex.getRequestMethod();
 			requests.add(method + " " + ex.getRequestURI());
 			String path = ex.getRequestURI().getPath();
-			if (path == null || path.length() == 0 || path.equals("/"))
+			if (path.length() == 0 || path.equals("/"))
 				path = "/" + VERSION_FILE;
 			File f = new File(mRoot, path.substring(1)).getCanonicalFile();
 			if (!f.getPath().startsWith(mRoot.getPath() + File.separator) || !f.isFile()) {
-				reply(ex, 404, null, 0, 0, 0);
+				reply(ex, 404, null, 0, 0);
 				return;
 			}
 			long total = f.length();
 			long from = 0;
-			long to = total - 1;
 			int code = 200;
 			String range = ex.getRequestHeaders().getFirst("Range");
 			Matcher m = range == null ? null : RANGE.matcher(range.trim());
 			if (m != null && m.matches()) {
 				from = Long.parseLong(m.group(1));
-				if (m.group(2).length() > 0)
-					to = Math.min(to, Long.parseLong(m.group(2)));
-				if (from >= total || from > to) {
+				if (from >= total) {
 					ex.getResponseHeaders().set("Content-Range", "bytes */" + total);
-					reply(ex, 416, null, 0, 0, 0);
+					reply(ex, 416, null, 0, 0);
 					return;
 				}
 				code = 206;
-				ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + total);
+				ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (total - 1) + "/" + total);
 			}
 			ex.getResponseHeaders().set("Content-Type",
 					f.getName().endsWith(".json") ? "application/json" : "application/octet-stream");
 			ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-			reply(ex, code, "HEAD".equals(method) ? null : f, from, to - from + 1, total);
+			reply(ex, code, f, from, total - from);
 		} finally {
 			ex.close();
 		}
 	}
 
-	private static void reply(HttpExchange ex, int code, File f, long from, long len, long total) throws IOException {
+	private static void reply(HttpExchange ex, int code, File f, long from, long len) throws IOException {
 		if (f == null) {
-			if (total > 0)
-				ex.getResponseHeaders().set("Content-Length", String.valueOf(len));
 			ex.sendResponseHeaders(code, -1);
 			return;
 		}

@@ -33,9 +33,9 @@ public class CanbusAircon {
 
 	private int airconflag;
 	
-	private String pre_strAircon="";
-	private int pre_outtemp=0;
-	private int t = 0;
+	private String pre_strAircon;
+	private int pre_outtemp;
+	private int t;
 	private SharedPreferences mPreferences;
 
 	public static int cycle_sta = 0;
@@ -6996,7 +6996,7 @@ public class CanbusAircon {
 					mlTextView.setText((0.5*(temp)) +  mContext.getString(R.string.f));
 				else
 					mlTextView.setText((0.5*(temp)) +  mContext.getString(R.string.c));
-	} //丰田雷克萨斯外界温度
+	}
 	
 	/**
 	 * 陆风X7空调
@@ -17557,7 +17557,7 @@ private void Hiworld_Toyota(byte[] da){
 				mtTextView.setText(s + ".0" + mContext.getString(R.string.c));
 			}
 		}
-	} // 外温值
+	}
 
 	/**
 	 * The broadcast carries only the low 7 bits, so the sign is not sent. Nothing is sent while

@@ -20,8 +20,6 @@ import com.garviria.canbus.gm.ExcellAirModeSet;
 import android.util.Log;
 import android.graphics.Color;
 import java.util.Locale;
-import android.view.View.OnClickListener;
-import android.view.View.OnTouchListener;
 import com.garviria.canbus.honda.HiworldHondaCarSet;
 import android.content.Intent;
 import com.garviria.canbus.dasauto.HiworldGolfRearAircon;
@@ -217,9 +215,9 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 		@Override
 		public void run() {
 			CanbusAirconContral.this.sendData33(CanbusAirconContral.this.wind_sta, CanbusAirconContral.cycle_sta);
-			
-			
-			
+			// The runnable posts itself again, so it repeats every 200 ms until its callbacks are
+			// removed from sendData33_delayHandler. Each pass reads wind_sta and cycle_sta afresh,
+			// so changes made between passes go out on the next send.
 			CanbusAirconContral.this.sendData33_delayHandler.postDelayed(CanbusAirconContral.this.sendData33_delayrunnable, 200L);
 		}
 	};
@@ -230,9 +228,9 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 		@Override
 		public void run() {
 			CanbusAirconContral.this.sendCmd6(CanbusAirconContral.this.set_onlong, 1);
-			
-			
-			
+			// This reposts itself every 100 ms and keeps resending set_onlong until it is removed
+			// from mDj_Accord7_delayHandler. A held key must stop it on release, or the command
+			// never stops repeating.
 			CanbusAirconContral.this.mDj_Accord7_delayHandler.postDelayed(CanbusAirconContral.this.mDj_Accord7_delayrunnable, 100L);
 		}
 	};
@@ -3735,7 +3733,7 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 				mlTextView.setText((17 + compo) + ".5" + mContext.getString(R.string.c));
 			}
 		}
-	}// 出风模式
+	}
 
 	/**
 	 * Handles one 10-byte frame; frames of any other length are dropped. Only function id 0x24 in
@@ -5787,7 +5785,7 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 		dasauto_golf_aircon_rear.setVisibility(ViewState[temp]);
 		auto_circal_btn.setVisibility(ViewState[temp]);
 
-	} 
+	}
 	private void OD_TUNLAND_Aircon(String strData) {
 		// These decoders read the shared field da, not strData. da must be set before the call, or
 		// it throws a NullPointerException.

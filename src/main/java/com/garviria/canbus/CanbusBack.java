@@ -283,31 +283,31 @@ public class CanbusBack implements View.OnClickListener {
 	 * expected to have the same length, so an id at index i belongs to the view at the same index.
 	 */
 	private int[] f_left_ImgId;
-	private ImageView[] f_left_Img = null;
+	private ImageView[] f_left_Img;
 	private int[] f_right_ImgId;
-	private ImageView[] f_right_Img = null;
+	private ImageView[] f_right_Img;
 	private int[] f_left_ImgId1;
 	private ImageView[] f_left_Img1;
 	private int[] f_right_ImgId1;
 	private ImageView[] f_right_Img1;
 
 	private int[] f_l_ImgId;
-	private ImageView[] f_l_Img = null;
+	private ImageView[] f_l_Img;
 	private int[] f_m_l_ImgId;
-	private ImageView[] f_m_l_Img = null;
+	private ImageView[] f_m_l_Img;
 	private int[] f_m_r_ImgId;
-	private ImageView[] f_m_r_Img = null;
+	private ImageView[] f_m_r_Img;
 	private int[] f_r_ImgId;
-	private ImageView[] f_r_Img = null;
+	private ImageView[] f_r_Img;
 	// BACK img
 	private int[] b_l_ImgId;
-	private ImageView[] b_l_Img = null;
+	private ImageView[] b_l_Img;
 	private int[] b_m_l_ImgId;
-	private ImageView[] b_m_l_Img = null;
+	private ImageView[] b_m_l_Img;
 	private int[] b_m_r_ImgId;
-	private ImageView[] b_m_r_Img = null;
+	private ImageView[] b_m_r_Img;
 	private int[] b_r_ImgId;
-	private ImageView[] b_r_Img = null;
+	private ImageView[] b_r_Img;
 //	加大雷达	
 	private int[] b_left_ImgId;
 	private ImageView[] b_left_Img;
@@ -363,7 +363,7 @@ public class CanbusBack implements View.OnClickListener {
 	private TextView mstop_z11;
 	private boolean mode_three = false;
 	private int nBack_guiji_Sta;
-	private int nBack_Radar_Sta = 0;
+	private int nBack_Radar_Sta;
 	private int nBack_Guiji_Swap;
 	private int nBackSoftSta;
 	private int nBackHelpLine;
@@ -444,7 +444,7 @@ public class CanbusBack implements View.OnClickListener {
 	private int backcar_skincolor2;
 	private int mUser;
 	private int back_video_dis;
-	private int family_help_line_flag = 0;
+	private int family_help_line_flag;
 
 	private int mBackcarSource;
 
@@ -639,9 +639,8 @@ public class CanbusBack implements View.OnClickListener {
 			public void handleMessage(android.os.Message msg) {
 				// 0/1: the sliders show the normal or the headlamp values; 4: the panel closes.
 				if (msg.what == 4) {
-					if (colorsetLayout != null)
-						colorsetLayout.setVisibility(View.GONE);
-				} else if (mBar_contrast != null) {
+					colorsetLayout.setVisibility(View.GONE);
+				} else {
 					mBar_contrast.setProgress(msg.what == 1 ? mBar_contrast_int_lamp : mBar_contrast_int);
 					mBar_brightness.setProgress(msg.what == 1 ? mBar_brightness_int_lamp : mBar_brightness_int);
 					mBar_saturation.setProgress(msg.what == 1 ? mBar_saturation_int_lamp : mBar_saturation_int);
@@ -652,9 +651,8 @@ public class CanbusBack implements View.OnClickListener {
 			public void handleMessage(android.os.Message msg) {
 				// 0/1 as mseekHandler for the hd sliders; 2/3: the hd check box off or on.
 				if (msg.what == 2 || msg.what == 3) {
-					if (mCheckBoxhd != null)
-						mCheckBoxhd.setChecked(msg.what == 3);
-				} else if (msg.what != 4 && mBar_contrasthd != null) {
+					mCheckBoxhd.setChecked(msg.what == 3);
+				} else if (msg.what != 4) {
 					mBar_contrasthd.setProgress(msg.what == 1 ? mBar_contrast_int_lamphd : mBar_contrast_inthd);
 					mBar_brightnesshd.setProgress(msg.what == 1 ? mBar_brightness_int_lamphd : mBar_brightness_inthd);
 					mBar_saturationhd.setProgress(msg.what == 1 ? mBar_saturation_int_lamphd : mBar_saturation_inthd);
@@ -13662,7 +13660,7 @@ public class CanbusBack implements View.OnClickListener {
 		        this.drawRadarImg(backda, 4, new int[] { 4, 4, 4, 4 }, 1);
 			}
 		}
-	}//倒车辅助线标识
+	}
 	
 	/**
 	 * E200
@@ -15279,7 +15277,7 @@ public class CanbusBack implements View.OnClickListener {
 					}
 		      }
 		}
-	}	
+	}
 	
 
 

@@ -22,8 +22,6 @@ import java.util.HashMap;
  */
 public class CanbusKey {
 
-	public static final String ACTION_CANBUS_KEY = "canbus.intent.action.key";
-
 	/**
 	 * Start page asked of XbsBiaozhiMain by a key: 2 local state, 1 aircon, 0 none.
 	 */
@@ -31,7 +29,6 @@ public class CanbusKey {
 
 	private static CanbusKey mObject = null;
 	private Context mContext = null;
-	private int mCanbusUser = 0;
 	private HashMap<String,Integer> keyMap = null;
 	/**
 	 * The key last sent pressed, released when the box reports no key.
@@ -49,10 +46,9 @@ public class CanbusKey {
 	}
 
 	/**
-	 * Reloads the chosen car and the learned keys, after the car type has been set again.
+	 * Reloads the learned keys, after the car type has been set again.
 	 */
 	public void intMetazone() {
-		mCanbusUser = ToolClass.getPvCansetValue();
 		initKeyStudy();
 	}
 
@@ -70,43 +66,39 @@ public class CanbusKey {
 	 * null when da is no key frame of the user's protocol or no key is pressed.
 	 */
 	public byte[] handleCanKeyData(byte[] da, int user) {
-		if (da == null || da.length < 5)
+		if (!isKeyFrame(da, user) || da[3] == 0 || da[4] == 0)
 			return null;
+		byte[] data = { ToolClass.getBaudrate(user) == 19200 ? da[2] : da[1], da[3] };
+		return data;
+	}
+
+	/**
+	 * Whether da is a key frame of the user's protocol.
+	 */
+	private boolean isKeyFrame(byte[] da, int user) {
+		if (da.length < 5)
+			return false;
 		int bandrate = ToolClass.getBaudrate(user);
 		int type = bandrate == 19200 ? da[2] & 0xff : da[1] & 0xff;
-		int key = da[3] & 0xff;
-		int state = da[4] & 0xff;
 		switch (user / 1000000) {
 		case 1:
-			if (type != (bandrate == 19200 ? 0x02 : 0x20))
-				return null;
-			break;
+			return type == (bandrate == 19200 ? 0x02 : 0x20);
 		case 4:
-			if (type != 0x02)
-				return null;
-			break;
+			return type == 0x02;
 		default:
-			return null;
+			return false;
 		}
-		if (key == 0 || state == 0)
-			return null;
-		byte[] data = { (byte) type, da[3] };
-		return data;
 	}
 
 	public void RxKey(byte[] da, int user) {
 		// While a key is being taught the frame goes to CanbusKeyStudy only.
 		if (CanbusKeyStudy.getInstance() != null && CanbusKeyStudy.getInstance().isStudingKey())
 			return;
-		if (da == null || da.length < 5)
+		if (!isKeyFrame(da, user))
 			return;
-		int bandrate = ToolClass.getBaudrate(user);
-		int type = bandrate == 19200 ? da[2] & 0xff : da[1] & 0xff;
 		int key = da[3] & 0xff;
 		int state = da[4] & 0xff;
 		int protocol = user / 1000000;
-		if (!((protocol == 1 && type == (bandrate == 19200 ? 0x02 : 0x20)) || (protocol == 4 && type == 0x02)))
-			return;
 		if (key == 0 || state == 0) {
 			if (mKeyDown != Xy.NONE) {
 				sendKey(mKeyDown, Xy.KEY_STATE.UP);
@@ -115,9 +107,9 @@ public class CanbusKey {
 			return;
 		}
 		int xykey = Xy.NONE;
-		byte[] data = handleCanKeyData(da, user);
-		if (data != null && keyMap != null && keyMap.containsKey(ToolClass.bytesToHexString(data))) {
-			xykey = keyMap.get(ToolClass.bytesToHexString(data));
+		String strData = ToolClass.bytesToHexString(handleCanKeyData(da, user));
+		if (keyMap != null && keyMap.containsKey(strData)) {
+			xykey = keyMap.get(strData);
 		} else if (protocol == 1) {
 			xykey = raiseKeyToXy(key);
 		} else {
@@ -246,7 +238,7 @@ public class CanbusKey {
 
 	private void sendKey(int key, int state) {
 		byte[] value = { (byte) (key & 0xFF), (byte) (state & 0xFF) };
-		Intent mIntent = new Intent(ACTION_CANBUS_KEY);
+		Intent mIntent = new Intent("canbus.intent.action.key");
 		mIntent.putExtra("canbus_key", value);
 		mContext.sendBroadcast(mIntent);
 	}

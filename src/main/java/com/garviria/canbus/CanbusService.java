@@ -730,7 +730,7 @@ public class CanbusService extends Service {
 	public static int door_switch_set = 0;
 	
 	
-	public static int m_speed, m_remain_maintain = 0; 
+	public static int m_speed, m_remain_maintain; 
 
     public static int m_oil, m_distance;
 
@@ -1125,7 +1125,7 @@ public class CanbusService extends Service {
 									while (cnt != 0) {
 										mDisplayView.m_ImgDataBuf[iDecPos++] = data;
 										num++;
-										
+										// every 25 pixels are followed by 3 padding pixels
 										if (num == 25) {
 											for (int ii = 0; ii < 3; ii++) {
 												mDisplayView.m_ImgDataBuf[iDecPos++] = 0;
@@ -1275,9 +1275,6 @@ public class CanbusService extends Service {
 			}
 		}
 	};
-	/**
-	 * Final with no initialiser, so every constructor must assign this receiver exactly once.
-	 */
 	private final BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
@@ -15242,7 +15239,7 @@ public class CanbusService extends Service {
 					if (mInputStream != null) {
 						int count = mInputStream.read(buffer);
 						if (count > 0) {
-							// to the main thread, as onResult does: the handlers add and change views
+							// Handed to the main thread, as onResult does: the handlers add and change views.
 							final byte[] data = Arrays.copyOf(buffer, count);
 							checkHandler.post(new Runnable() {
 								public void run() {

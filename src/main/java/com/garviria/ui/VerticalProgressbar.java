@@ -10,10 +10,6 @@ import android.widget.ProgressBar;
  */
 public class VerticalProgressbar extends ProgressBar {
 
-	public VerticalProgressbar(Context context) {
-		this(context, null);
-	}
-
 	public VerticalProgressbar(Context context, AttributeSet attrs) {
 		super(context, attrs, android.R.attr.progressBarStyleHorizontal);
 	}

@@ -1,5 +1,6 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.ReverseTest.*;
 import static org.junit.Assert.*;
 

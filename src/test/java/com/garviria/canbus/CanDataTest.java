@@ -1,5 +1,8 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.last;
+import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.sent;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,21 +29,6 @@ public class CanDataTest {
 		CanbusService.isServiceRun = false; // a static left by an earlier method's service
 	}
 
-	/** Raise frame 2e type len data.. sum, sum = ~(type+len+data)&0xff. */
-	static byte[] raise(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = type + data.length;
-		b[0] = 0x2e;
-		b[1] = (byte) type;
-		b[2] = (byte) data.length;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) ~sum;
-		return b;
-	}
-
 	/** Frames the service handed on (it rebroadcasts each one as xy.auto.canbus.RX_DATA_CON). */
 	static List<String> handled() {
 		List<String> out = new ArrayList<String>();
@@ -50,23 +38,10 @@ public class CanDataTest {
 		return out;
 	}
 
-	static List<String> sent(HeadUnit unit) {
-		List<String> out = new ArrayList<String>();
-		synchronized (unit.box.sent) {
-			for (byte[] b : unit.box.sent)
-				out.add(HeadUnit.hex(b));
-		}
-		return out;
-	}
-
-	static List<String> texts(HeadUnit unit) {
-		return HeadUnit.texts(unit.top());
-	}
-
 	@Test
 	public void raiseFramesReachTheCarScreenAndAreAcked() throws Exception {
 		HeadUnit unit = new HeadUnit().start(1002001);
-		assertTrue(sent(unit).get(sent(unit).size() - 1).startsWith("03 81 01 01")); // start-up ack to the box
+		assertTrue(last(unit).startsWith("03 81 01 01")); // start-up ack to the box
 		assertTrue(unit.top() instanceof ToyotaOriginal);
 		unit.box.sent.clear();
 		unit.feed(raise(0x24, 0x00)); // doors shut, ignition on
@@ -75,7 +50,7 @@ public class CanDataTest {
 		assertEquals("2e 21 07 00 7b 00 87 01 90 02 42", HeadUnit.hex(f));
 		unit.feed(java.util.Arrays.copyOfRange(f, 0, 5));
 		unit.feed(java.util.Arrays.copyOfRange(f, 5, f.length));
-		List<String> t = texts(unit);
+		List<String> t = HeadUnit.texts(unit.top());
 		assertTrue(t.toString(), t.contains("12.3 KM"));
 		assertTrue(t.toString(), t.contains("02:15"));
 		assertTrue(t.toString(), t.contains("400 KM"));

@@ -1,5 +1,7 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.last;
+import static com.garviria.canbus.HeadUnit.overlays;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +12,6 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.provider.Settings;
 import android.view.View;
-import android.view.WindowManager;
 
 import com.autochips.metazone.AtcMetazone;
 
@@ -18,8 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,12 +37,6 @@ public class CanSerialAndHostTest {
 		CanbusService.isServiceRun = false;
 		CanbusService.pre_mCanbusUser = 0xffff;
 		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
-
-	/** The views the app has added to the window manager (overlays). */
-	static List<View> overlays() {
-		WindowManager wm = (WindowManager) HeadUnit.app().getSystemService("window");
-		return new ArrayList<View>(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews());
 	}
 
 	@Test
@@ -80,10 +73,6 @@ public class CanSerialAndHostTest {
 		assertEquals(View.INVISIBLE, doorView.findViewById(R.id.public_fr_door).getVisibility());
 	}
 
-	static String lastSent(HeadUnit unit) {
-		return HeadUnit.hex(unit.box.sent.get(unit.box.sent.size() - 1));
-	}
-
 	static String lastMcu() {
 		List<Intent> l = shadowOf(HeadUnit.app()).getBroadcastIntents();
 		for (int i = l.size() - 1; i >= 0; i--)
@@ -111,17 +100,17 @@ public class CanSerialAndHostTest {
 		String before = timeFrame();
 		HeadUnit.app().sendBroadcast(new Intent("android.intent.action.TIME_SET"));
 		unit.run(100);
-		HeadUnitStateTest.assertClock(before, timeFrame(), List.of(lastSent(unit)));
+		HeadUnitStateTest.assertClock(before, timeFrame(), List.of(last(unit)));
 		AudioManager audio = (AudioManager) HeadUnit.app().getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0);
 		HeadUnit.app().sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
 		unit.run(100);
-		assertEquals("03 05 01 09", lastSent(unit));
+		assertEquals("03 05 01 09", last(unit));
 		Intent ringer = new Intent("android.media.RINGER_MODE_CHANGED");
 		ringer.putExtra("android.media.EXTRA_RINGER_MODE", AudioManager.RINGER_MODE_SILENT);
 		HeadUnit.app().sendBroadcast(ringer);
 		unit.run(100);
-		assertEquals("03 05 01 00", lastSent(unit)); // muted: volume 0
+		assertEquals("03 05 01 00", last(unit)); // muted: volume 0
 		topTask("com.xy.lockscreen", "com.xy.lockscreen.LockScreen");
 		long from = System.currentTimeMillis() / 1000;
 		HeadUnit.app().sendBroadcast(new Intent("xy.android.lock.screen"));

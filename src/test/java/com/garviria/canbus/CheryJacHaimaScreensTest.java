@@ -1,6 +1,7 @@
 package com.garviria.canbus;
 
 import static com.garviria.canbus.HeadUnit.hex;
+import static com.garviria.canbus.HeadUnit.raise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,21 +27,6 @@ public class CheryJacHaimaScreensTest {
 	public void freshStatics() {
 		CanbusService.isServiceRun = false;
 		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
-
-	/** A Raise frame as the box sends it: 2e type len data.. sum, sum = ~(type+len+data). */
-	static byte[] raise(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = type + data.length;
-		b[0] = 0x2e;
-		b[1] = (byte) type;
-		b[2] = (byte) data.length;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) ~sum;
-		return b;
 	}
 
 	/** Chery Tiggo 7 (Raise): the 0x40 item 9 frame shows the speed step; the right arrow sends c6 09 step+1. */

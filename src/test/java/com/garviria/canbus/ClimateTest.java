@@ -1,5 +1,9 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.hiworld;
+import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.text;
+import static com.garviria.canbus.ReverseTest.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,61 +13,18 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Climate overlay (CanbusAircon, CanbusAirconPopWindow) and the front/rear climate screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ClimateTest {
-
-	/** A Raise (2E) frame: 2e type len data.. sum, sum = ~(type+len+data). */
-	static byte[] raise(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		b[0] = 0x2e;
-		b[1] = (byte) type;
-		b[2] = (byte) data.length;
-		int sum = type + data.length;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) (~sum & 0xff);
-		return b;
-	}
-
-	/** A Hiworld frame: 5a a5 len type data.. sum, sum = len+type+data-1. */
-	static byte[] hiworld(int type, int... data) {
-		byte[] b = new byte[data.length + 5];
-		b[0] = 0x5a;
-		b[1] = (byte) 0xa5;
-		b[2] = (byte) data.length;
-		b[3] = (byte) type;
-		int sum = data.length + type;
-		for (int i = 0; i < data.length; i++) {
-			b[4 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) (sum - 1);
-		return b;
-	}
-
-	static Object field(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
 
 	static void touch(View v, int action) {
 		long t = SystemClock.uptimeMillis();
@@ -144,8 +105,7 @@ public class ClimateTest {
 	public void dasAutoRearScreenShowsStateAndSendsFanStep() throws Exception {
 		HeadUnit unit = new HeadUnit().start(2001002);
 		// rear state: temperature 0x0b = 21.0, power on, auto, fan 3
-		byte[] frame = raise(0x21, 0, 0, 0, 0, 0, 0, 0, 0x0b, 0x80, 0x13);
-		unit.feed(frame);
+		unit.feed(raise(0x21, 0, 0, 0, 0, 0, 0, 0, 0x0b, 0x80, 0x13));
 		unit.top().findViewById(R.id.haima_v70_ytf).performClick();
 		unit.run(100);
 		CanbusBackAirconContral rear = CanbusBackAirconContral.getInstance();

@@ -1,12 +1,13 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.overlays;
+import static com.garviria.canbus.HeadUnit.raise;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.autochips.metazone.AtcMetazone;
@@ -15,8 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,27 +30,6 @@ public class DoorsTest {
 		CanbusService.isServiceRun = false;
 		CanbusService.pre_mCanbusUser = 0xffff;
 		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
-
-	/** Raise frame 2e type len data.. sum, sum = ~(type+len+data)&0xff. */
-	static byte[] raise(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = type + data.length;
-		b[0] = 0x2e;
-		b[1] = (byte) type;
-		b[2] = (byte) data.length;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) ~sum;
-		return b;
-	}
-
-	/** The views the app has added to the window manager (overlays). */
-	static List<View> overlays() {
-		WindowManager wm = (WindowManager) HeadUnit.app().getSystemService("window");
-		return new ArrayList<View>(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews());
 	}
 
 	static List<String> mcuCmds() {

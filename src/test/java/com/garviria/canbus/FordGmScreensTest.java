@@ -1,8 +1,10 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.last;
+import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,38 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FordGmScreensTest {
 
-	/** A Raise (2E) frame: 2e type len data.. sum, sum = ~(type+len+data). */
-	static byte[] raise(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = type + data.length;
-		b[0] = 0x2e;
-		b[1] = (byte) type;
-		b[2] = (byte) data.length;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) ~sum;
-		return b;
-	}
-
 	/** Statics outlive a test method here: let MainActivity start a fresh CanbusService for each car. */
 	@Before
 	public void serviceStopped() {
 		CanbusService.isServiceRun = false;
-	}
-
-	static List<String> sent(HeadUnit unit) {
-		List<String> out = new ArrayList<String>();
-		for (byte[] b : unit.box.sent)
-			out.add(HeadUnit.hex(b));
-		return out;
 	}
 
 	/** Focus (1005001): the main screen shows the 0x26 clock; the set screen shows 0x61 brightness and steps it by 5. */
@@ -77,7 +56,7 @@ public class FordGmScreensTest {
 		unit.feed(raise(0x61, 0x03, 0x32));
 		assertTrue(HeadUnit.texts(unit.top()).contains("50"));
 		unit.top().findViewById(R.id.brightnessrightbtn).performClick();
-		assertEquals("04 c5 02 01 37", sent(unit).get(sent(unit).size() - 1));
+		assertEquals("04 c5 02 01 37", last(unit));
 	}
 
 	/** Angkor (1007001): the car-set list opens on the state of frame 0x05 and sends 04 82 02 addr value. */
@@ -94,7 +73,7 @@ public class FordGmScreensTest {
 		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(1, d.getListView().getCheckedItemPosition());
 		shadowOf(d).clickOnItem(2);
-		assertEquals("04 82 02 00 02 00 00 00 00 00", sent(unit).get(sent(unit).size() - 1));
+		assertEquals("04 82 02 00 02 00 00 00 00 00", last(unit));
 
 		unit.top().finish();
 		unit.run(100);
@@ -124,7 +103,7 @@ public class FordGmScreensTest {
 		Activity gm = Robolectric.buildActivity(HiworldGmCarSet.class).setup().get();
 		gm.findViewById(R.id.hiworld_gm_language_1).performClick();
 		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		assertEquals("07 5a a5 02 9a 01 01 00 00 00", sent(unit).get(sent(unit).size() - 1));
+		assertEquals("07 5a a5 02 9a 01 01 00 00 00", last(unit));
 
 		Activity excell = Robolectric.buildActivity(ExcellCarSet.class).setup().get();
 		excell.findViewById(1).performClick();

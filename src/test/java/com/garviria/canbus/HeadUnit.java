@@ -3,6 +3,7 @@ package com.garviria.canbus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.os.CanbusServiceStandIn;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.autochips.metazone.AtcMetazone;
@@ -18,7 +21,10 @@ import com.autochips.metazone.AtcMetazone;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -119,6 +125,65 @@ public class HeadUnit {
 		return sb.toString().trim();
 	}
 
+	/** A Raise frame as the box sends it: 2e type len data.. sum, sum = ~(type+len+data). */
+	public static byte[] raise(int type, int... data) {
+		byte[] b = new byte[data.length + 4];
+		int sum = type + data.length;
+		b[0] = 0x2e;
+		b[1] = (byte) type;
+		b[2] = (byte) data.length;
+		for (int i = 0; i < data.length; i++) {
+			b[3 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) ~sum;
+		return b;
+	}
+
+	/** A Hiworld frame: 5a a5 len type data.. sum, sum = len+type+data-1. */
+	public static byte[] hiworld(int type, int... data) {
+		byte[] b = new byte[data.length + 5];
+		int sum = data.length + type - 1;
+		b[0] = 0x5a;
+		b[1] = (byte) 0xa5;
+		b[2] = (byte) data.length;
+		b[3] = (byte) type;
+		for (int i = 0; i < data.length; i++) {
+			b[4 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) sum;
+		return b;
+	}
+
+	/** A Raise Peugeot frame: fd len type data.. sum, len counting itself, type, data and sum; sum = len+type+data. */
+	public static byte[] fd(int type, int... data) {
+		byte[] b = new byte[data.length + 4];
+		int sum = data.length + 3 + type;
+		b[0] = (byte) 0xfd;
+		b[1] = (byte) (data.length + 3);
+		b[2] = (byte) type;
+		for (int i = 0; i < data.length; i++) {
+			b[3 + i] = (byte) data[i];
+			sum += data[i];
+		}
+		b[b.length - 1] = (byte) sum;
+		return b;
+	}
+
+	/** The frames the app sent to the box, as hex. */
+	public static List<String> sent(HeadUnit unit) {
+		List<String> out = new ArrayList<String>();
+		for (byte[] b : new ArrayList<byte[]>(unit.box.sent))
+			out.add(hex(b));
+		return out;
+	}
+
+	/** The last frame the app sent to the box, as hex. */
+	public static String last(HeadUnit unit) {
+		return hex(unit.box.sent.get(unit.box.sent.size() - 1));
+	}
+
 	/** The texts a user sees on the screen: each shown TextView's text, top to bottom. */
 	public static List<String> texts(Activity a) {
 		List<String> out = new ArrayList<String>();
@@ -134,5 +199,36 @@ public class HeadUnit {
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
 				collect(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	public static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	public static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** Opens a screen from the top one's button, as the user taps it. */
+	public static Activity tap(HeadUnit unit, int id) {
+		unit.top().findViewById(id).performClick();
+		unit.run(10);
+		return unit.top();
+	}
+
+	/** Clicks the control, then the dialog's row; returns the dialog's checked row before. */
+	public static int choose(HeadUnit unit, Activity a, int id, int row) {
+		a.findViewById(id).performClick();
+		ListView lv = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+		int checked = lv.getCheckedItemPosition();
+		lv.performItemClick(lv, row, row);
+		unit.run(100);
+		return checked;
+	}
+
+	/** The views the app has added to the window manager (overlays). */
+	public static List<View> overlays() {
+		WindowManager wm = (WindowManager) app().getSystemService("window");
+		return new ArrayList<View>(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews());
 	}
 }

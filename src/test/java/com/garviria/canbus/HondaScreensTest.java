@@ -1,5 +1,8 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.last;
+import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,29 +29,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HondaScreensTest {
 
-	/** A Raise (2E) frame: 2e type len data.. sum, sum = ~(type+len+data). */
-	static byte[] raise(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = type + data.length;
-		b[0] = 0x2e;
-		b[1] = (byte) type;
-		b[2] = (byte) data.length;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) ~sum;
-		return b;
-	}
-
 	/** Statics outlive a test method here: let MainActivity start a fresh CanbusService for each car. */
 	@Before
 	public void serviceStopped() {
 		CanbusService.isServiceRun = false;
-	}
-
-	static String last(HeadUnit unit) {
-		return HeadUnit.hex(unit.box.sent.get(unit.box.sent.size() - 1));
 	}
 
 	/** Civic 16 (1004006): the drive-state tab shows the 0x33 frame; a set-list choice sends 04 c6 02 item value. */
@@ -72,7 +56,7 @@ public class HondaScreensTest {
 		list.performItemClick(null, 0, 0);
 		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(d).clickOnItem(1);
-		assertEquals("04 c6 02 03 01 00 00 00 00 00", HeadUnit.hex(unit.box.sent.get(unit.box.sent.size() - 1)));
+		assertEquals("04 c6 02 03 01 00 00 00 00 00", last(unit));
 	}
 
 	/** CR-V time set (1004003): the zone arrows step the shown zone from 1, the hour wraps 12 to 1, and the clock is sent with no 12/24 setting stored (12-hour). */
@@ -81,15 +65,14 @@ public class HondaScreensTest {
 		HeadUnit unit = new HeadUnit().start(1004003);
 		Activity a = Robolectric.buildActivity(CrvTimeSet.class).setup().get();
 		a.findViewById(R.id.compas_right_arrow).performClick();
-		assertEquals("2", ((TextView) a.findViewById(R.id.compas_text)).getText().toString());
+		assertEquals("2", text(a, R.id.compas_text));
 		a.findViewById(R.id.time_setZone).performClick();
 		assertEquals("04 c9 02 02 02", last(unit));
 		TextView hourText = (TextView) a.findViewById(R.id.hour_text);
 		hourText.setText("12");
 		a.findViewById(R.id.hour_right_arrow).performClick();
 		assertEquals("01", hourText.getText().toString()); // 12-hour wrap
-		int hour = 1;
 		a.findViewById(R.id.time_setTime).performClick();
-		assertTrue(last(unit), last(unit).startsWith(String.format("06 c8 04 00 01 %02x ", hour)));
+		assertTrue(last(unit), last(unit).startsWith("06 c8 04 00 01 01 "));
 	}
 }

@@ -1,15 +1,15 @@
 package com.garviria.canbus;
 
 import static com.garviria.canbus.HeadUnit.hex;
+import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.tap;
+import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.garviria.canbus.dodge.DJ_Dodge_JCUV_NoCD_Set;
 import com.garviria.canbus.hyundai.HyundaiSet;
@@ -30,32 +30,6 @@ public class JeepDodgeMitsubishiHyundaiScreensTest {
 	public void freshStatics() {
 		CanbusService.isServiceRun = false;
 		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
-
-	/** A Raise frame as the box sends it: 2e type len data.. sum, sum = ~(type+len+data). */
-	static byte[] raise(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = type + data.length;
-		b[0] = 0x2e;
-		b[1] = (byte) type;
-		b[2] = (byte) data.length;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) ~sum;
-		return b;
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/** Opens a screen from the top one's button, as the user taps it. */
-	static Activity tap(HeadUnit unit, int id) {
-		unit.top().findViewById(id).performClick();
-		unit.run(10);
-		return unit.top();
 	}
 
 	/** Jeep (Raise): main screen's compass button opens ZygCompass; 0x0b shows offset and calibration; + sends 97 57 n. */

@@ -1,5 +1,7 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.fd;
+import static com.garviria.canbus.HeadUnit.raise;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,34 +32,12 @@ public class KeysTest {
 		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
 	}
 
-	static byte[] raise(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = type + data.length;
-		b[0] = 0x2e;
-		b[1] = (byte) type;
-		b[2] = (byte) data.length;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) ~sum;
-		return b;
-	}
-
 	/** The key broadcasts sent so far, each as "key state" in hex. */
 	static List<String> keys() {
 		List<String> out = new ArrayList<String>();
 		for (Intent i : shadowOf(HeadUnit.app()).getBroadcastIntents())
 			if ("canbus.intent.action.key".equals(i.getAction()))
 				out.add(HeadUnit.hex(i.getByteArrayExtra("canbus_key")));
-		return out;
-	}
-
-	/** The frames sent to the box, each cut to its count byte. */
-	static List<String> frames(HeadUnit unit) {
-		List<String> out = new ArrayList<String>();
-		for (byte[] b : unit.box.sent)
-			out.add(HeadUnit.hex(java.util.Arrays.copyOf(b, Math.min(b.length, (b[0] & 0xff) + 1))));
 		return out;
 	}
 
@@ -106,21 +86,6 @@ public class KeysTest {
 		assertEquals(0, CanbusKey.xbs_sta); // the page request was taken
 	}
 
-	/** Raise Peugeot/Citroen frame: FD, length (length .. sum), type, data.., sum = length + type + data. */
-	static byte[] fd(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = data.length + 3 + type;
-		b[0] = (byte) 0xfd;
-		b[1] = (byte) (data.length + 3);
-		b[2] = (byte) type;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) sum;
-		return b;
-	}
-
 	@Test
 	public void peugeotFdKeyFrameBecomesKeyAction() throws Exception {
 		HeadUnit unit = new HeadUnit().start(1008001);
@@ -137,6 +102,6 @@ public class KeysTest {
 		HeadUnit.app().sendBroadcast(new Intent("xy.aios.voicectrl.boardcast").putExtra("windowcmd", 130));
 		HeadUnit.app().sendBroadcast(new Intent("com.xyauto.car360ctrl.action").putExtra("car360cmd", 50));
 		unit.run(100);
-		assertEquals(List.of("04 80 02 0b 01", "03 82 01 01"), frames(unit));
+		assertEquals(List.of("04 80 02 0b 01", "03 82 01 01"), HeadUnitStateTest.frames(unit));
 	}
 }

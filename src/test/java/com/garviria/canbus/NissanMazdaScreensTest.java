@@ -1,13 +1,14 @@
 package com.garviria.canbus;
 
 import static com.garviria.canbus.HeadUnit.hex;
+import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.garviria.canbus.mazida.Raise_Mazda_HUD;
 import com.garviria.canbus.nissan.Raise_Nissan_Language_Set;
@@ -27,25 +28,6 @@ public class NissanMazdaScreensTest {
 	public void freshStatics() {
 		CanbusService.isServiceRun = false;
 		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
-
-	/** A Raise frame as the box sends it: 2e type len data.. sum, sum = ~(type+len+data). */
-	static byte[] raise(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = type + data.length;
-		b[0] = 0x2e;
-		b[1] = (byte) type;
-		b[2] = (byte) data.length;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) ~sum;
-		return b;
-	}
-
-	static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	/** Teana (Raise): source frame 0x10 radio opens the radio screen, 0x04 shows band and frequency; the set screen sends 83 31 n. */

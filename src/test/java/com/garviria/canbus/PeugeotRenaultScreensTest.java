@@ -1,16 +1,18 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.fd;
 import static com.garviria.canbus.HeadUnit.hex;
+import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.tap;
+import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.garviria.canbus.peugeot.PeugeotMemSpeed;
 import com.garviria.canbus.renault.Raise_CLIO5_Set;
@@ -30,46 +32,6 @@ public class PeugeotRenaultScreensTest {
 	public void freshStatics() {
 		CanbusService.isServiceRun = false;
 		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
-
-	/** A Raise frame as the box sends it: 2e type len data.. sum, sum = ~(type+len+data). */
-	static byte[] raise(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = type + data.length;
-		b[0] = 0x2e;
-		b[1] = (byte) type;
-		b[2] = (byte) data.length;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) ~sum;
-		return b;
-	}
-
-	/** A Raise Peugeot frame: fd len type data.. sum, len counting itself, type, data and sum; sum = len+type+data. */
-	static byte[] fd(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = data.length + 3 + type;
-		b[0] = (byte) 0xfd;
-		b[1] = (byte) (data.length + 3);
-		b[2] = (byte) type;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) sum;
-		return b;
-	}
-
-	static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	static Activity tap(HeadUnit unit, int id) {
-		unit.top().findViewById(id).performClick();
-		unit.run(10);
-		return unit.top();
 	}
 
 	/** Peugeot (Raise FD): the speed-memory tab shows the 0x3b speeds and switches; send gives 88 with the ticked speeds. */

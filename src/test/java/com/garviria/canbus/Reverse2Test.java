@@ -1,46 +1,30 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.ReverseTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.provider.Settings;
-import android.view.View;
 
 import com.autochips.metazone.AtcMetazone;
-import com.garviria.canbus.truck360.CanbusTruck360_Main_Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** Right-side camera (one JVM per class: CanbusService keeps statics). */
 @RunWith(RobolectricTestRunner.class)
 public class Reverse2Test {
 
-	static List<String> sent(HeadUnit unit) {
-		List<String> out = new ArrayList<String>();
-		for (byte[] b : new ArrayList<byte[]>(unit.box.sent))
-			out.add(HeadUnit.hex(b));
-		return out;
-	}
-
 	static List<String> broadcasts() {
 		List<String> out = new ArrayList<String>();
 		for (Intent i : shadowOf(HeadUnit.app()).getBroadcastIntents())
 			out.add(i.getAction());
 		return out;
-	}
-
-	static int bg(View v) {
-		return shadowOf(v.getBackground()).getCreatedFromResId();
 	}
 
 	@Test

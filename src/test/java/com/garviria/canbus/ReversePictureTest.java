@@ -25,7 +25,7 @@ public class ReversePictureTest {
 		unit.box.enterOrQuitBackcar(1);
 		unit.run(2500);
 		assertEquals(6, field(Interface.MiraVisionJni.class, "sPicBrightness"));
-		assertEquals(252 / 255f, brightness.get(brightness.size() - 1), 0f);
+		assertEquals(252 / 255f, HeadUnit.brightness.get(HeadUnit.brightness.size() - 1), 0f);
 
 		View back = overlay(unit);
 		((SeekBar) back.findViewById(R.id.brightness_seekbar)).setProgress(8);
@@ -43,6 +43,6 @@ public class ReversePictureTest {
 		assertEquals(8, android.provider.Settings.System.getInt(HeadUnit.app().getContentResolver(), "mBar_brightness_int", 0));
 		// out of reverse: the picture goes back to the normal settings (none stored: 4) and the screen to 254
 		assertEquals(4, field(Interface.MiraVisionJni.class, "sPicBrightness"));
-		assertEquals(254 / 255f, brightness.get(brightness.size() - 1), 0f);
+		assertEquals(254 / 255f, HeadUnit.brightness.get(HeadUnit.brightness.size() - 1), 0f);
 	}
 }

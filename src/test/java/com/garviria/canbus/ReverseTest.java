@@ -1,41 +1,20 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.raise;
 import static org.junit.Assert.*;
 
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.SeekBar;
-import android.widget.TextView;
-
-import com.autochips.metazone.AtcMetazone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReverseTest {
-
-	/** Raise (RZC) frame as CanbusSerial cuts it: 2e type len data.. sum, sum = ~(type+len+data). */
-	static byte[] raise(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = type + data.length;
-		b[0] = 0x2e;
-		b[1] = (byte) type;
-		b[2] = (byte) data.length;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) ~sum;
-		return b;
-	}
 
 	static Object field(Object o, String name) throws Exception {
 		Class<?> c = o instanceof Class ? (Class<?>) o : o.getClass();
@@ -57,9 +36,6 @@ public class ReverseTest {
 		}
 		return shown;
 	}
-
-	/** Each temporary brightness the head unit's display service was asked for (see HeadUnit). */
-	static final List<Float> brightness = HeadUnit.brightness;
 
 	static HeadUnit start(int car) {
 		return new HeadUnit().start(car);

@@ -1,5 +1,7 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,8 +90,8 @@ public class StartCarTest {
 	public void chooseProtocolCompanyCarSavesAndServiceSwitches() throws Exception {
 		HeadUnit unit = new HeadUnit().start(1001001);
 		CanSetActivity set = Robolectric.buildActivity(CanSetActivity.class).setup().get();
-		assertEquals("1001001", ((TextView) set.findViewById(R.id.tv_number)).getText().toString());
-		assertEquals("Raise -- Dasauto -- Car 1", ((TextView) set.findViewById(R.id.tv_car)).getText().toString());
+		assertEquals("1001001", text(set, R.id.tv_number));
+		assertEquals("Raise -- Dasauto -- Car 1", text(set, R.id.tv_car));
 		ListView left = (ListView) set.findViewById(R.id.left_listView);
 		ListView right = (ListView) set.findViewById(R.id.right_listView);
 		assertEquals(24, left.getAdapter().getCount());
@@ -103,21 +105,18 @@ public class StartCarTest {
 		tapRow(cars, 0);
 		dialog.findViewById(R.id.save).performClick();
 		unit.run(100);
-		assertEquals("1002001", ((TextView) set.findViewById(R.id.tv_number)).getText().toString());
+		assertEquals("1002001", text(set, R.id.tv_number));
 		assertEquals(1002001, ToolClass.getPvCansetValue());
 		assertTrue(changes().contains(121));
 		assertEquals(1002001, CanbusService.mCanbusUser);
 		// The box's version reply (Raise 2e 69, type 0x86) is shown on the screen.
-		byte[] ver = new byte[23];
-		ver[0] = 0x2e; ver[1] = 0x69; ver[2] = 19; ver[3] = (byte) 0x86;
+		int[] ver = new int[19];
+		ver[0] = 0x86;
 		byte[] txt = "RZC-TOYOTA-V1.2.3 ".getBytes("ascii");
-		System.arraycopy(txt, 0, ver, 4, 18);
-		int sum = 0;
-		for (int i = 1; i < 22; i++)
-			sum += ver[i] & 0xff;
-		ver[22] = (byte) ~sum;
-		unit.feed(ver);
-		assertEquals("RZC-TOYOTA-V1.2.3", ((TextView) set.findViewById(R.id.rzcapi)).getText().toString().trim());
+		for (int i = 0; i < txt.length; i++)
+			ver[1 + i] = txt[i];
+		unit.feed(raise(0x69, ver));
+		assertEquals("RZC-TOYOTA-V1.2.3", text(set, R.id.rzcapi).trim());
 	}
 
 	@Test
@@ -132,7 +131,7 @@ public class StartCarTest {
 		unit.run(100);
 		assertEquals(0, ToolClass.getPvCansetValue());
 		assertTrue(changes().contains(0));
-		assertEquals("00000", ((TextView) set.findViewById(R.id.tv_number)).getText().toString());
+		assertEquals("00000", text(set, R.id.tv_number));
 		assertEquals(0, CanbusService.mCanbusUser);
 	}
 }

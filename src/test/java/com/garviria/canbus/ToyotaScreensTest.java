@@ -1,5 +1,7 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.last;
+import static com.garviria.canbus.HeadUnit.raise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,29 +26,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ToyotaScreensTest {
 
-	/** A Raise (2E) frame: 2e type len data.. sum, sum = ~(type+len+data). */
-	static byte[] raise(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = type + data.length;
-		b[0] = 0x2e;
-		b[1] = (byte) type;
-		b[2] = (byte) data.length;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) ~sum;
-		return b;
-	}
-
 	/** Statics outlive a test method here: let MainActivity start a fresh CanbusService for each car. */
 	@Before
 	public void serviceStopped() {
 		CanbusService.isServiceRun = false;
-	}
-
-	static String last(HeadUnit unit) {
-		return HeadUnit.hex(unit.box.sent.get(unit.box.sent.size() - 1));
 	}
 
 	/** Camry (1002001): the fuel page shows the 0x21 trip frame; a car-set list choice sends 04 83 02 cmd value. */

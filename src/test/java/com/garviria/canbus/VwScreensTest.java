@@ -1,8 +1,11 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.hiworld;
+import static com.garviria.canbus.HeadUnit.last;
+import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,54 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VwScreensTest {
 
-	/** A Raise (2E) frame: 2e type len data.. sum, sum = ~(type+len+data). */
-	static byte[] raise(int type, int... data) {
-		byte[] b = new byte[data.length + 4];
-		int sum = type + data.length;
-		b[0] = 0x2e;
-		b[1] = (byte) type;
-		b[2] = (byte) data.length;
-		for (int i = 0; i < data.length; i++) {
-			b[3 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) ~sum;
-		return b;
-	}
-
-	/** A Hiworld frame: 5a a5 len type data.. sum, sum = len+type+data-1. */
-	static byte[] hiworld(int type, int... data) {
-		byte[] b = new byte[data.length + 5];
-		int sum = data.length + type;
-		b[0] = 0x5a;
-		b[1] = (byte) 0xa5;
-		b[2] = (byte) data.length;
-		b[3] = (byte) type;
-		for (int i = 0; i < data.length; i++) {
-			b[4 + i] = (byte) data[i];
-			sum += data[i];
-		}
-		b[b.length - 1] = (byte) (sum - 1);
-		return b;
-	}
-
 	/** Statics outlive a test method here: let MainActivity start a fresh CanbusService for each car. */
 	@Before
 	public void serviceStopped() {
 		CanbusService.isServiceRun = false;
-	}
-
-	static List<String> sent(HeadUnit unit) {
-		List<String> out = new ArrayList<String>();
-		for (byte[] b : unit.box.sent)
-			out.add(HeadUnit.hex(b));
-		return out;
 	}
 
 	/** MQB (1001002): the tyre screen asks for 0x66 and shows its pressures; the trip pages flip with the arrows. */
@@ -128,11 +92,11 @@ public class VwScreensTest {
 		Activity golf = Robolectric.buildActivity(HiworldGolfCarSet.class).setup().get();
 		golf.findViewById(R.id.hiworld_golf_unit_4).performClick();
 		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		assertEquals("06 5a a5 02 ca 06 01 00 00 00", sent(unit).get(sent(unit).size() - 1));
+		assertEquals("06 5a a5 02 ca 06 01 00 00 00", last(unit));
 
 		Activity teramont = Robolectric.buildActivity(DasautoTeramontCarSet.class).setup().get();
 		teramont.findViewById(R.id.magotan_set_Others_1).performClick();
 		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		assertEquals("04 c6 02 21 01 00 00 00 00 00", sent(unit).get(sent(unit).size() - 1));
+		assertEquals("04 c6 02 21 01 00 00 00 00 00", last(unit));
 	}
 }

@@ -110,8 +110,8 @@ public class UpgradeTest {
 		assertSent(unit, "2e 90 01 d9 95");
 		unit.feed(HeadUnit.hex("2e 69 04 87 31 2e 30 7c"));
 		unit.feed(HeadUnit.hex("2e 69 04 86 32 2e 31 7b"));
-		assertEquals("APP VER: 1.0", text(up, R.id.tv_appver));
-		assertEquals("IAP VER: 2.1", text(up, R.id.tv_iapver));
+		assertEquals("APP VER: 1.0", HeadUnit.text(up, R.id.tv_appver));
+		assertEquals("IAP VER: 2.1", HeadUnit.text(up, R.id.tv_iapver));
 
 		unit.feed(HeadUnit.hex("2e 69 02 84 05 0b"));               // box: failed, error 5
 		assertEquals("upgrade_failed1", warn(R.id.warn_title));
@@ -135,9 +135,9 @@ public class UpgradeTest {
 
 		select(up, 3); // XBS: Raise replies are not its own
 		unit.feed(HeadUnit.hex("2e 69 04 87 31 2e 30 7c"));
-		assertEquals("", text(up, R.id.tv_appver));
+		assertEquals("", HeadUnit.text(up, R.id.tv_appver));
 		unit.feed(HeadUnit.hex("2e 7f 04 31 2e 30 00 ed"));        // XBS: its own version reply
-		assertEquals("APP VER: 1.0", text(up, R.id.tv_appver));
+		assertEquals("APP VER: 1.0", HeadUnit.text(up, R.id.tv_appver));
 	}
 
 	// ---------- tool/metazoneupdata + metazoneActivity ----------
@@ -343,10 +343,6 @@ public class UpgradeTest {
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertTrue(d.isShowing());
 		return ((TextView) d.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	/** The frame was sent since the last check (the service's own queries go out meanwhile too). */

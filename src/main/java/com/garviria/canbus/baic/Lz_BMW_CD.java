@@ -1,7 +1,6 @@
 package com.garviria.canbus.baic;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import com.garviria.canbus.tool.ToolClass;
  */
 public class Lz_BMW_CD extends Activity implements View.OnClickListener {
 
-	public Context mContext;
 	public static Lz_BMW_CD lzbmwcd = null;
 
 	private TextView trackTv, timeTv;
@@ -23,7 +21,6 @@ public class Lz_BMW_CD extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lz_bmw_cd);
-		mContext = this;
 		lzbmwcd = this;
 		findView();
 		sendQuery();
@@ -75,14 +72,12 @@ public class Lz_BMW_CD extends Activity implements View.OnClickListener {
 	}
 
 	public static Lz_BMW_CD getInstance() {
-		return lzbmwcd != null ? lzbmwcd : null;
+		return lzbmwcd;
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (lzbmwcd != null) {
-			lzbmwcd = null;
-		}
+		lzbmwcd = null;
 	}
 }

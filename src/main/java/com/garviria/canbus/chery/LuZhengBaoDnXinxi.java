@@ -16,10 +16,8 @@ import com.garviria.canbus.tool.ToolClass;
  * luzhengbaomadn_Name, so the screen shows it on opening.
  */
 public class LuZhengBaoDnXinxi extends Activity implements View.OnClickListener {
-	private Context mContext;
 	private static LuZhengBaoDnXinxi lzdnxx = null;
 
-	public static SharedPreferences preferences = null;
 	public static String data = "luzhengbaomadn";
 	private String empty = "Empty";
 
@@ -29,10 +27,9 @@ public class LuZhengBaoDnXinxi extends Activity implements View.OnClickListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lz_dnxx);
-		mContext = this;
 		lzdnxx = this;
 		findView();
-		preferences = getSharedPreferences("luzhengbaomadn_Name", Context.MODE_PRIVATE);
+		SharedPreferences preferences = getSharedPreferences("luzhengbaomadn_Name", Context.MODE_PRIVATE);
 		String da = preferences.getString(data, empty);
 		if (!da.equals(empty)) {
 			initData(da);
@@ -60,9 +57,6 @@ public class LuZhengBaoDnXinxi extends Activity implements View.OnClickListener 
 	}
 
 	public void initData(String da) {
-		if (da == null) {
-			return;
-		}
 		byte[] data = ToolClass.strToBytes(da);
 		int temp = 0;
 		int temp1 = 0;
@@ -98,8 +92,6 @@ public class LuZhengBaoDnXinxi extends Activity implements View.OnClickListener 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (lzdnxx != null) {
-			lzdnxx = null;
-		}
+		lzdnxx = null;
 	}
 }

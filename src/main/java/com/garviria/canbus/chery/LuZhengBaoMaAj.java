@@ -15,10 +15,8 @@ import com.garviria.canbus.tool.ToolClass;
  * key data in luzhengbaomaaj_Name, so the screen shows it on opening.
  */
 public class LuZhengBaoMaAj extends Activity implements View.OnClickListener {
-	private Context mContext;
 	private static LuZhengBaoMaAj lzbaomaaj = null;
 
-	public static SharedPreferences preferences = null;
 	public static String data = "luzhengbaomaaj";
 	private String empty = "Empty";
 
@@ -28,10 +26,9 @@ public class LuZhengBaoMaAj extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lz_baoma_anjian);
-		mContext = this;
 		lzbaomaaj = this;
 		findView();
-		preferences = getSharedPreferences("luzhengbaomaaj_Name", Context.MODE_PRIVATE);
+		SharedPreferences preferences = getSharedPreferences("luzhengbaomaaj_Name", Context.MODE_PRIVATE);
 		String da = preferences.getString(data, empty);
 		if (!da.equals(empty)) {
 			initData(da);
@@ -57,9 +54,6 @@ public class LuZhengBaoMaAj extends Activity implements View.OnClickListener {
 	}
 
 	public void initData(String da) {
-		if (da == null) {
-			return;
-		}
 		byte[] data = ToolClass.strToBytes(da);
 		if ((data[1] & 0xFF) == 0x07) {
 			// data[3] is the key code, data[4] its state (0 released).
@@ -79,8 +73,6 @@ public class LuZhengBaoMaAj extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (lzbaomaaj != null) {
-			lzbaomaaj = null;
-		}
+		lzbaomaaj = null;
 	}
 }

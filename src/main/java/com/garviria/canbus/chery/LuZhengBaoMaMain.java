@@ -1,7 +1,6 @@
 package com.garviria.canbus.chery;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.garviria.canbus.tool.ToolClass;
  * frame 0x04.
  */
 public class LuZhengBaoMaMain extends Activity implements View.OnClickListener {
-	private Context mContext;
 	private static LuZhengBaoMaMain lzbaomamain = null;
 
 	private TextView timeTv;
@@ -24,7 +22,6 @@ public class LuZhengBaoMaMain extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lz_baoma_set);
-		mContext = this;
 		lzbaomamain = this;
 		findView();
 	}
@@ -54,9 +51,6 @@ public class LuZhengBaoMaMain extends Activity implements View.OnClickListener {
 	}
 
 	public void initData(String da) {
-		if (da == null) {
-			return;
-		}
 		byte[] data = ToolClass.strToBytes(da);
 		if ((data[1] & 0xFF) == 0x04) {
 			//行车总时间，时分秒
@@ -79,8 +73,6 @@ public class LuZhengBaoMaMain extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (lzbaomamain != null) {
-			lzbaomamain = null;
-		}
+		lzbaomamain = null;
 	}
 }

@@ -25,8 +25,6 @@ public class DasautoRadar extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (dasautoRadar != null) {
-			dasautoRadar = null;
-		}
+		dasautoRadar = null;
 	}
 }

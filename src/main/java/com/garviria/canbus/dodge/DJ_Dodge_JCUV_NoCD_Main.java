@@ -1,7 +1,6 @@
 package com.garviria.canbus.dodge;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,15 +12,11 @@ import com.garviria.canbus.baic.Dj_Dodge_JCUV_Sound;
  * Menu that opens the car settings and the sound screen of the Dodge JCUV without CD.
  */
 public class DJ_Dodge_JCUV_NoCD_Main extends Activity implements View.OnClickListener {
-	public static DJ_Dodge_JCUV_NoCD_Main dodgeMain = null;
-	private Context mContext;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dj_dodge_jcuv_nocd_main);
-		mContext = this;
-		dodgeMain = this;
 		findView();
 	}
 
@@ -51,17 +46,5 @@ public class DJ_Dodge_JCUV_NoCD_Main extends Activity implements View.OnClickLis
 	private void createActivity(Class<?> mclass) {
 		Intent intent = new Intent(this, mclass);
 		startActivity(intent);
-	}
-
-	public static DJ_Dodge_JCUV_NoCD_Main getInstance() {
-		return dodgeMain != null ? dodgeMain : null;
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		if (dodgeMain != null) {
-			dodgeMain = null;
-		}
 	}
 }

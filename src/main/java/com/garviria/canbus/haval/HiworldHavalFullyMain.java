@@ -1,7 +1,6 @@
 package com.garviria.canbus.haval;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,15 +12,11 @@ import com.garviria.canbus.R;
  * Entry screen for the Hiworld Haval (fully) cars: aircon, car info, settings and sound.
  */
 public class HiworldHavalFullyMain extends Activity implements View.OnClickListener {
-	public static HiworldHavalFullyMain hiworldHavalFullyMain;
-	private Context mContext;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hiworld_haval_fully_main);
-		hiworldHavalFullyMain = this;
-		mContext = this;
 		findView();
 	}
 
@@ -59,17 +54,5 @@ public class HiworldHavalFullyMain extends Activity implements View.OnClickListe
 	private void startActivity(Class<?> mclass) {
 		Intent intent = new Intent(this, mclass);
 		startActivity(intent);
-	}
-
-	public static HiworldHavalFullyMain getInstance() {
-		return hiworldHavalFullyMain;
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		if (hiworldHavalFullyMain != null) {
-			hiworldHavalFullyMain = null;
-		}
 	}
 }

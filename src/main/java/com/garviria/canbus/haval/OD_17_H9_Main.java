@@ -1,7 +1,6 @@
 package com.garviria.canbus.haval;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,15 +14,11 @@ import com.garviria.canbus.R;
  * the layout Raise_18Haval_H9_Main uses.
  */
 public class OD_17_H9_Main extends Activity implements View.OnClickListener {
-	public static OD_17_H9_Main od_17_h9_main = null;
-	private Context mContext;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hiworld_coupe_main);
-		od_17_h9_main = this;
-		mContext = this;
 		findView();
 	}
 
@@ -61,20 +56,8 @@ public class OD_17_H9_Main extends Activity implements View.OnClickListener {
 		}
 	}
 
-	public static OD_17_H9_Main getInstance() {
-		return od_17_h9_main;
-	}
-
 	private void startActivity(Class<?> mclass) {
 		Intent intent = new Intent(this, mclass);
 		startActivity(intent);
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		if (od_17_h9_main != null) {
-			od_17_h9_main = null;
-		}
 	}
 }

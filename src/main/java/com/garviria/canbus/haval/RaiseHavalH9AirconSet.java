@@ -87,9 +87,7 @@ public class RaiseHavalH9AirconSet extends Activity implements View.OnClickListe
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (raiseHavalH9AirconSet != null) {
-			raiseHavalH9AirconSet = null;
-		}
+		raiseHavalH9AirconSet = null;
 	}
 
 	@Override

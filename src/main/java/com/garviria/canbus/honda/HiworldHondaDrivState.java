@@ -46,9 +46,6 @@ public class HiworldHondaDrivState extends Fragment{
 	private int[] range = new int[]{60,10,12,20,30,40,50,60,70,80,90,100};//油量等级对应的刻度范围
 	private int oilRange = 60;//当前刻度范围(默认60)
 	
-	public final static double MAX_VALUE = 20.1;
-	public final static String MAX_VALUE_STR = "20.0";
-	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.honda_driv_state, null);
@@ -78,10 +75,6 @@ public class HiworldHondaDrivState extends Fragment{
 	  * @param data
 	  */
 	public void initDataState(String data){
-		if(null == data){//返回
-			return;
-		}
-		
 		//分割数据流---->获得相应数组
 		binArr = ToolClass.splitDataStr(data);
 		
@@ -431,15 +424,13 @@ public class HiworldHondaDrivState extends Fragment{
 	public static HiworldHondaDrivState getInstance(){
 		// Returns null until the view has been created and again after onDestroy, so callers must
 		// check for null.
-		return hondaDrivObject != null ? hondaDrivObject : null;
+		return hondaDrivObject;
 	}
 	
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		// Clears the static handle so no frames reach a destroyed fragment and its views.
-		if(hondaDrivObject != null){
-			hondaDrivObject = null;
-		}
+		hondaDrivObject = null;
 	}
 }

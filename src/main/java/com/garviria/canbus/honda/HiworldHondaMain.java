@@ -16,14 +16,12 @@ import com.garviria.canbus.tool.ToolClass;
 public class HiworldHondaMain extends Activity implements View.OnClickListener {
 
 	private Context mContext;
-	public static HiworldHondaMain hiworldHondaMain;
 	private int mUser = ToolClass.getPvCansetValue();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hiworld_honda_main);
-		hiworldHondaMain = this;
 		mContext = this;
 		findView();
 	}
@@ -58,89 +56,73 @@ public class HiworldHondaMain extends Activity implements View.OnClickListener {
 		}
 	}
 
-	private static String strData;
-
 	public static void initDataState(byte[] frameData) {
-		if (frameData != null) {
-			strData = ToolClass.bytesToHexString(frameData);
-			// Type 0x16 goes to both the driving-state and the state-resume screens; type 0x17
-			// goes only to the resume screen's second handler.
-			if (frameData.length >= 20 && frameData[3] == 0x16) {
-				if (HiworldHondaDrivState.getInstance() != null) {
-					HiworldHondaDrivState.getInstance().initDataState(strData);
-				}
-				if (HiworldHondaStateResume.getInstance() != null) {
-					HiworldHondaStateResume.getInstance().initDataState(strData);
-				}
+		String strData = ToolClass.bytesToHexString(frameData);
+		// Type 0x16 goes to both the driving-state and the state-resume screens; type 0x17
+		// goes only to the resume screen's second handler.
+		if (frameData.length >= 20 && frameData[3] == 0x16) {
+			if (HiworldHondaDrivState.getInstance() != null) {
+				HiworldHondaDrivState.getInstance().initDataState(strData);
 			}
-			if (frameData.length >= 20 && frameData[3] == 0x17) {
-				if (HiworldHondaStateResume.getInstance() != null) {
-					HiworldHondaStateResume.getInstance().initDataState2(strData);
-				}
-			}
-			// Settings frames, in the order the settings screens request them (requestId).
-			if (frameData.length >= 8) {
-				int type = frameData[3] & 0xFF;
-				if (HiworldHondaCarSet.getInstance() != null) {
-					switch (type) {
-					case 0x65:
-						HiworldHondaCarSet.getInstance().initDataState(frameData);
-						break;
-					case 0x66:
-						HiworldHondaCarSet.getInstance().initDataState2(frameData);
-						break;
-					case 0x67:
-						HiworldHondaCarSet.getInstance().initDataState3(frameData);
-						break;
-					case 0x68:
-						HiworldHondaCarSet.getInstance().initDataState4(frameData);
-						break;
-					case 0x69:
-						HiworldHondaCarSet.getInstance().initDataState5(frameData);
-						break;
-					case 0xE8:
-						HiworldHondaCarSet.getInstance().initDataState6(frameData);
-						break;
-					}
-				}
-				if (HiworldHondaCarSet2.getInstance() != null) {
-					switch (type) {
-					case 0x65:
-						HiworldHondaCarSet2.getInstance().initDataState(frameData);
-						break;
-					case 0x66:
-						HiworldHondaCarSet2.getInstance().initDataState2(frameData);
-						break;
-					case 0x67:
-						HiworldHondaCarSet2.getInstance().initDataState3(frameData);
-						break;
-					case 0x68:
-						HiworldHondaCarSet2.getInstance().initDataState4(frameData);
-						break;
-					case 0x69:
-						HiworldHondaCarSet2.getInstance().initDataState5(frameData);
-						break;
-					case 0xE8:
-						HiworldHondaCarSet2.getInstance().initDataState6(frameData);
-						break;
-					case 0x75:
-						HiworldHondaCarSet2.getInstance().initDataState7(frameData);
-						break;
-					}
-				}
+			if (HiworldHondaStateResume.getInstance() != null) {
+				HiworldHondaStateResume.getInstance().initDataState(strData);
 			}
 		}
-	}
-
-	public static HiworldHondaMain getInstance() {
-		return hiworldHondaMain;
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		if (hiworldHondaMain != null) {
-			hiworldHondaMain = null;
+		if (frameData.length >= 20 && frameData[3] == 0x17) {
+			if (HiworldHondaStateResume.getInstance() != null) {
+				HiworldHondaStateResume.getInstance().initDataState2(strData);
+			}
+		}
+		// Settings frames, in the order the settings screens request them (requestId).
+		if (frameData.length >= 8) {
+			int type = frameData[3] & 0xFF;
+			if (HiworldHondaCarSet.getInstance() != null) {
+				switch (type) {
+				case 0x65:
+					HiworldHondaCarSet.getInstance().initDataState(frameData);
+					break;
+				case 0x66:
+					HiworldHondaCarSet.getInstance().initDataState2(frameData);
+					break;
+				case 0x67:
+					HiworldHondaCarSet.getInstance().initDataState3(frameData);
+					break;
+				case 0x68:
+					HiworldHondaCarSet.getInstance().initDataState4(frameData);
+					break;
+				case 0x69:
+					HiworldHondaCarSet.getInstance().initDataState5(frameData);
+					break;
+				case 0xE8:
+					HiworldHondaCarSet.getInstance().initDataState6(frameData);
+					break;
+				}
+			}
+			if (HiworldHondaCarSet2.getInstance() != null) {
+				switch (type) {
+				case 0x65:
+					HiworldHondaCarSet2.getInstance().initDataState(frameData);
+					break;
+				case 0x66:
+					HiworldHondaCarSet2.getInstance().initDataState2(frameData);
+					break;
+				case 0x67:
+					HiworldHondaCarSet2.getInstance().initDataState3(frameData);
+					break;
+				case 0x68:
+					HiworldHondaCarSet2.getInstance().initDataState4(frameData);
+					break;
+				case 0x69:
+					HiworldHondaCarSet2.getInstance().initDataState5(frameData);
+					break;
+				case 0xE8:
+					HiworldHondaCarSet2.getInstance().initDataState6(frameData);
+					break;
+				case 0x75:
+					HiworldHondaCarSet2.getInstance().initDataState7(frameData);
+					break;
+				}
+			}
 		}
 	}
 

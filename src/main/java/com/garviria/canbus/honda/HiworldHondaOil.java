@@ -3,7 +3,6 @@ package com.garviria.canbus.honda;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -23,15 +22,11 @@ public class HiworldHondaOil extends Activity implements
 	private HiworldHondaStateResume hondaStateResume = null;
 
 	private Button honda_tab_one, honda_tab_two;
-	private Context mContext;
-	private static HiworldHondaOil hiworldHondaOil = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.honda_carinfo);
-		hiworldHondaOil = this;
-		mContext = this;
 		findView();
 
 		hondaDrivState = new HiworldHondaDrivState();
@@ -48,10 +43,6 @@ public class HiworldHondaOil extends Activity implements
 				hondaDrivState);
 
 		fragmentTransaction.commit();
-	}
-
-	public static HiworldHondaOil getInstance() {
-		return hiworldHondaOil;
 	}
 
 	private void findView() {
@@ -106,15 +97,5 @@ public class HiworldHondaOil extends Activity implements
 			break;
 		}
 		fragmentTransaction.commit();
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		// Clear the static reference only if it still points here, so a newer instance is not
-		// cleared.
-		if (hiworldHondaOil == this) {
-			hiworldHondaOil = null;
-		}
 	}
 }

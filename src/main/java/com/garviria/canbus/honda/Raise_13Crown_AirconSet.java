@@ -56,7 +56,7 @@ public class Raise_13Crown_AirconSet extends Activity implements View.OnClickLis
 	 * (byte 7) bit 4 windshield, bit 0 pollen.
 	 */
 	public void initDataState(byte[] da) {
-		if (da.length > 7 && (da[1] & 0xFF) == 0x58) {
+		if (da.length > 7) {
 			setImageViewState(cleanImg, da[3], 0, genernal_img);
 			setImageViewState(swingImg, da[3], 1, genernal_img);
 			setImageViewState(windImg, da[7], 4, genernal_img);
@@ -124,8 +124,6 @@ public class Raise_13Crown_AirconSet extends Activity implements View.OnClickLis
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (raise13CrownAirconSet != null) {
-			raise13CrownAirconSet = null;
-		}
+		raise13CrownAirconSet = null;
 	}
 }

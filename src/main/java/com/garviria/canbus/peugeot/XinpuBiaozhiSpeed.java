@@ -1,6 +1,5 @@
 package com.garviria.canbus.peugeot;
 
-import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
@@ -10,11 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garviria.canbus.R;
 import com.garviria.canbus.tool.PopupDialog;
-import com.garviria.canbus.tool.SelectDialog;
 import com.garviria.canbus.tool.ToolClass;
 
 /**
@@ -29,8 +26,6 @@ public class XinpuBiaozhiSpeed extends Fragment implements View.OnClickListener{
 	 * exists.
 	 */
 	public static  XinpuBiaozhiSpeed peuMemObject = null;
-	private Dialog mDialog;
-	private TextView dialogText;
 	private PopupDialog popupDialog;
 	
 	private String[] binArr =  null;
@@ -42,7 +37,6 @@ public class XinpuBiaozhiSpeed extends Fragment implements View.OnClickListener{
 			R.id.cruise_peu_checkBox_four, R.id.cruise_peu_checkBox_five, R.id.cruise_peu_checkBox_six};
 	private Button[] mButton = new Button[buttonId.length];
 	
-	private int data0 = 0;
 	private int[] dataArr = new int[6];
 
 	@Override
@@ -58,10 +52,6 @@ public class XinpuBiaozhiSpeed extends Fragment implements View.OnClickListener{
 	}
 	public void findView(View view){
 		popupDialog = new  PopupDialog(mContext);
-		mDialog = SelectDialog.createDialog(mContext);
-		dialogText = (TextView) mDialog.findViewById(R.id.dialog_text);
-		mDialog.findViewById(R.id.dialog_ok).setOnClickListener(this);
-		mDialog.findViewById(R.id.dialog_cancel).setOnClickListener(this);
 		
 		for (int i = 0, l = editTextId.length; i < l; i++) {
 			editText[i] = (EditText) view.findViewById(editTextId[i]);
@@ -78,13 +68,11 @@ public class XinpuBiaozhiSpeed extends Fragment implements View.OnClickListener{
 	 * keep their old text.
 	 */
 	public void initStateValueCruise(String strData){
-		if(strData!=null){
-			binArr =  ToolClass.splitDataStr(strData);
+		binArr =  ToolClass.splitDataStr(strData);
 		
-			for (int i = 0, l = editTextId.length; i < l; i++) {
-				if(i+1<binArr.length){
-					editText[i].setText(ToolClass.getDecimalism(binArr[i+1])+"");
-				}
+		for (int i = 0, l = editTextId.length; i < l; i++) {
+			if(i+1<binArr.length){
+				editText[i].setText(ToolClass.getDecimalism(binArr[i+1])+"");
 			}
 		}
 	}
@@ -164,9 +152,7 @@ public class XinpuBiaozhiSpeed extends Fragment implements View.OnClickListener{
 		value[9] = (byte) (data6 & 0xff);
 		Intent mIntent = new Intent("canbus.intent.action.send.data");
 		mIntent.putExtra("canbus_send_data", value);
-		if (context != null) {
-			context.sendBroadcast(mIntent);
-		}
+		context.sendBroadcast(mIntent);
 		if(is_showDia){
 			popupDialog.showDialog(getString(R.string.xbs_biaozhi_dialogfour));
 		}
@@ -197,17 +183,12 @@ public class XinpuBiaozhiSpeed extends Fragment implements View.OnClickListener{
 	}
 	
 	public static XinpuBiaozhiSpeed getInstance(){
-		if(peuMemObject!=null){
-			return peuMemObject;
-		}
-		return null;
+		return peuMemObject;
 	}
 	
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		if(peuMemObject!=null){
-			peuMemObject = null;
-		}
+		peuMemObject = null;
 	}
 }

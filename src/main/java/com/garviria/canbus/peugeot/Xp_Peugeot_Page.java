@@ -1,7 +1,6 @@
 package com.garviria.canbus.peugeot;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
@@ -19,7 +18,6 @@ import com.garviria.canbus.tool.ToolClass;
 public class Xp_Peugeot_Page extends Activity {
 
 	public static Xp_Peugeot_Page mPeugeotPage = null;
-	private Context mContext;
 
 	private String[] binArr = null;
 
@@ -39,7 +37,6 @@ public class Xp_Peugeot_Page extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.xbs_biaozhi_page);
 		mPeugeotPage = this;
-		mContext = this;
 
 		findViewUI();
 	}
@@ -55,9 +52,6 @@ public class Xp_Peugeot_Page extends Activity {
 
 	public void initDataState(String strData) {
 		postRunnable();
-		if (null == strData) {
-			return;
-		}
 		binArr = ToolClass.splitDataStr(strData);
 		titleText.setText(getString(R.string.xbs_biaozhi_carinfo_zero));
 		zeroBtn.setImageResource(R.drawable.ely_moment_down);
@@ -102,11 +96,7 @@ public class Xp_Peugeot_Page extends Activity {
 		}
 	}
 	public static Xp_Peugeot_Page getInstance() {
-		if (mPeugeotPage != null) {
-			return mPeugeotPage;
-		}else {
-			return null;
-		}
+		return mPeugeotPage;
 	}
 
 	private void postRunnable() {
@@ -121,8 +111,6 @@ public class Xp_Peugeot_Page extends Activity {
 	}
 	private void closeActivity() {
 		finish();
-		if (mPeugeotPage != null) {
-			mPeugeotPage = null;
-		}
+		mPeugeotPage = null;
 	}
 }

@@ -15,10 +15,6 @@ public class SwitchButton extends CompoundButton {
 
 	private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public SwitchButton(Context context) {
-		super(context);
-	}
-
 	public SwitchButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -38,14 +38,12 @@ public class SystemTTS implements TextToSpeech.OnInitListener {
 	}
 
 	public void playText(String text) {
-		if (isSuccess && textToSpeech != null) {
+		if (isSuccess) {
 			textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
 		}
 	}
 
 	public void stopSpeak() {
-		if (textToSpeech != null) {
-			textToSpeech.stop();
-		}
+		textToSpeech.stop();
 	}
 }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -33,8 +31,6 @@ import com.garviria.canbus.R;
  * 0xA5 after byte 0, then the data count and the command.
  */
 public class ToolClass {
-
-	private static final String TAG = "ToolClass";
 
 	private static final String ACTION_SEND_DATA = "canbus.intent.action.send.data";
 	private static final String EXTRA_SEND_DATA = "canbus_send_data";
@@ -79,9 +75,6 @@ public class ToolClass {
 
 	/** Same split for the Toureg frames, which may come back empty from storage. */
 	public static String[] splitDataStrToureg(String strData) {
-		if (strData == null || strData.trim().length() == 0) {
-			return new String[0];
-		}
 		return splitDataStr(strData);
 	}
 
@@ -115,11 +108,7 @@ public class ToolClass {
 
 	/** Lower-case hex text of int values, one byte each, separated by single spaces. */
 	public static String intsToHexString(int[] data) {
-		byte[] b = new byte[data.length];
-		for (int i = 0; i < data.length; i++) {
-			b[i] = (byte) data[i];
-		}
-		return bytesToHexString(b);
+		return bytesToHexString(intsToBytes(data));
 	}
 
 	/** Back from bytesToHexString: one byte per space-separated hex token. */
@@ -287,7 +276,7 @@ public class ToolClass {
 
 	/** Radio frequency from its high and low byte. */
 	public static int RadioFreq(int high, int low) {
-		return ((high & 0xff) << 8) | (low & 0xff);
+		return getTwoByteToInt(high, low);
 	}
 
 	/** 0 for FM (frequency in 10 kHz, above 1710) and 1 for AM (frequency in kHz). */
@@ -441,17 +430,6 @@ public class ToolClass {
 		sendDataToCan(context, data);
 	}
 
-	private static void sendFrame(Context context, int cmd, int... data) {
-		byte[] send = new byte[data.length + 3];
-		send[0] = (byte) (data.length + 2);
-		send[1] = (byte) cmd;
-		send[2] = (byte) data.length;
-		for (int i = 0; i < data.length; i++) {
-			send[3 + i] = (byte) data[i];
-		}
-		sendDataToCan(context, send);
-	}
-
 	private static byte[] intsToBytes(int[] data) {
 		byte[] send = new byte[data.length];
 		for (int i = 0; i < data.length; i++) {
@@ -462,7 +440,14 @@ public class ToolClass {
 
 	/** Command cmd with its data bytes, e.g. 04 cmd 02 d1 d2 for two. */
 	public static void sendBroadcast(Context context, int cmd, int... data) {
-		sendFrame(context, cmd, data);
+		byte[] send = new byte[data.length + 3];
+		send[0] = (byte) (data.length + 2);
+		send[1] = (byte) cmd;
+		send[2] = (byte) data.length;
+		for (int i = 0; i < data.length; i++) {
+			send[3 + i] = (byte) data[i];
+		}
+		sendDataToCan(context, send);
 	}
 
 	/** A plain broadcast of action with the texts under key, for other apps. */
@@ -474,18 +459,18 @@ public class ToolClass {
 
 	/** Command cmd with three data bytes. */
 	public static void sendBroadcast3(Context context, int cmd, int data1, int data2, int data3) {
-		sendFrame(context, cmd, data1, data2, data3);
+		sendBroadcast(context, cmd, data1, data2, data3);
 	}
 
 	/** Command cmd with four data bytes. */
 	public static void sendBroadcast4(Context context, int cmd, int data1, int data2, int data3, int data4) {
-		sendFrame(context, cmd, data1, data2, data3, data4);
+		sendBroadcast(context, cmd, data1, data2, data3, data4);
 	}
 
 	/** Command cmd with six data bytes, e.g. 08 c7 06 00 0a 0a 0a 0a 0a. */
 	public static void sendBroadcast6(Context context, int cmd, int data1, int data2, int data3,
 			int data4, int data5, int data6) {
-		sendFrame(context, cmd, data1, data2, data3, data4, data5, data6);
+		sendBroadcast(context, cmd, data1, data2, data3, data4, data5, data6);
 	}
 
 	/** A three-byte frame as given: 03 cmd count data, e.g. 03 90 01 05 asks for group 0x05. */
@@ -511,13 +496,13 @@ public class ToolClass {
 	public static void sendBroadcasts(Context context, int[] value) {
 		int[] data = new int[value.length - 2];
 		System.arraycopy(value, 2, data, 0, data.length);
-		sendFrame(context, value[1], data);
+		sendBroadcast(context, value[1], data);
 	}
 
 	/** Geely EC7 key frame: command 0x8A with six data bytes. */
 	public static void Raise_Geely_Ec7_SendDownData(Context context, int data1, int data2, int data3,
 			int data4, int data5, int data6) {
-		sendFrame(context, 0x8A, data1, data2, data3, data4, data5, data6);
+		sendBroadcast(context, 0x8A, data1, data2, data3, data4, data5, data6);
 	}
 
 	/** A frame the caller built in full (count first). */
@@ -702,14 +687,9 @@ public class ToolClass {
 	@SuppressWarnings("deprecation")
 	public static String getTopActivityClassName(Context context) {
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		if (am != null) {
-			List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-			if (tasks != null && !tasks.isEmpty()) {
-				ComponentName cn = tasks.get(0).topActivity;
-				if (cn != null) {
-					return cn.getClassName();
-				}
-			}
+		List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
+		if (taskInfo.size() > 0) {
+			return taskInfo.get(0).topActivity.getClassName();
 		}
 		return "";
 	}
@@ -742,18 +722,14 @@ public class ToolClass {
 	/** Takes the music audio focus for the box's source and routes the aux input in. */
 	public static void audioRegister(Context context) {
 		AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-		if (am != null) {
-			am.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
-		}
+		am.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 		context.sendBroadcast(new Intent("xy.android.galaxauxsel.port.in"));
 	}
 
 	/** Like audioRegister, for screens that give the focus back soon (transient focus). */
 	public static void audioRegister1(Context context) {
 		AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-		if (am != null) {
-			am.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-		}
+		am.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 		context.sendBroadcast(new Intent("xy.android.galaxauxsel.port.in"));
 	}
 
@@ -785,10 +761,7 @@ public class ToolClass {
 
 	public static boolean isNetworkConnected(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (cm != null) {
-			NetworkInfo info = cm.getActiveNetworkInfo();
-			return info != null && info.isConnected();
-		}
-		return false;
+		NetworkInfo info = cm.getActiveNetworkInfo();
+		return info != null && info.isConnected();
 	}
 }

@@ -14,10 +14,6 @@ public class VerticalSeekBar extends SeekBar {
 
 	private OnSeekBarChangeListener mListener = null;
 
-	public VerticalSeekBar(Context context) {
-		super(context);
-	}
-
 	public VerticalSeekBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

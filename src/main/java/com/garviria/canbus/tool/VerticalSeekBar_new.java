@@ -23,10 +23,6 @@ public class VerticalSeekBar_new extends AbsSeekBar {
 
 	private OnSeekBarChangeListener mListener = null;
 
-	public VerticalSeekBar_new(Context context) {
-		this(context, null);
-	}
-
 	public VerticalSeekBar_new(Context context, AttributeSet attrs) {
 		super(context, attrs, android.R.attr.seekBarStyle);
 	}

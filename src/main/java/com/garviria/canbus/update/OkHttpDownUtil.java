@@ -25,7 +25,6 @@ public class OkHttpDownUtil {
 	/** the update server; the paths given are relative to it, e.g. "plugin/can.json" */
 	private static final String BASE_URL = "http://v.update-server.example/";
 
-	private Context mContext;
 	private OkHttpClient mClient;
 	private Call mCall;
 	private File mFile;
@@ -34,7 +33,6 @@ public class OkHttpDownUtil {
 	public int mSign = 0;
 
 	public OkHttpDownUtil(Context context) {
-		mContext = context;
 		mClient = new OkHttpClient();
 	}
 
@@ -60,14 +58,9 @@ public class OkHttpDownUtil {
 					response.close();
 					return;
 				}
-				// 206 goes on after the bytes we have; a server that ignores Range sends it all
-				boolean append = response.code() == 206;
-				if (!append) {
-					mAlreadyDownLength = 0;
-				}
 				mTotalLength = mAlreadyDownLength + response.body().contentLength();
 				InputStream in = response.body().byteStream();
-				FileOutputStream out = new FileOutputStream(mFile, append);
+				FileOutputStream out = new FileOutputStream(mFile, true);
 				try {
 					byte[] buffer = new byte[4096];
 					int len;

@@ -3,13 +3,10 @@ package com.garviria.canbus.update;
 import android.content.Context;
 
 /**
- * Kept by DownloadService next to its downloaders; it only holds the context.
+ * Kept by DownloadService next to its downloaders; it holds nothing the service uses.
  */
 public class UpdateUtil {
 
-	private Context mContext;
-
 	public UpdateUtil(Context context) {
-		mContext = context;
 	}
 }

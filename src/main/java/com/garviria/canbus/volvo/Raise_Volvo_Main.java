@@ -1,7 +1,6 @@
 package com.garviria.canbus.volvo;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -15,14 +14,12 @@ import com.garviria.canbus.tool.ToolClass;
  */
 public class Raise_Volvo_Main extends Activity implements View.OnClickListener {
 	public static Raise_Volvo_Main volvoMain = null;
-	private Context mContext;
 	private TextView vinText;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.raise_volvo_main);
-		mContext = this;
 		volvoMain = this;
 		findView();
 	}
@@ -52,14 +49,12 @@ public class Raise_Volvo_Main extends Activity implements View.OnClickListener {
 	}
 
 	public static Raise_Volvo_Main getInstance() {
-		return volvoMain != null ? volvoMain : null;
+		return volvoMain;
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (volvoMain != null) {
-			volvoMain = null;
-		}
+		volvoMain = null;
 	}
 }

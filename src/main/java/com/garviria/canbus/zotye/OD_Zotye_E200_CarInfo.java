@@ -21,6 +21,7 @@ public class OD_Zotye_E200_CarInfo extends Activity implements View.OnClickListe
 	private TextView mText3;
 	DecimalFormat df = new DecimalFormat("0.0");
 
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.oudi_zotye_e200_carinfo);
@@ -42,7 +43,7 @@ public class OD_Zotye_E200_CarInfo extends Activity implements View.OnClickListe
 	 */
 	public void initStateData(byte[] da) {
 		int temp;
-		if (da != null && da[1] == 0x33) {
+		if (da[1] == 0x33) {
 			temp = (da[5] & 0xff) + (da[4] & 0xff) * 256;
 			mText1.setText(df.format(temp / 10.0) + mContext.getString(R.string.l_100km));
 
@@ -55,10 +56,7 @@ public class OD_Zotye_E200_CarInfo extends Activity implements View.OnClickListe
 	}
 
 	public static OD_Zotye_E200_CarInfo getInstance() {
-		if (zotye_E200_Carinfo != null) {
-			return zotye_E200_Carinfo;
-		}
-		return null;
+		return zotye_E200_Carinfo;
 	}
 
 	@Override
@@ -73,10 +71,9 @@ public class OD_Zotye_E200_CarInfo extends Activity implements View.OnClickListe
 		}
 	}
 
+	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (zotye_E200_Carinfo != null) {
-			zotye_E200_Carinfo = null;
-		}
+		zotye_E200_Carinfo = null;
 	}
 }

@@ -1,7 +1,6 @@
 package com.garviria.canbus.zotye;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,16 +13,12 @@ import com.garviria.canbus.tool.ToolClass;
  */
 public class OuDi_Zotye_Main extends Activity implements View.OnClickListener{
 
-	public static OuDi_Zotye_Main oudimain=null;
 	public static int mCanbusUser=0xFFFF;
-	private Context mContext=null;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.oudi_zotye_main);
 		mCanbusUser=ToolClass.getPvCansetValue();
-		mContext=this;
-		oudimain=this;
 		findView();
 	}
 	private void findView(){
@@ -54,15 +49,5 @@ public class OuDi_Zotye_Main extends Activity implements View.OnClickListener{
 	private void createActivity(Class<?> mclass){
 		Intent intent=new Intent(this, mclass);
 		startActivity(intent);
-	}
-	public static OuDi_Zotye_Main getInstance() {
-		return oudimain;
-	}
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		if (oudimain != null) {
-			oudimain = null;
-		}
 	}
 }
