@@ -11,7 +11,6 @@ import android.content.Intent;
 import com.garviria.canbus.tool.ToolClass;
 import com.garviria.canbus.toyota.ToyotaOriginal;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import java.util.List;
 /** Issue 9: the box's bytes cut into frames per protocol and dispatched; commands out; head unit broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class CanDataTest {
-
-	@Before
-	public void freshProcess() {
-		CanbusService.isServiceRun = false; // a static left by an earlier method's service
-	}
 
 	/** Frames the service handed on (it rebroadcasts each one as xy.auto.canbus.RX_DATA_CON). */
 	static List<String> handled() {

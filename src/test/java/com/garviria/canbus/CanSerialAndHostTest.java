@@ -15,7 +15,6 @@ import android.view.View;
 
 import com.autochips.metazone.AtcMetazone;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +30,6 @@ import java.util.List;
 /** Issue 9: the serial-port path (xzm_canbus / bg_canbus) and the head unit's broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class CanSerialAndHostTest {
-
-	@Before
-	public void freshStatics() {
-		CanbusService.isServiceRun = false;
-		CanbusService.pre_mCanbusUser = 0xffff;
-		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
 
 	@Test
 	public void serialDeviceBytesReachTheDoorHandler() throws Exception {

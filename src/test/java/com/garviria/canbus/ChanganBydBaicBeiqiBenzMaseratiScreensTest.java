@@ -19,7 +19,6 @@ import com.garviria.canbus.byd.Dj_BYD_S6;
 import com.garviria.canbus.changan.Raise_ChangAn_Main;
 import com.garviria.canbus.maserati.LuzhengMaseratiMain;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +28,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChanganBydBaicBeiqiBenzMaseratiScreensTest {
-
-	/** Each test starts the service anew, as after the head unit's boot. */
-	@Before
-	public void fresh() {
-		CanbusService.isServiceRun = false;
-	}
 
 	@Test
 	public void changan() throws Exception {

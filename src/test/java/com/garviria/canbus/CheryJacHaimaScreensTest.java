@@ -13,7 +13,6 @@ import com.garviria.canbus.haima.RaiseM5CarSet;
 import com.garviria.canbus.jac.JacCarSet;
 import com.garviria.canbus.jac.JacIeve6_CarInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,13 +20,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheryJacHaimaScreensTest {
-
-	/** Robolectric keeps statics between methods: each test starts the service anew. */
-	@Before
-	public void freshStatics() {
-		CanbusService.isServiceRun = false;
-		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
 
 	/** Chery Tiggo 7 (Raise): the 0x40 item 9 frame shows the speed step; the right arrow sends c6 09 step+1. */
 	@Test

@@ -41,10 +41,9 @@ public class ClimateTest {
 		return out;
 	}
 
-	/** Robolectric keeps statics between methods: each test starts the service anew. */
+	/** Robolectric keeps statics between methods: the climate screens and flags start fresh. */
 	@Before
 	public void freshStatics() {
-		CanbusService.isServiceRun = false;
 		CanbusService.bAirconNodis = false;
 		CanbusAirconContral.canbusAirconObject = null;
 		CanbusBackAirconContral.canbusBackAirconObject = null;

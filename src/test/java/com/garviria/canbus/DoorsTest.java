@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.autochips.metazone.AtcMetazone;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,14 +22,6 @@ import java.util.List;
 /** Issue 11: door overlay, lights, car state display flag, warning pop-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorsTest {
-
-	/** Robolectric keeps statics between methods: each test starts the service anew. */
-	@Before
-	public void freshStatics() {
-		CanbusService.isServiceRun = false;
-		CanbusService.pre_mCanbusUser = 0xffff;
-		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
 
 	static List<String> mcuCmds() {
 		List<String> out = new ArrayList<String>();

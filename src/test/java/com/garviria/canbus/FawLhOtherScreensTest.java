@@ -22,7 +22,6 @@ import com.garviria.canbus.nissan.XinpuTeanaMain;
 import com.garviria.canbus.other.OD_15_18_ZhiDou_D2_Set;
 import com.garviria.canbus.volvo.Raise_Volvo_Main;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,12 +31,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FawLhOtherScreensTest {
-
-	/** Each test starts the service anew, as after the head unit's boot. */
-	@Before
-	public void fresh() {
-		CanbusService.isServiceRun = false;
-	}
 
 	@Test
 	public void faw() throws Exception {

@@ -21,7 +21,6 @@ import com.garviria.canbus.gm.Raise_18Angkway_Set;
 import com.garviria.canbus.gm.Raise_18Angkway_Tire;
 import com.garviria.canbus.jac.OuDi_JacR3_Main;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +31,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FordGmScreensTest {
-
-	/** Statics outlive a test method here: let MainActivity start a fresh CanbusService for each car. */
-	@Before
-	public void serviceStopped() {
-		CanbusService.isServiceRun = false;
-	}
 
 	/** Focus (1005001): the main screen shows the 0x26 clock; the set screen shows 0x61 brightness and steps it by 5. */
 	@Test

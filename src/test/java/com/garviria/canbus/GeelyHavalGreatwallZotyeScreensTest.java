@@ -18,7 +18,6 @@ import com.garviria.geely.GeelyEC7Main;
 import com.garviria.geely.Raise_20BoYuePro_CarSet;
 import com.garviria.geely.Raise_Geely_Info;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,12 +26,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeelyHavalGreatwallZotyeScreensTest {
-
-	/** Each test starts the service anew, as after the head unit's boot. */
-	@Before
-	public void fresh() {
-		CanbusService.isServiceRun = false;
-	}
 
 	@Test
 	public void geely() throws Exception {

@@ -66,8 +66,14 @@ public class HeadUnit {
 		AtcMetazone.flush(true);
 	}
 
-	/** Launches MainActivity with the car stored, starts CanbusService, and runs its start-up. */
+	/**
+	 * Launches MainActivity with the car stored, starts CanbusService, and runs its start-up. The
+	 * statics an earlier test method's service left (Robolectric keeps them) are reset first.
+	 */
 	public HeadUnit start(int car) {
+		CanbusService.isServiceRun = false;
+		CanbusService.pre_mCanbusUser = 0xffff;
+		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
 		storeCar(car);
 		screens.add(Robolectric.buildActivity(MainActivity.class).setup().get());
 		Intent si = shadowOf(app()).getNextStartedService();

@@ -14,7 +14,6 @@ import android.provider.Settings;
 
 import com.garviria.canbus.toyota.BinaruiToyotaRadio;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,14 +27,6 @@ import java.util.List;
 /** Issue 14: the head unit's state sent to the car: clock, location, phone, sources. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadUnitStateTest {
-
-	/** Robolectric keeps statics between methods: each test starts the service anew. */
-	@Before
-	public void freshStatics() {
-		CanbusService.isServiceRun = false;
-		CanbusService.pre_mCanbusUser = 0xffff;
-		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
 
 	/** The frames sent to the box since the start, each cut to its count byte; only command cmd if not 0. */
 	static List<String> frames(HeadUnit unit, int... cmd) {

@@ -17,7 +17,6 @@ import com.garviria.canbus.honda.HondaCarInfo;
 import com.garviria.canbus.honda.RaiseCivic16Main;
 import com.garviria.canbus.honda.RaiseCivic16Set;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +27,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HondaScreensTest {
-
-	/** Statics outlive a test method here: let MainActivity start a fresh CanbusService for each car. */
-	@Before
-	public void serviceStopped() {
-		CanbusService.isServiceRun = false;
-	}
 
 	/** Civic 16 (1004006): the drive-state tab shows the 0x33 frame; a set-list choice sends 04 c6 02 item value. */
 	@Test

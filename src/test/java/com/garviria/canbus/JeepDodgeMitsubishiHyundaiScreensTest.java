@@ -16,7 +16,6 @@ import com.garviria.canbus.hyundai.HyundaiSet;
 import com.garviria.canbus.jeep.ZygCompass;
 import com.garviria.canbus.mitsubishi.Xp_Pajero;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,13 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class JeepDodgeMitsubishiHyundaiScreensTest {
-
-	/** Robolectric keeps statics between methods: each test starts the service anew. */
-	@Before
-	public void freshStatics() {
-		CanbusService.isServiceRun = false;
-		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
 
 	/** Jeep (Raise): main screen's compass button opens ZygCompass; 0x0b shows offset and calibration; + sends 97 57 n. */
 	@Test

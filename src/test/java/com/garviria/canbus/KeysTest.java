@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.garviria.canbus.peugeot.XbsBiaozhiMain;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,14 +22,6 @@ import java.util.List;
 /** Issue 13: steering-wheel keys, key learning, voice commands. */
 @RunWith(RobolectricTestRunner.class)
 public class KeysTest {
-
-	/** Robolectric keeps statics between methods: each test starts the service anew. */
-	@Before
-	public void freshStatics() {
-		CanbusService.isServiceRun = false;
-		CanbusService.pre_mCanbusUser = 0xffff;
-		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
 
 	/** The key broadcasts sent so far, each as "key state" in hex. */
 	static List<String> keys() {

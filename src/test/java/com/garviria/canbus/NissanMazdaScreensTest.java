@@ -14,7 +14,6 @@ import com.garviria.canbus.mazida.Raise_Mazda_HUD;
 import com.garviria.canbus.nissan.Raise_Nissan_Language_Set;
 import com.garviria.canbus.nissan.Raise_TianLaiRadio;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,13 +21,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NissanMazdaScreensTest {
-
-	/** Robolectric keeps statics between methods: each test starts the service anew. */
-	@Before
-	public void freshStatics() {
-		CanbusService.isServiceRun = false;
-		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
 
 	/** Teana (Raise): source frame 0x10 radio opens the radio screen, 0x04 shows band and frequency; the set screen sends 83 31 n. */
 	@Test

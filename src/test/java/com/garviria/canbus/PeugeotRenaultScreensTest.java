@@ -18,7 +18,6 @@ import com.garviria.canbus.peugeot.PeugeotMemSpeed;
 import com.garviria.canbus.renault.Raise_CLIO5_Set;
 import com.garviria.canbus.renault.Raise_LNKLA_CarInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,13 +25,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PeugeotRenaultScreensTest {
-
-	/** Robolectric keeps statics between methods: each test starts the service anew. */
-	@Before
-	public void freshStatics() {
-		CanbusService.isServiceRun = false;
-		Thread.setDefaultUncaughtExceptionHandler(null); // the app's CrashHandler ends the JVM
-	}
 
 	/** Peugeot (Raise FD): the speed-memory tab shows the 0x3b speeds and switches; send gives 88 with the ticked speeds. */
 	@Test

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.garviria.canbus.tool.ToolClass;
 import com.garviria.set.CanSetActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +47,6 @@ public class StartCarTest {
 			if ("canbus.intent.action.change".equals(i.getAction()))
 				out.add(i.getIntExtra("canset_choose_value", -1));
 		return out;
-	}
-
-	@Before
-	public void freshProcess() {
-		CanbusService.isServiceRun = false; // a static left by an earlier method's service
 	}
 
 	@Test

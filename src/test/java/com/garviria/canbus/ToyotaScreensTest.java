@@ -14,7 +14,6 @@ import com.garviria.canbus.toyota.Raise_Camry_Set;
 import com.garviria.canbus.toyota.ToyotaCarSetNew;
 import com.garviria.canbus.toyota.ToyotaOriginal;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +24,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToyotaScreensTest {
-
-	/** Statics outlive a test method here: let MainActivity start a fresh CanbusService for each car. */
-	@Before
-	public void serviceStopped() {
-		CanbusService.isServiceRun = false;
-	}
 
 	/** Camry (1002001): the fuel page shows the 0x21 trip frame; a car-set list choice sends 04 83 02 cmd value. */
 	@Test

@@ -21,7 +21,6 @@ import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Tire;
 import com.garviria.canbus.toureg.TouregActivity;
 import com.garviria.canbus.toureg.TouregInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +31,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VwScreensTest {
-
-	/** Statics outlive a test method here: let MainActivity start a fresh CanbusService for each car. */
-	@Before
-	public void serviceStopped() {
-		CanbusService.isServiceRun = false;
-	}
 
 	/** MQB (1001002): the tyre screen asks for 0x66 and shows its pressures; the trip pages flip with the arrows. */
 	@Test

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.SearchView;
 
 import com.garviria.canbus.CanbusDebugPopWindow;
-import com.garviria.canbus.CanbusService;
 import com.garviria.canbus.HeadUnit;
 import com.garviria.canbus.R;
 
@@ -34,7 +33,6 @@ public class DebugTest {
 	/** Robolectric keeps statics between methods: each test starts the service and the pane anew. */
 	@Before
 	public void freshStatics() throws Exception {
-		CanbusService.isServiceRun = false;
 		Field pane = CanbusDebugPopWindow.class.getDeclaredField("instance");
 		pane.setAccessible(true);
 		pane.set(null, null);

@@ -19,7 +19,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.autochips.metazone.AtcMetazone;
-import com.garviria.canbus.CanbusService;
 import com.garviria.canbus.HeadUnit;
 import com.garviria.canbus.R;
 import com.garviria.canbus.tool.metazoneActivity;
@@ -63,7 +62,6 @@ public class UpgradeTest {
 
 	@Before
 	public void setUp() throws Exception {
-		CanbusService.isServiceRun = false; // statics stay between methods: each test starts the service anew
 		web = tmp.newFolder("web");
 		server = UpdateServerStandIn.start(web, 0);
 		server.useAsProxy();
