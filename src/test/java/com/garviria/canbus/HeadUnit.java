@@ -192,8 +192,12 @@ public class HeadUnit {
 
 	/** The texts a user sees on the screen: each shown TextView's text, top to bottom. */
 	public static List<String> texts(Activity a) {
+		return texts(a.getWindow().getDecorView());
+	}
+
+	public static List<String> texts(View v) {
 		List<String> out = new ArrayList<String>();
-		collect(a.getWindow().getDecorView(), out);
+		collect(v, out);
 		return out;
 	}
 
