@@ -9,13 +9,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The start: runs the app as the head unit would, for the car number -Dcar and the CAN box's
@@ -38,7 +35,7 @@ public class Start {
 		System.out.println("car " + car + ", bytes from " + can);
 		unit.start(car);
 		int shown = print(unit, 0);
-		Map<View, List<String>> overlays = print(unit, new HashMap<View, List<String>>());
+		List<View> overlays = print(unit, new ArrayList<View>());
 		for (String line : Files.readAllLines(Paths.get(can))) {
 			line = line.replaceAll("#.*", "").trim();
 			if (line.isEmpty())
@@ -70,42 +67,34 @@ public class Start {
 		return unit.screens.size();
 	}
 
-	/** Prints each overlay added to or removed from the window manager, or whose texts changed, since before. */
-	private static Map<View, List<String>> print(HeadUnit unit, Map<View, List<String>> before) {
-		Map<View, List<String>> now = new LinkedHashMap<View, List<String>>();
+	/** Prints each overlay added to or removed from the window manager since before; returns those now. */
+	private static List<View> print(HeadUnit unit, List<View> before) throws IllegalAccessException {
+		List<View> now = new ArrayList<View>();
 		for (View v : HeadUnit.overlays())
 			if (!v.getClass().getSimpleName().equals("DecorView")) // screens and dialogs are printed as screens
-				now.put(v, HeadUnit.texts(v));
-		for (View v : before.keySet())
-			if (!now.containsKey(v))
+				now.add(v);
+		for (View v : before)
+			if (!now.contains(v))
 				System.out.println("overlay " + owner(unit, v) + " closed");
-		for (Map.Entry<View, List<String>> e : now.entrySet()) {
-			View v = e.getKey();
-			if (!before.containsKey(v))
-				print("overlay " + owner(unit, v) + " " + v.getLayoutParams().width + "x" + v.getLayoutParams().height, e.getValue());
-			else if (!before.get(v).equals(e.getValue()))
-				print("overlay " + owner(unit, v) + " now", e.getValue());
-		}
+		for (View v : now)
+			if (!before.contains(v))
+				print("overlay " + owner(unit, v) + " " + v.getLayoutParams().width + "x" + v.getLayoutParams().height,
+						HeadUnit.texts(v));
 		return now;
 	}
 
 	/** The class of the service's part that holds the overlay view. */
-	private static String owner(HeadUnit unit, View v) {
+	private static String owner(HeadUnit unit, View v) throws IllegalAccessException {
 		for (Field f : CanbusService.class.getDeclaredFields()) {
-			try {
-				f.setAccessible(true);
-				Object part = Modifier.isStatic(f.getModifiers()) ? f.get(null) : f.get(unit.service);
-				if (part == null || part.getClass().getName().startsWith("java"))
-					continue;
+			f.setAccessible(true);
+			Object part = f.get(unit.service);
+			if (part != null)
 				for (Field g : part.getClass().getDeclaredFields())
 					if (View.class.isAssignableFrom(g.getType())) {
 						g.setAccessible(true);
 						if (g.get(part) == v)
 							return part.getClass().getSimpleName();
 					}
-			} catch (ReflectiveOperationException | RuntimeException e) {
-				// not a part that holds views
-			}
 		}
 		return v.getClass().getSimpleName();
 	}
