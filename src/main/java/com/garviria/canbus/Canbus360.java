@@ -86,7 +86,7 @@ public class Canbus360 extends View {
 
 				switch (action) {
 				case MotionEvent.ACTION_DOWN: {
-					// firstX and the tap test use local x, but the drag math below works on raw
+					// firstX uses local x, but the tap test and the drag math below work on raw
 					// screen coordinates.
 					firstX = lastX = event.getX();
 					motionActionDownEvent(x, y);
@@ -97,10 +97,9 @@ public class Canbus360 extends View {
 					break;
 				}
 				case MotionEvent.ACTION_UP: {
-					lastX = event.getX();
-					// A tap counts only when the finger ends at exactly the same local x; any
-					// horizontal move is a drag. Vertical movement is ignored.
-					if ((lastX - firstX) == 0) {
+					// A tap counts only when the finger ends at exactly the same raw point where it
+					// went down; any move in either direction is a drag.
+					if (x == lastX && y == lastY) {
 						// Down is sent before up on the same tap, so down's bus command goes out
 						// first.
 						onTouchDown();
@@ -413,14 +412,15 @@ public class Canbus360 extends View {
 			if (software_reverse_flag) {
 				reInit(user);
 			} else {
-				// This list is not the same as the hide list above; users such as 1003019,
-				// 3012010, 3013010 and 3013011 are hidden on entry but not reshown here.
+				// This list matches the hide list above, so every user hidden on entry is
+				// reshown here.
 				switch (user) {
 				case 1003001:
 				case 1003008:
 				case 1003010:
 				case 1003016:
 				case 1003018:
+				case 1003019:
 				case 1007033:
 				case 1011003:
 				case 1011006:
@@ -462,9 +462,12 @@ public class Canbus360 extends View {
 				case 3003006:
 				case 3003009:
 				case 3012009:
+				case 3012010:
 				case 3013003:
 				case 3013004:
 				case 3013006:
+				case 3013010:
+				case 3013011:
 				case 3013015:
 				case 3013016:
 				case 3013018:
@@ -887,13 +890,12 @@ public class Canbus360 extends View {
 	/***************DJ I5************/
 	private void DJ_Roewe_I5_360(byte[] da) {
 		if (da.length >= 4 && da[1] == 0x24) {
-			// Bit 6 alone always enters, and bits 4 and 5 both set enter only from off. Any frame
-			// with bit 6 clear takes the exit branch, even one that has just entered through bits
-			// 4 and 5.
+			// Bit 6 alone always enters, and bits 4 and 5 both set enter only from off. Exit needs
+			// bit 6 and bits 4 and 5 all clear while in reverse.
 			if ((da[4] & 0x40) == 0x40 || ((da[4] & 0x30) == 0x30 && !enter_back_flag)) {
 				enter_back_flag = true;
 				ToolClass.SendBackEnter(mContext, true, false);
-			} else if ((da[4] & 0x40) == 0 || ((da[4] & 0x30) == 0 && enter_back_flag)) {
+			} else if ((da[4] & 0x40) == 0 && ((da[4] & 0x30) == 0 && enter_back_flag)) {
 				enter_back_flag = false;
 				ToolClass.SendBackEnter(mContext, false, false);
 			}
@@ -1193,14 +1195,13 @@ public class Canbus360 extends View {
 	private void Hiworld_Toyota_RAV4(byte[] da) {
 		if (da.length >= 5) {
 			if (da[3] == (byte) 0xe8) {
-				// Any frame with 0xE8 at da[3] that does not newly enter reverse leaves it,
-				// including a repeat frame with bit 0 still set while already in reverse; length 5
+				// Reverse is left only when bit 0 of da[7] clears while in reverse; length 5
 				// also passes the check but da[7] is read.
 				if ((da[7] & 0x01) == 0x01 && !enter_back_flag) {
 					enter_back_flag = true;
 					ToolClass.SendBackEnter(mContext, true, false);
 				} else {
-					if (enter_back_flag) {
+					if ((da[7] & 0x01) == 0x00 && enter_back_flag) {
 						enter_back_flag = false;
 						ToolClass.SendBackEnter(mContext, false, false);
 					}
@@ -1272,6 +1273,7 @@ public class Canbus360 extends View {
 	private void showQuanjingPane() {
 		if (mQuanjingPane != null) {
 			mQuanjingPane.setVisibility(View.GONE);
+			closeQuanjinglPane();
 			creatQuanjinglPane();
 			showPane = true;
 		}
