@@ -53,10 +53,9 @@ public class CanbusAirconPopWindow extends View {
     private void showAirconPane() {
         // Does nothing until a pane has been created; the constructor creates one before the first
         // reInit call.
-        if (mAirconPane != null) {
+        if (mAirconPane != null && !showPane) {
             mAirconPane.setVisibility(View.GONE);
-            // Adds a newly inflated view each time, so calling this while a pane is already
-            // attached adds a second window and the old one stays on screen.
+            // Adds a newly inflated view only when no pane is currently attached.
             creatAirconlPane();
             showPane = true;
         }
@@ -75,7 +74,7 @@ public class CanbusAirconPopWindow extends View {
     private OnTouchListener mAirconTouchListener = new OnTouchListener() {
         int paramX, paramY;
         float lastX, lastY;
-        float firstX;
+        float firstX, firstY;
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
@@ -88,18 +87,19 @@ public class CanbusAirconPopWindow extends View {
                 final float y = event.getRawY();
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
-                        // firstX records where the press started so the release can tell a tap
-                        // from a drag.
-                        firstX = lastX = event.getX();
+                        // firstX and firstY record where the press started so the release can
+                        // tell a tap from a drag.
+                        firstX = lastX = x;
+                        firstY = y;
                         motionActionDownEvent(x, y);
                         break;
                     case MotionEvent.ACTION_MOVE:
                         motionActionMoveEvent(x, y);
                         break;
                     case MotionEvent.ACTION_UP:
-                        lastX = event.getX();
-                        // A release without horizontal movement counts as a tap
-                        if (lastX - firstX == 0f) {
+                        lastX = x;
+                        // A release without movement counts as a tap
+                        if (lastX - firstX == 0f && y - firstY == 0f) {
                             onTouchDown(mCanbusUser);
                             motionActionUpEvent(x, y);
                         } else {
