@@ -258,7 +258,7 @@ public class CanbusAlarm_Bullet_Box {
             int treVal = (da[6] & 0xff) - 3;
             int midVal = (da[7] & 0xff) - 3;
             int volVal = da[8] & 0xff;
-            String title = titileStrings[da[9] & 0xff] + "";
+            String title = (da[9] & 0xff) < titileStrings.length ? titileStrings[da[9] & 0xff] + "" : "";
             tv_one.setText(title);
             // Selector values 1 to 6 pick which setting to show. Any other value, including 0
             // ("OFF"), closes the box without showing it.
