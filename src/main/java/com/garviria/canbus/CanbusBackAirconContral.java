@@ -148,6 +148,7 @@ public class CanbusBackAirconContral extends Activity implements View.OnClickLis
 	private int r_time_h = 15;
 	private int set_onlong = 0;
 	private byte[] frameData;
+	private byte[] lastStateFrame;
 	/**
 	 * Read once when the instance is created, so a change to the setting takes effect only after
 	 * the activity is recreated. Every switch in the class dispatches on this value, and an
@@ -300,8 +301,8 @@ public class CanbusBackAirconContral extends Activity implements View.OnClickLis
 	}
 	
 	/**
-	 * The string is parsed into frameData before dispatch. onClick later reads bytes from this
-	 * last frame, so it must hold the most recent state.
+	 * The string is parsed into frameData before dispatch. onClick later reads bytes from the
+	 * last accepted status frame, so it must hold the most recent state.
 	 */
 	public void initDataState(String strData) {
 		frameData = ToolClass.strToBytes(strData);
@@ -329,6 +330,7 @@ public class CanbusBackAirconContral extends Activity implements View.OnClickLis
 			
 			switch (frameData[1]) {
 			case 0x21:
+				lastStateFrame = frameData;
 				if((frameData[11]&0x80)==0x80)
 				{
 					aironoffflag = 1;
@@ -387,10 +389,10 @@ public class CanbusBackAirconContral extends Activity implements View.OnClickLis
 				windOld_MondeoSpeed(windstrong,7);
 				int sp;
 				// Bits 6 to 4 give a value from 0 to 7, but timeImgId has only 4 entries. A value
-				// of 4 or more would throw in hiworld_drive_temp.
-				sp = (frameData[11]&0x70)>>4;// 左时间
+				// of 4 or more is shown as the last entry.
+				sp = Math.min((frameData[11]&0x70)>>4, timeImgId.length-1);// 左时间
 				hiworld_drive_temp(l_drive_time,sp);
-				sp = (frameData[11]&0x0e)>>1;// 右时间
+				sp = Math.min((frameData[11]&0x0e)>>1, timeImgId.length-1);// 右时间
 				hiworld_drive_temp(r_drive_time,sp);
 				// Both sides take byte 10, so the left and right displays always show the same
 				// value.
@@ -441,6 +443,7 @@ public class CanbusBackAirconContral extends Activity implements View.OnClickLis
 		if (data[3] != 0x31) {
 			return;
 		}
+		lastStateFrame = data;
 		// This local shadows the field of the same name, so the field always stays 255.
 		int pre_outtemp = data[15]&0xff;
 
@@ -582,10 +585,9 @@ public class CanbusBackAirconContral extends Activity implements View.OnClickLis
 				RaiseSendCmd(0xa6,windstrong);
 				break;
 			case R.id.drive_state_btn:
-				// This reads the last received frame, and it needs at least 13 bytes. A shorter
-				// frame still updates frameData, so index 12 could throw here.
-				if(frameData != null){
-					int t = frameData[12] & 0xff;
+				// This reads the last accepted 0x21 frame, which always has at least 13 bytes.
+				if(lastStateFrame != null){
+					int t = lastStateFrame[12] & 0xff;
 					// Feet (0x20) is checked before face (0x40). The pair of commands chosen
 					// depends on which bit is found first.
 					if((t&0x20) == 0x20){
@@ -646,7 +648,8 @@ public class CanbusBackAirconContral extends Activity implements View.OnClickLis
 			case R.id.drive_state_btn:
 				// The mode command sent depends on the current mode code in the low nibble of byte
 				// 12.
-				int t = frameData[12] & 0x0f;
+				if(lastStateFrame == null) break;
+				int t = lastStateFrame[12] & 0x0f;
 				if(t == 0x02){
 					hiworld_gl8_sendCmd(0x14,0xff);
 				}else if(t == 0x04){
