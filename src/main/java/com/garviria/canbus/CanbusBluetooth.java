@@ -652,9 +652,9 @@ public class CanbusBluetooth {
 			bt = 0;
 			break;
 		}
-		// OR with 0xF sets all four low bits, so the mapped code is masked out; for example 1
-		// becomes 0x0F and 5 becomes 0x0F as well.
-		bt = 0xF | bt;
+		// AND with 0xF keeps the four low bits, so the mapped code goes out as is; for example 1
+		// is sent as 0x01 and 5 as 0x05.
+		bt = 0xF & bt;
 		send[0] = (byte) 0x04;
 		send[1] = (byte) 0x88;
 		send[2] = (byte) 0x02;
