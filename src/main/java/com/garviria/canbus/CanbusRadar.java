@@ -309,7 +309,7 @@ public class CanbusRadar {
             }
         }
 
-        if (da.length >= 4)
+        if (da.length >= 7)
         {
             if (da[1] == (byte) 0x23) {
                 // Divides the raw level by 3 into a 0..10 scale; for example raw 27 gives 9. Bit
@@ -475,8 +475,8 @@ public class CanbusRadar {
     }
 
 	private void Raise_Biaozhi_508(byte[] da) {
-		// Byte 8 is read below, so a length of exactly 8 still reaches an out-of-range index.
-		if (da.length < 8 || da == null)
+		// Byte 8 is read below, so at least nine bytes are needed.
+		if (da.length < 9 || da == null)
 		return;
 		int[] max = { 4, 4, 4, 4 };
 		if (da[2] == (byte) 0x08) {
