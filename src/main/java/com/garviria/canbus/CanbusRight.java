@@ -362,9 +362,8 @@ public class CanbusRight {
 				}
 				return;
 			case 6004005:
-				// A length of 10 still allows da[10] to be read, which lies one past the last
-				// index.
-				if (da.length >= 10) {
+				// A length above 10 is required so that da[10] can be read.
+				if (da.length > 10) {
 					if ((da[3] & 0xff) == 0xe8) {
 						if ((da[10] & 0x01) == 0x01) {
 							right = true;
@@ -598,6 +597,7 @@ public class CanbusRight {
 		case 1004017:
 		case 1004018:
 		case 1023027:
+		case 1028001:
 		case 1015001:
 		case 1015002:
 		case 1015004:
