@@ -784,7 +784,7 @@ public class CanbusRxTime {
 			// low nibble of the next byte. For example, 2024 = 0x7E8 gives 0xE8 and 0x07.
 			send[3] = (byte) (year & 0xff);
 			send[4] = (byte) ((year >> 8) & 0x0f);
-			send[4] = (byte) (send[4] | ((month << 8) & 0xf0));
+			send[4] = (byte) (send[4] | ((month << 4) & 0xf0));
 			send[5] = (byte) day;
 			send[6] = (byte) (hour & 0xff);
 			send[7] = (byte) (min & 0xff);
@@ -1150,8 +1150,8 @@ public class CanbusRxTime {
 			send[3] = 3;
 			send[4] = -75;
 			if (strTimeFormat.equals("12")) {
-				// In 12-hour mode the hour is sent as hour - 12. For example, 15 is sent as 3.
-				send[5] = (byte) ((hour - 12) & 0xff);
+				// In 12-hour mode hours after noon are sent as hour - 12. For example, 15 is sent as 3.
+				send[5] = (byte) ((hour > 12 ? hour - 12 : hour) & 0xff);
 			} else {
 				send[5] = (byte) (hour & 0xff);
 			}
@@ -1254,8 +1254,8 @@ public class CanbusRxTime {
 			send[5] = 0;
 			send[6] = (byte) hour;
 			if (!(strTimeFormat.equals("24"))) {
-				// In 12-hour mode, the low seven bits of the hour byte are all set.
-				send[6] |= 0x7f;
+				// In 12-hour mode, bit 7 of the hour byte is set.
+				send[6] |= (1 << 7);
 			}
 			send[7] = (byte) (min & 0xff);
 			send[8] = 0;
@@ -1284,9 +1284,9 @@ public class CanbusRxTime {
 				send[10]=0;
 			}
 
-			// The full year is cast directly, so only its low byte is sent. For example, 2024 is
-			// sent as 0xE8.
-			send[11] =(byte)year;
+			// The year is sent as its offset from 2000. For example, 2024 is
+			// sent as 24.
+			send[11] =(byte)(year - 2000);
 			send[12] =(byte)(month+1);
 			send[13] =(byte) day;
 			send[14] =(byte)0x00;//week
@@ -1381,14 +1381,14 @@ public class CanbusRxTime {
                     send[6] = (byte) hour;
                     send[10] = 0x01;
                 } else {
-                	// In 12-hour mode the hour is sent as hour - 12. For example, 17 is sent as 5.
-                	send[6] = (byte) (hour - 12);
+                	// In 12-hour mode hours after noon are sent as hour - 12. For example, 17 is sent as 5.
+                	send[6] = (byte) (hour > 12 ? hour - 12 : hour);
                 	send[10] = 0;
                 }
-                // Year has already been reduced to an offset above, so this clamp turns it back
-                // into 2000. Byte 11 then becomes 0 for every year.
+                // Year has already been reduced to an offset above, so this restores the full
+                // year. Byte 11 then takes the offset from 2000 again.
                 if (year < 2000) {
-                    year = 2000;
+                    year = year + 2000;
                 }
                 send[11] = (byte) (year - 2000);
                 send[12] = (byte) (month + 1);
@@ -1660,8 +1660,10 @@ public class CanbusRxTime {
 			send[3] = 80;
 			send[4] = (byte) (hour & 0xff);
 			if (strTimeFormat.equals("12")) {
-				// Subtracts 12 whenever the setting is "12", then sets bit 7.
-				send[4] -= 12;
+				// Subtracts 12 from hours after noon when the setting is "12", then sets bit 7.
+				if (hour > 12) {
+					send[4] -= 12;
+				}
 				send[4] |= (1 << 7);
 			}
 			send[5] = (byte) (min & 0xff);
