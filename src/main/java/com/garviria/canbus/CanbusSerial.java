@@ -45,6 +45,7 @@ public class CanbusSerial {
 	private int rx_start;
 	private int rx_len;
 	private int rx_type;
+	private int mChecksum;
 
 	public CanbusSerial(Context context, int user) {
 		mContext = context;
@@ -287,7 +288,6 @@ public class CanbusSerial {
 
 
 	private void xp_rx_uart_fd() {
-		int mChecksum = 0;
 		while (rx_get != rx_put) {
 			switch (rx_step) {
 				case 0:
@@ -308,6 +308,8 @@ public class CanbusSerial {
 					// The length byte includes the header, the length byte itself and part of the
 					// checksum, so 3 is subtracted. A length below 3 restarts the search.
 					rx_len = rx_save[rx_get] - 3;
+					if (rx_len == 0)
+						rx_step++;
 					rx_checksum = rx_save[rx_get]&0xff;
 					break;
 				case 2: 
