@@ -69,7 +69,7 @@ public class CanbusTemp {
 		if(data[1] != (byte) 0x09) 
 			return;
 		
-		int id = data[3]&0x01;
+		int id = data[4]&0x01;
 		int mtem = data[3] & 0xFF;
 		String tmp= "";
 		if (id==0x00){
