@@ -2387,8 +2387,8 @@ public class CanbusVoiceControl {
 		case 3013015:
 		case 3013016:
 		case 3013019:
-			// The foot and foot-window commands both send Haval key 29.
-			hiworldAirconCmd_Haval(29);
+			// Haval key 28 selects foot airflow; key 29 is foot and window.
+			hiworldAirconCmd_Haval(28);
 			break;
 		default:
 			break;
