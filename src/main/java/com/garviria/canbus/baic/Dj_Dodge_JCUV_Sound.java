@@ -74,8 +74,8 @@ public class Dj_Dodge_JCUV_Sound extends Activity implements View.OnClickListene
 	
 	/**
 	 * Indices 0..6 follow the seek bars, 3 is also volume plus mute, and 7 is the speed-adaptive
-	 * choice. The array starts zeroed, so until a slot is changed on this page its zero is what
-	 * sendCmd sends, not the stored value.
+	 * choice. initDataState fills it from the stored values, so sendCmd sends those for any slot
+	 * not yet changed on this page.
 	 */
 	private int[] poss=new int[9];
 	@Override
@@ -116,39 +116,48 @@ public class Dj_Dodge_JCUV_Sound extends Activity implements View.OnClickListene
 
 	/**
 	 * A key that was never written is read back as whatever ToolClass.readIntData returns. Tone
-	 * fields show stored minus 9 and use progress stored minus 1.
+	 * fields show stored minus 9 and use the stored value as progress.
 	 */
 	public void initDataState(){
 		selval[0]=ToolClass.readIntData("host1", sharedPreferences);
 		selval[1]=ToolClass.readIntData("host2", sharedPreferences);
+		poss[7]=selval[0];
 		if(sharedPreferences != null){
 			int temp = ToolClass.readIntData("host3", sharedPreferences);
 			seekBarText[0].setText(""+(temp-9));
-			seekBar[0].setProgress(temp-1);
+			seekBar[0].setProgress(temp);
+			poss[0]=temp;
 			
 			temp = ToolClass.readIntData("host4", sharedPreferences);
 			seekBarText[1].setText(""+(temp-9));
-			seekBar[1].setProgress(temp-1);
+			seekBar[1].setProgress(temp);
+			poss[1]=temp;
 			
 			temp = ToolClass.readIntData("host5", sharedPreferences);
 			seekBarText[2].setText(""+(temp-9));
-			seekBar[2].setProgress(temp-1);
+			seekBar[2].setProgress(temp);
+			poss[2]=temp;
 			
 			temp = ToolClass.readIntData("host6", sharedPreferences);
 			seekBarText[3].setText(""+(temp));
 			seekBar[3].setProgress(temp);
+			voice_mute=temp;
+			poss[3]=(selval[1]==0)?temp:(temp|0x80);
 			
 			temp = ToolClass.readIntData("host7", sharedPreferences);
 			seekBarText[4].setText(""+(temp-9));
-			seekBar[4].setProgress(temp-1);
+			seekBar[4].setProgress(temp);
+			poss[4]=temp;
 			
 			temp = ToolClass.readIntData("host8", sharedPreferences);
 			seekBarText[5].setText(""+(temp-9));
-			seekBar[5].setProgress(temp-1);
+			seekBar[5].setProgress(temp);
+			poss[5]=temp;
 			
 			temp = ToolClass.readIntData("host9", sharedPreferences);
 			seekBarText[6].setText(""+(temp)+"%");
 			seekBar[6].setProgress(temp);
+			poss[6]=temp;
 		}
 	}
 	
