@@ -62,9 +62,9 @@ public class Lz_BMW_Info extends Activity  implements View.OnClickListener {
 		 
 		DecimalFormat    df   = new DecimalFormat("0.0");
 		 
-		// data.length >= 7 does not cover the reads up to data[9] (0x37) or data[13] (0x35) used
+		// Each length check covers the reads up to data[9] (0x37, 0x38) or data[13] (0x35) used
 		// below.
-		if ((data[1])==0x37&&data.length>=7) {
+		if ((data[1])==0x37&&data.length>=10) {
 			
 			// Bits 1-2 of data[9] pick the consumption unit: 0 is l/100km, 2 is mpg, anything else
 			// km/l.
@@ -138,7 +138,7 @@ public class Lz_BMW_Info extends Activity  implements View.OnClickListener {
 			
 		}
 		
-		if ((data[1])==0x38&&data.length>=7) {
+		if ((data[1])==0x38&&data.length>=10) {
 			
 			int temp1 = data[3]&0xff;
 			int temp2 = data[4]&0xff;
@@ -187,7 +187,7 @@ public class Lz_BMW_Info extends Activity  implements View.OnClickListener {
 		
 		
 		
-		if ((data[1])==0x35&&data.length>=7) {
+		if ((data[1])==0x35&&data.length>=14) {
 			
 			// Bit 7 of data[13] picks the temperature unit; bit 6 picks miles versus km for the
 			// fields below.
