@@ -101,12 +101,14 @@ public class CanSetLeftBaseAdapter extends BaseAdapter{
 			}
 		}
 		// Row 19 shrinks to 1px and is hidden when Get_GTS_DIS holds. A recycled view of this row
-		// is never made visible again.
-		if (position == 19 ) {
-			if (Get_GTS_DIS()) {
-				convertView.setVisibility(View.GONE);
-				convertView.setLayoutParams(new AbsListView.LayoutParams(0,1));
-			}
+		// is made visible again at full size for any other row.
+		if (position == 19 && Get_GTS_DIS()) {
+			convertView.setVisibility(View.GONE);
+			convertView.setLayoutParams(new AbsListView.LayoutParams(0,1));
+		} else if (convertView.getVisibility() == View.GONE) {
+			convertView.setVisibility(View.VISIBLE);
+			convertView.setLayoutParams(new AbsListView.LayoutParams(
+					AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 		}
 		return convertView;
 	}
