@@ -94,18 +94,18 @@ public class Raise_19EC5_Set extends Activity implements View.OnClickListener {
 								public void onClick(DialogInterface dialog, int which) {
 									
 									// Option 0 sends 0x80 and option 1 sends 0x40 for any choice
-									// other than the first; the first choice always sends 0x00.
+									// other than the first; the other option's current bit is kept.
 									if (pos==0) {
 										if (which==0) {
-											updateData(0x00);
+											updateData(0x00 | (selval[1]!=0 ? 0x40 : 0x00));
 										}else {
-											updateData(0x80);
+											updateData(0x80 | (selval[1]!=0 ? 0x40 : 0x00));
 										}
 									}else {
 										if (which==0) {
-											updateData(0x00);
+											updateData((selval[0]!=0 ? 0x80 : 0x00) | 0x00);
 										}else {
-											updateData(0x40);
+											updateData((selval[0]!=0 ? 0x80 : 0x00) | 0x40);
 										}
 									}
 									
