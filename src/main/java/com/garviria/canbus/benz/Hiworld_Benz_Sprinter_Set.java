@@ -240,8 +240,8 @@ public class Hiworld_Benz_Sprinter_Set extends Activity implements
 
 			int minute = da[6]; // 分钟
 			// Minutes are not zero padded, so 9:05 is shown as "9:5". The hour and minute go into
-			// mDate while the date goes into mTime.
-			mDate.setText(hour + ":" + minute);
+			// mTime while the date goes into mDate.
+			mTime.setText(hour + ":" + minute);
 
 			// The year is stored as an offset from 2000. Bytes are signed, so values of 0x80 and
 			// above come out negative.
@@ -253,13 +253,13 @@ public class Hiworld_Benz_Sprinter_Set extends Activity implements
 			// Any value other than 1, 2 or 3 leaves the previous date text unchanged.
 			switch (change) {
 			case 1:
-				mTime.setText(day + "-" + month + "-" + year);
+				mDate.setText(day + "-" + month + "-" + year);
 				break;
 			case 2:
-				mTime.setText(year + "-" + month + "-" + day);
+				mDate.setText(year + "-" + month + "-" + day);
 				break;
 			case 3:
-				mTime.setText(month + "-" + day + "-" + year);
+				mDate.setText(month + "-" + day + "-" + year);
 				break;
 			default:
 				break;
