@@ -100,7 +100,9 @@ public class ChanganBydBaicBeiqiBenzMaseratiScreensTest {
 		assertTrue(set instanceof Hiworld_Benz_TimeSet);
 		((android.widget.TimePicker) set.findViewById(R.id.tp_test)).setHour(9);
 		((android.widget.TimePicker) set.findViewById(R.id.tp_test)).setMinute(30);
+		((android.widget.DatePicker) set.findViewById(R.id.dp_test)).updateDate(2024, 2, 15);
 		set.findViewById(R.id.btn_save).performClick();
-		assertEquals("0e 5a a5 0a cb 00 09 1e 00 00 01 15 01 01 02", last(unit));
+		// year as offset from 2000 (24), month from 1 (March = 3), day 15
+		assertEquals("0e 5a a5 0a cb 00 09 1e 00 00 01 18 03 0f 02", last(unit));
 	}
 }

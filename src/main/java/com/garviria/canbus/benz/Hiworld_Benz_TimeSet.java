@@ -38,13 +38,15 @@ public class Hiworld_Benz_TimeSet extends Activity implements DatePicker.OnDateC
 	protected void onResume() {
 		super.onResume();
 		
-		// Defaults apply only when nothing was saved yet; a year default of 21 is a different
-		// scale from the full year written by onDateChanged.
+		// Defaults apply only when nothing was saved yet; the year is kept as an offset from
+		// 2000, the same scale written by onDateChanged.
 		mYear = Settings.System.getInt(getContentResolver(), "hiworld_benz_year", 21);
 		mMonth = Settings.System.getInt(getContentResolver(), "hiworld_benz_month", 1);
 		mDay = Settings.System.getInt(getContentResolver(), "hiworld_benz_day", 1);
 		mHour_12_24 = Settings.System.getInt(getContentResolver(), "hiworld_benz_hour", 0);
 		mMinute = Settings.System.getInt(getContentResolver(), "hiworld_benz_minute", 0);
+		onDateChanged(dp_test, dp_test.getYear(), dp_test.getMonth(), dp_test.getDayOfMonth());
+		onTimeChanged(tp_test, tp_test.getCurrentHour(), tp_test.getCurrentMinute());
 	}
 	
 	/*
@@ -58,8 +60,8 @@ public class Hiworld_Benz_TimeSet extends Activity implements DatePicker.OnDateC
 		int dayOfMonth = calendar.get(Calendar.DATE);
 		
 		dp_test = (DatePicker) findViewById(R.id.dp_test);
-		// Pickers start at the current date, not at the values restored in onResume, so the
-		// restored fields are sent unless the user changes a picker.
+		// Pickers start at the current date; onResume copies the picker values into the
+		// fields that are sent.
 		dp_test.init(year, monthOfYear, dayOfMonth, this);
 		
 		tp_test = (TimePicker) findViewById(R.id.tp_test);
@@ -74,9 +76,9 @@ public class Hiworld_Benz_TimeSet extends Activity implements DatePicker.OnDateC
 	@Override
 	public void onDateChanged(DatePicker view, int year, int monthOfYear,
 			int dayOfMonth) {
-		mYear = year;
-		// monthOfYear is zero-based from DatePicker, so January is stored and sent as 0.
-		mMonth = monthOfYear;
+		mYear = year - 2000;
+		// monthOfYear is zero-based from DatePicker, so January is stored and sent as 1.
+		mMonth = monthOfYear + 1;
 		mDay = dayOfMonth;
 		Settings.System.putInt(getContentResolver(), "hiworld_benz_year", mYear);
 		Settings.System.putInt(getContentResolver(), "hiworld_benz_month", mMonth);
@@ -85,8 +87,7 @@ public class Hiworld_Benz_TimeSet extends Activity implements DatePicker.OnDateC
 
 	@Override
 	public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
-		// The 12/24 flag is only refreshed when the time changes, so toggling the view alone
-		// leaves mIs_12_24 as before.
+		// The 12/24 flag is refreshed here and when the mode button toggles the view.
 		mIs_12_24 = view.is24HourView();
 		mHour_12_24 = hourOfDay;
 		mMinute = minute;
@@ -108,11 +109,12 @@ public class Hiworld_Benz_TimeSet extends Activity implements DatePicker.OnDateC
 			sendCurrentTime();
 			break;
 		case R.id.btn_time_mode_set:		//12/24小时制切换
-			if(mIs_12_24){ 
+			if(tp_test.is24HourView()){ 
 				tp_test.setIs24HourView(false);
 			} else {
 				tp_test.setIs24HourView(true);
 			}
+			mIs_12_24 = tp_test.is24HourView();
 			break;
 		default:
 			break;
