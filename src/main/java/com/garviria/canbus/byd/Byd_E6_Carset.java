@@ -110,58 +110,58 @@ public class Byd_E6_Carset extends Activity implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.hcy_byd_set1_button1:
 		{
-			// Reads "balance2" and "balance", while initDataState writes "banlance2" and
-			// "banlance"; these keys do not match.
-			int a = ToolClass.readIntData("balance2", preferences);
-			int b = ToolClass.readIntData("balance", preferences);
+			// Reads "banlance2" and "banlance", the same keys that initDataState
+			// writes.
+			int a = ToolClass.readIntData("banlance2", preferences);
+			int b = ToolClass.readIntData("banlance", preferences);
 			int c = a & 0xFD;
 			ToolClass.sendBroadcast(this, 0x82, c, b);
 			break;
 		}
 		case R.id.hcy_byd_set1_button2:
 		{
-			int a = ToolClass.readIntData("balance2", preferences);
-			int b = ToolClass.readIntData("balance", preferences);
+			int a = ToolClass.readIntData("banlance2", preferences);
+			int b = ToolClass.readIntData("banlance", preferences);
 			int c = a | 0x02;
 			ToolClass.sendBroadcast(this, 0x82, c, b);
 			break;
 		}
 		case R.id.hcy_byd_set2_button1:
 		{
-			int a = ToolClass.readIntData("balance2", preferences);
-			int b = ToolClass.readIntData("balance", preferences);
+			int a = ToolClass.readIntData("banlance2", preferences);
+			int b = ToolClass.readIntData("banlance", preferences);
 			int c = a & 0xFB;
 			ToolClass.sendBroadcast(this, 0x82, c, b);
 			break;
 		}
 		case R.id.hcy_byd_set2_button2:
 		{
-			int a = ToolClass.readIntData("balance2", preferences);
-			int b = ToolClass.readIntData("balance", preferences);
+			int a = ToolClass.readIntData("banlance2", preferences);
+			int b = ToolClass.readIntData("banlance", preferences);
 			int c = a | 0x04;
 			ToolClass.sendBroadcast(this, 0x82, c, b);
 			break;
 		}
 		case R.id.hcy_byd_set3_button1:
 		{
-			int a = ToolClass.readIntData("balance2", preferences);
-			int b = ToolClass.readIntData("balance", preferences);
+			int a = ToolClass.readIntData("banlance2", preferences);
+			int b = ToolClass.readIntData("banlance", preferences);
 			int c = a & 0xF7;
 			ToolClass.sendBroadcast(this, 0x82, c, b);
 			break;
 		}
 		case R.id.hcy_byd_set3_button2:
 		{
-			int a = ToolClass.readIntData("balance2", preferences);
-			int b = ToolClass.readIntData("balance", preferences);
+			int a = ToolClass.readIntData("banlance2", preferences);
+			int b = ToolClass.readIntData("banlance", preferences);
 			int c = a | 0x08;
 			ToolClass.sendBroadcast(this, 0x82, c, b);
 			break;
 		}
 		case R.id.hcy_byd_set4_button1:
 		{
-			int a = ToolClass.readIntData("balance2", preferences);
-			int b = ToolClass.readIntData("balance", preferences);
+			int a = ToolClass.readIntData("banlance2", preferences);
+			int b = ToolClass.readIntData("banlance", preferences);
 			// No bounds check: a stored 0 sends -1 and 127 sends 128 to sendBroadcast.
 			int c = b - 1;
 			ToolClass.sendBroadcast(this, 0x82, a, c);
@@ -169,8 +169,8 @@ public class Byd_E6_Carset extends Activity implements View.OnClickListener {
 		}
 		case R.id.hcy_byd_set4_button2:
 		{
-			int a = ToolClass.readIntData("balance2", preferences);
-			int b = ToolClass.readIntData("balance", preferences);
+			int a = ToolClass.readIntData("banlance2", preferences);
+			int b = ToolClass.readIntData("banlance", preferences);
 			int c = b + 1;
 			ToolClass.sendBroadcast(this, 0x82, a, c);
 			break;
