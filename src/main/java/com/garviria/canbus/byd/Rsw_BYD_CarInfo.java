@@ -59,9 +59,9 @@ public class Rsw_BYD_CarInfo extends Activity  implements OnClickListener{
 	public void initDataState(byte[] data)   
 	{
 		int temp_data = 0,temp1_data=0;
-		// The length test runs after data[1] is read, so a frame shorter than two bytes throws. A
-		// length of 9 still lets data[9] be read below, so the frame needs at least 10 bytes.
-		if(((data[1] & 0xff) == 0x2a)&&data.length >= 9)
+		// The length test runs before data[1] is read. data[9] is read below, so the frame needs
+		// at least 10 bytes.
+		if(data.length >= 10&&((data[1] & 0xff) == 0x2a))
 		{  
 			// Only value 4 in bits 2..3 counts as an alarm; 8 and 12 show as normal.
 			temp_data = (data[3]&0x0c);
