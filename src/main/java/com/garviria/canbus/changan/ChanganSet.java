@@ -85,6 +85,9 @@ public class ChanganSet extends Fragment implements View.OnClickListener {
 			}
 		}
 		
+		park = (byte) (in[0] + 1);
+		maintain = maintainId[in[1]];
+
 		// initRam runs on every onCreateView, so itemArr grows each time; only indexes 0 to 2 are
 		// ever read.
 		itemArr.add(selId_two_0);
@@ -120,8 +123,8 @@ public class ChanganSet extends Fragment implements View.OnClickListener {
 	
 
 	/**
-	 * Kept as fields so each frame resends the last park and maintain codes; both stay 0 until the
-	 * user picks them here.
+	 * Kept as fields so each frame resends the last park and maintain codes; both start from the
+	 * saved choices in initRam.
 	 */
 	private byte park;
 	private byte maintain;
