@@ -31,6 +31,7 @@ public class Hiworld_Cos1_Dvr extends Activity {
 	private DisplayMetrics displayMetrics;
 	private MediaRecorder mr;
 	private File videoFile;
+	private boolean recording;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +80,10 @@ public class Hiworld_Cos1_Dvr extends Activity {
 		// The same file name is used every time, so each new recording replaces the previous one.
 		String fileName = "video.mp4";
 		videoFile = new File(path, fileName);
+		stopRecorder();
+		if (camera == null) {
+			return;
+		}
 		mr = new MediaRecorder();
 		camera.setDisplayOrientation(90);
 		// The camera is opened in onResume, so record() relies on having been called after it;
@@ -101,12 +106,31 @@ public class Hiworld_Cos1_Dvr extends Activity {
 			mr.prepare();
 		} catch (Exception e) {
 			e.printStackTrace();
+			mr.release();
+			mr = null;
+			camera.lock();
+			return;
 		}
-		// Runs even when prepare threw, since the exception is only printed.
+		// Only reached when prepare succeeded.
 		mr.start();
 		Toast.makeText(getApplicationContext(), "开始录制", Toast.LENGTH_SHORT)
 				.show();
 		
+	}
+
+	private void stopRecorder() {
+		if (mr != null) {
+			try {
+				mr.stop();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
+			mr.release();
+			mr = null;
+			if (camera != null) {
+				camera.lock();
+			}
+		}
 	}
 
 	/**
@@ -123,7 +147,16 @@ public class Hiworld_Cos1_Dvr extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		camera = Camera.open();
+		try {
+			camera = Camera.open();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+			camera = null;
+		}
+		// A recording that onPause stopped starts again here.
+		if (recording) {
+			record();
+		}
 	}
 
 	@Override
@@ -131,7 +164,12 @@ public class Hiworld_Cos1_Dvr extends Activity {
 		super.onPause();
 		// Every onPause releases the camera, and each onResume reopens it, so the field is only
 		// valid between these two.
-		camera.stopPreview();
-		camera.release();
+		recording = mr != null;
+		stopRecorder();
+		if (camera != null) {
+			camera.stopPreview();
+			camera.release();
+			camera = null;
+		}
 	}
 }
