@@ -2,6 +2,7 @@ package com.garviria.canbus.changan;
 
 import android.app.Fragment;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,6 +26,7 @@ public class Raise_Changan_TaiYaBJ extends Fragment {
 			,R.id.hleftjg1, R.id.hleftjg2, R.id.hleftjg3, R.id.hleftjg4,R.id.hleftjg5, R.id.hleftjg6, R.id.hleftjg7, R.id.hleftjg8
 			,R.id.hrightjg1,R.id.hrightjg2, R.id.hrightjg3, R.id.hrightjg4,R.id.hrightjg5, R.id.hrightjg6, R.id.hrightjg7, R.id.hrightjg8 };
 	private TextView[] seilTv = new TextView[seilTvID.length];
+	private ColorStateList[] seilTvColor = new ColorStateList[seilTvID.length];
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.raise_changan_tmpsbj, container, false);
@@ -39,6 +41,15 @@ public class Raise_Changan_TaiYaBJ extends Fragment {
 	private void findView(View view) {
 		for (int i = 0; i < seilTv.length; i++) {
 			seilTv[i] = (TextView) view.findViewById(seilTvID[i]);
+			seilTvColor[i] = seilTv[i].getTextColors();
+		}
+	}
+
+	private void resetColor(TextView tv) {
+		for (int i = 0; i < seilTv.length; i++) {
+			if (seilTv[i] == tv) {
+				tv.setTextColor(seilTvColor[i]);
+			}
 		}
 	}
 	
@@ -100,6 +111,7 @@ public class Raise_Changan_TaiYaBJ extends Fragment {
 			tv.setTextColor(Color.RED);
 		} else{
 			tv.setText("传感器无故障");
+			resetColor(tv);
 		}
 	}
 	/**
@@ -112,6 +124,7 @@ public class Raise_Changan_TaiYaBJ extends Fragment {
 			tv.setTextColor(Color.RED);
 		} else{
 			tv.setText("传感器电池电量正常");
+			resetColor(tv);
 		}
 	}
 	private void dealdata3(byte a, int b, TextView tv) {
@@ -120,6 +133,7 @@ public class Raise_Changan_TaiYaBJ extends Fragment {
 			tv.setTextColor(Color.RED);
 		} else{
 			tv.setText("传感器正常");
+			resetColor(tv);
 		}
 	}
 	private void dealdata4(byte a, int b, TextView tv) {
@@ -129,6 +143,7 @@ public class Raise_Changan_TaiYaBJ extends Fragment {
 			tv.setTextColor(Color.RED);
 		} else{
 			tv.setText("无泄漏");
+			resetColor(tv);
 		}
 	}
 	private void dealdata5(byte a, int b, TextView tv) {
@@ -138,6 +153,7 @@ public class Raise_Changan_TaiYaBJ extends Fragment {
 			tv.setTextColor(Color.RED);
 		} else{
 			tv.setText("温度正常");
+			resetColor(tv);
 		}
 	}
 	private void dealdata6(byte a, int b, TextView tv) {
@@ -147,6 +163,7 @@ public class Raise_Changan_TaiYaBJ extends Fragment {
 			tv.setTextColor(Color.RED);
 		} else{
 			tv.setText("系统正常");
+			resetColor(tv);
 		}
 	}
 	private void dealdata7(byte a, int b, TextView tv) {
@@ -156,6 +173,7 @@ public class Raise_Changan_TaiYaBJ extends Fragment {
 			tv.setTextColor(Color.RED);
 		} else{
 			tv.setText("低压正常");
+			resetColor(tv);
 		}
 	}
 	private void dealdata8(byte a, int b, TextView tv) {
@@ -165,6 +183,7 @@ public class Raise_Changan_TaiYaBJ extends Fragment {
 			tv.setTextColor(Color.RED);
 		} else{
 			tv.setText("高压正常");
+			resetColor(tv);
 		}
 	}
 	@Override
