@@ -53,10 +53,9 @@ public class Bagoo_Dj_guanZhi3 extends Activity implements View.OnClickListener 
 		RxData();
 	}
 	public void RxData() {
-    	// Every setting reads the same key, so all ten start from the last choice made on any
-    	// setting.
+    	// Each setting reads its own key, so all ten start from their own last choice.
     	for (int i = 0; i < selval.length; i++) {
-			selval[i]=ToolClass.readIntData(GUANZHI, sharedPreferences);
+			selval[i]=ToolClass.readIntData(GUANZHI + i, sharedPreferences);
 		}
     }
 	
@@ -155,9 +154,10 @@ public class Bagoo_Dj_guanZhi3 extends Activity implements View.OnClickListener 
 				        {
 				        	updateData(pos, I+1);
 				        }
-						// The option index is written under the shared key regardless of which
-						// setting changed.
+						// The option index is written under this setting's own key, which RxData
+						// reads; the shared key is still written as before.
 						ToolClass.writeIntData(GUANZHI, I, sharedPreferences);
+						ToolClass.writeIntData(GUANZHI + pos, I, sharedPreferences);
 						dialog.dismiss();
 					}
 				}).setNegativeButton(getResources().getString(R.string.cancle), null)
