@@ -61,9 +61,8 @@ public class Bagoo_Dj_guanZhi5 extends Activity implements View.OnClickListener{
 	public void RxData()
 	{
 		for (int i = 0; i < selval.length; i++) {
-			// Every row is loaded from the same single key, so all eleven start at whatever the
-			// last pick was.
-			selval[i] = ToolClass.readIntData(GUANZHI, sharedPreferences);
+			// Each row is loaded from its own key, so every row starts at its own last pick.
+			selval[i] = ToolClass.readIntData(GUANZHI + i, sharedPreferences);
 		}	
 	}
 	/**
@@ -195,9 +194,8 @@ public class Bagoo_Dj_guanZhi5 extends Activity implements View.OnClickListener{
 							else if(which==10){selval[9]=10;}
 							else if(which==11){selval[9]=11;}
 						}
-					// The key is shared by all rows, so this overwrites the stored choice of every
-					// other row.
-					ToolClass.writeIntData(GUANZHI, which, sharedPreferences); 
+					// Each row has its own key, so only this row's stored choice changes.
+					ToolClass.writeIntData(GUANZHI + pos, which, sharedPreferences); 
 					dialog.dismiss();
 						}
 				}).setNegativeButton(getResources().getString(R.string.cancle), null).show();
