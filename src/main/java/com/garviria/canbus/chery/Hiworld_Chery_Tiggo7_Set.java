@@ -86,6 +86,8 @@ public class Hiworld_Chery_Tiggo7_Set extends Activity implements View.OnClickLi
 		findViewById(R.id.tiggo7_return).setOnClickListener(this);
 		findViewById(R.id.tiggo7_control_11).setOnClickListener(this);
 		findViewById(R.id.tiggo7_control_10).setOnClickListener(this);
+		findViewById(R.id.tiggo7_l_arrow).setOnClickListener(this);
+		findViewById(R.id.tiggo7_r_arrow).setOnClickListener(this);
 		
 		for (int i = 0; i < selid.length; i++) {
 			this.findViewById(selid[i]).setOnClickListener(this);
