@@ -78,28 +78,28 @@ public class Raise_HTx50_TaiYa extends Activity implements View.OnClickListener{
 			// Raw pressure is scaled by 1.37 and then truncated, so raw 100 gives 137.0, shown as
 			// "137Kpa".
 			temp=(int)((da[6]&0xff)*1.37);
-			if(temp==255){
+			if((da[6]&0xff)==255){
 				qleftty.setText("---");
 			}else{
 				qleftty.setText(temp+"Kpa");
 			}
 			
 			temp=(int)((da[7]&0xff)*1.37);
-			if(temp==255){
+			if((da[7]&0xff)==255){
 				qrightty.setText("---");
 			}else{
 				qrightty.setText(temp+"Kpa");
 			}
 			
 			temp=(int)((da[8]&0xff)*1.37);
-			if(temp==255){
+			if((da[8]&0xff)==255){
 				hleftty.setText("---");
 			}else{
 				hleftty.setText(temp+"Kpa");
 			}
 			
 			temp=(int)((da[9]&0xff)*1.37);
-			if(temp==255){
+			if((da[9]&0xff)==255){
 				hrightty.setText("---");
 			}else{
 				hrightty.setText(temp+"Kpa");
