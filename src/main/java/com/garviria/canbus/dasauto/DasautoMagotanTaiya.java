@@ -199,7 +199,7 @@ public class DasautoMagotanTaiya extends Activity implements View.OnClickListene
 			}
 		}
 		// Values use the last unit received; before any unit frame tyreUnit is 0, which means bar.
-		if(receivedData[1] == 0x66 && receivedData.length >= 6){
+		if(receivedData[1] == 0x66 && receivedData.length >= 8){
 			double dvi;
 			String unit;
 			switch (tyreUnit) {
