@@ -173,7 +173,7 @@ public class DasautoSound extends Activity implements View.OnClickListener, Seek
 				styleText.setText(amplifierType[3]);
 			}
 			byte[] progress = { 
-	    			   data[7],data[8],data[9],data[4],data[5],data[6],data[10]
+	    			   data[7],data[8],data[9],data[10],data[4],data[5],data[6]
 			};
 			
 			 for (int i = 0; i < seekBarText.length; i++) {
