@@ -78,7 +78,7 @@ public class VwScreensTest {
 		assertTrue(shown.toString(), shown.contains("258 "));
 	}
 
-	/** Set lists reach their last row: Hiworld Golf's fourth unit row (1-based choice) and Teramont's remote-key row (row index as selector). */
+	/** Set lists reach their last row: Hiworld Golf's fourth unit row (1-based choice) and Teramont's remote-key row (its command byte 0xCB from cmd). */
 	@Test
 	public void setListsLastRows() throws Exception {
 		HeadUnit unit = new HeadUnit().start(1001001);
@@ -90,6 +90,6 @@ public class VwScreensTest {
 		Activity teramont = Robolectric.buildActivity(DasautoTeramontCarSet.class).setup().get();
 		teramont.findViewById(R.id.magotan_set_Others_1).performClick();
 		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		assertEquals("04 c6 02 21 01 00 00 00 00 00", last(unit));
+		assertEquals("04 c6 02 cb 01 00 00 00 00 00", last(unit));
 	}
 }

@@ -159,6 +159,7 @@ public class DasautoTeramontCarSet extends Activity implements View.OnClickListe
 		door_sub.setOnClickListener(this);
 		door_add = (Button) findViewById(R.id.magotan_set_door_add);
 		door_add.setOnClickListener(this);
+		door_text = (TextView) findViewById(R.id.magotan_set_door_value);
 		leavehome_text = (TextView) findViewById(R.id.magotan_set_leavehome_value);
 
 		armrest_sub = (Button) findViewById(R.id.magotan_armrest_lamp_sub);
@@ -321,7 +322,7 @@ public class DasautoTeramontCarSet extends Activity implements View.OnClickListe
 			case 0x53:
 				armrest_value = checkValue(data[4], 0x00);
 				armrest_text.setText(armrest_value + " %");
-				// falls through to the mirror states
+				break;
 			case 0x60:
 				selval[12] = ToolClass.getState(data[4], 0x00, 1);
 				selval[13] = ToolClass.getState(data[4], 0x01, 1);
@@ -772,9 +773,9 @@ public class DasautoTeramontCarSet extends Activity implements View.OnClickListe
 		send[0] = 0x4;
 		send[1] = (byte) 0xC6;
 		send[2] = 0x2;
-		// The row position itself is sent as the selector byte, so the receiver must map selid
-		// positions to settings. Reordering selid changes what each dialog writes.
-		send[3] = (byte) pos;
+		// The command byte for the row is taken from cmd, so cmd must stay in selid order.
+		// Reordering selid without cmd changes what each dialog writes.
+		send[3] = (byte) cmd[pos];
 		send[4] = (byte) which;
 		ToolClass.sendDataToCan(mContext, send);
 	}
