@@ -1687,7 +1687,7 @@ public class GolfActivity extends Activity implements OnClickListener,OnSeekBarC
 						// The low seven bits index the light names, and that table has 11 entries,
 						// so only values 0 to 10 map to a name.
 						int temp2 = da[6] & 0x7f;
-						if (golf_Ambientlighting_tv != null) {
+						if (golf_Ambientlighting_tv != null && temp2 < light.length) {
 							golf_Ambientlighting_tv.setText(""+light[temp2]);
 						}
 					break;
@@ -1839,14 +1839,14 @@ public class GolfActivity extends Activity implements OnClickListener,OnSeekBarC
 		String str1 = readData(PARKING_AND_SHUNT);
 		if (!str1.equals("empty")) {
 			if(par_formvol_bar!=null){
-			// Integer.parseInt with base 10 throws if this character is a hex letter from A to F.
-			int temp1 = Integer.parseInt(str1.split(" ")[5].charAt(1) + "");
+			// The character is parsed as a hex digit, so a letter from A to F gives a value above 9.
+			int temp1 = Integer.parseInt(str1.split(" ")[5].charAt(1) + "", 16);
 			if (temp1 > 0 && temp1 < 10) {
 				par_formvol_bar.setProgress(temp1);
 			}
 			}
 			if(par_formtone_bar!=null){
-			int temp2 = Integer.parseInt(str1.split(" ")[5].charAt(0) + "");
+			int temp2 = Integer.parseInt(str1.split(" ")[5].charAt(0) + "", 16);
 			if (temp2 > 0 && temp2 < 10) {
 				par_formtone_bar.setProgress(temp2);
 			}}
@@ -1855,12 +1855,12 @@ public class GolfActivity extends Activity implements OnClickListener,OnSeekBarC
 		String str2 = readData(PARKING_AND_SHUNT);
 		if (!str2.equals("empty")) {
 			if(par_backvol_bar!=null){
-			int temp3 = Integer.parseInt(str2.split(" ")[6].charAt(1) + "");
+			int temp3 = Integer.parseInt(str2.split(" ")[6].charAt(1) + "", 16);
 			if (temp3 > 0 && temp3 < 10) {
 				par_backvol_bar.setProgress(temp3);
 			}}
 			if (par_backtone_bar!=null) {
-			int temp4 = Integer.parseInt(str2.split(" ")[6].charAt(0) + "");
+			int temp4 = Integer.parseInt(str2.split(" ")[6].charAt(0) + "", 16);
 			if (temp4 > 0 && temp4 < 10) {
 				par_backtone_bar.setProgress(temp4);
 			}}
