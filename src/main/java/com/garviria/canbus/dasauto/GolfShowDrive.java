@@ -247,9 +247,9 @@ public class GolfShowDrive extends Activity implements View.OnClickListener {
 			// Dividing by 10.0 keeps one decimal place; for example, 0x64 0x00 gives 100 / 10.0 =
 			// 10.0.
 			double currValue = (ToolClass.getDecimalism(str_arr[2]) + ToolClass.getDecimalism(str_arr[3]) * 256) / 10.0;
-			// A raw 65535 divides to 6553.5, so this equality never matches; the range check below
-			// then leaves "---".
-			if(currValue == 65535){
+			// A raw 65535 divides to 6553.5, which marks an invalid reading and shows the
+			// placeholder.
+			if(currValue == 65535 / 10.0){
 				strTemp = "- - . -";
 			}else if(currValue > -1 && currValue < 0xFFFF){
 				strTemp = String.format("%.1f", currValue) + getAvgUnite(str_arr);
