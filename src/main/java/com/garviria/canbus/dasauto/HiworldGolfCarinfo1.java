@@ -156,7 +156,7 @@ public class HiworldGolfCarinfo1 extends Activity implements View.OnClickListene
 	 */
 	private String getStr(byte d0,byte d1, String st){
 		String str = "";
-		int temp=(d0 << 8) + (d1&0xff);
+		int temp=((d0&0xff) << 8) + (d1&0xff);
 		if(temp==0xffff){
 			str = "---";
 		}else{
