@@ -42,6 +42,7 @@ public class HiworldGolfRearAircon extends Activity implements View.OnClickListe
 	private byte[] da;
 	private RelativeLayout wind_layout;
 	private int wind_sta= 0;
+	private int gl8_wind_sta = 0;
 	private int[] btn_style_id = {R.drawable.dasauto_golf_aircon_btn,
 			R.drawable.dasauto_golf_aircon_btn_d };
 	private int[] btn_style1_id = {R.drawable.dasauto_golf_aircon_btn1,
@@ -237,14 +238,14 @@ public class HiworldGolfRearAircon extends Activity implements View.OnClickListe
 			break;
 		case 10001002:
 		case 22001001:
-			left_time_add_btn.setOnClickListener(this);
-			left_time_sub_btn.setOnClickListener(this);
-			wind_sub_btn.setOnClickListener(this);
-			wind_add_btn.setOnClickListener(this);
-			aircon_on_off_img.setOnClickListener(this);
+			left_time_add_btn.setOnTouchListener(this);
+			left_time_sub_btn.setOnTouchListener(this);
+			wind_sub_btn.setOnTouchListener(this);
+			wind_add_btn.setOnTouchListener(this);
+			aircon_on_off_img.setOnTouchListener(this);
 			Steering_Wheel_Heating_btn.setVisibility(View.VISIBLE);
 			Steering_Wheel_Heating_btn.setText("LOCK");
-			Steering_Wheel_Heating_btn.setOnClickListener(this);
+			Steering_Wheel_Heating_btn.setOnTouchListener(this);
 			break;
 		case 22002001:
 			left_time_add_btn.setOnTouchListener(this);
@@ -262,12 +263,12 @@ public class HiworldGolfRearAircon extends Activity implements View.OnClickListe
 			case 22004003:
 			case 22005001:
 			case 22005002:
-				left_time_add_btn.setOnClickListener(this);
-				right_time_add_btn.setOnClickListener(this);
-				left_time_sub_btn.setOnClickListener(this);
-				right_time_sub_btn.setOnClickListener(this);
+				left_time_add_btn.setOnTouchListener(this);
+				right_time_add_btn.setOnTouchListener(this);
+				left_time_sub_btn.setOnTouchListener(this);
+				right_time_sub_btn.setOnTouchListener(this);
 				/* 模式 自动 循环 */
-				auto_circal_btn.setOnClickListener(this);
+				auto_circal_btn.setOnTouchListener(this);
 				drive_state_btn.setVisibility(View.GONE);
 				ac_circal_btn.setVisibility(View.VISIBLE);
 				wind_layout.setVisibility(View.INVISIBLE);
@@ -956,6 +957,8 @@ public class HiworldGolfRearAircon extends Activity implements View.OnClickListe
 				// Reads data, the last frame accepted by Hiworld_Golf7. The high nibble of byte 13
 				// is the current wind level, 0..7, and the command asks for one step lower, never
 				// below 0.
+				if (data == null)
+					break;
 				int temp = (data[13] & 0xf0) >> 4;
 				if (temp > 0)
 					sendCmd(0x29, temp - 1);
@@ -963,6 +966,8 @@ public class HiworldGolfRearAircon extends Activity implements View.OnClickListe
 			}
 			case R.id.wind_add_btn: {
 				// Asks for one step higher, never above 7.
+				if (data == null)
+					break;
 				int temp = (data[13] & 0xf0) >> 4;
 				if (temp < 7)
 					sendCmd(0x29, temp + 1);
@@ -971,6 +976,8 @@ public class HiworldGolfRearAircon extends Activity implements View.OnClickListe
 			case R.id.drive_state_btn: {
 				// Steps the vent mode from the low nibble of byte 13: 0 sends 3, 3 sends 2, 5
 				// sends 1 and 6 sends 3. Any other value sends nothing.
+				if (data == null)
+					break;
 				int temp = (data[13] & 0x0f);
 				if (temp == 0) {
 					sendCmd(0x2A, 0x03);
@@ -1013,6 +1020,8 @@ public class HiworldGolfRearAircon extends Activity implements View.OnClickListe
 			case R.id.aircon_on_off_img:
 				// Bit 4 of byte 4 is the on state that Hiworld_Golf7 shows. The command asks for
 				// the opposite state.
+				if (data == null)
+					break;
 				if ((data[4]&0x10) == 0x10)
 					sendCmd(0x27, 0x00);
 				else 
@@ -1046,23 +1055,23 @@ public class HiworldGolfRearAircon extends Activity implements View.OnClickListe
 				break;
 			case R.id.drive_state_btn:
 				// Cycles 0x12, 0x13, 0x14 and back to 0x12. Any other value starts at 0x12. The
-				// switch below shares wind_sta and moves it to its own 38..40 range, so each cycle
-				// starts from its default on the next click.
-				switch (wind_sta) {
+				// switch below keeps its own 38..40 cycle in wind_sta, so the two cycles do not
+				// disturb each other.
+				switch (gl8_wind_sta) {
 				case 0x12:
-					wind_sta++;
+					gl8_wind_sta++;
 					break;
 				case 0x13:
-					wind_sta++;
+					gl8_wind_sta++;
 					break;
 				case 0x14:
-					wind_sta -= 2;
+					gl8_wind_sta -= 2;
 					break;
 				default:
-					wind_sta = 0x12;
+					gl8_wind_sta = 0x12;
 					break;
 				}
-				hiworld_gl8_sendCmd(wind_sta, 255);
+				hiworld_gl8_sendCmd(gl8_wind_sta, 255);
 				break;
 			default:
 				break;
@@ -1288,6 +1297,7 @@ public class HiworldGolfRearAircon extends Activity implements View.OnClickListe
 					case 3005006:
 					case 3005007:
 					case 3005008:
+					case 3005010:
 					case 3034001:
 					case 3034002:
 					case 3034003:
@@ -1472,14 +1482,17 @@ public class HiworldGolfRearAircon extends Activity implements View.OnClickListe
 					case 3005006:
 					case 3005007:
 					case 3005008:
+					case 3005010:
 					case 3034001:
 					case 3034002:
 					case 3034003:
 						switch (id) {
 							case R.id.left_time_add_btn:
+							case R.id.right_time_add_btn:
 								sendCmd3(0x20, 0x00);
 								break;
 							case R.id.left_time_sub_btn:
+							case R.id.right_time_sub_btn:
 								sendCmd3(0x21, 0x00);
 								break;
 							case R.id.wind_sub_btn:
@@ -1523,9 +1536,11 @@ public class HiworldGolfRearAircon extends Activity implements View.OnClickListe
 					case 22002001:
 						switch (id) {
 							case R.id.left_time_add_btn:
+							case R.id.right_time_add_btn:
 								sendData2(0x0f, 0x00);
 								break;
 							case R.id.left_time_sub_btn:
+							case R.id.right_time_sub_btn:
 								sendData2(0x0e, 0x00);
 								break;
 							case R.id.wind_sub_btn:
