@@ -1217,7 +1217,7 @@ public class HiworldMagotanCarSet extends Activity implements View.OnClickListen
 						public void onClick(DialogInterface dialog, int which) {
 							Log.e("TAG", "pos==" + pos);
 							// These rows count their choices from 1.
-							if (pos == 13 || pos == 15||pos == 76) {
+							if (pos == 13 || pos == 15) {
 								sendCmd(type_cmd[pos], pos_cmd[pos], which + 1);
 							} else if (pos == 97) {
 								sendCmd(type_cmd[pos], pos_cmd[pos], which + 0);
