@@ -47,9 +47,9 @@ View.OnClickListener{
 	public void initDataState(byte[]da) {
 		if (da == null)
 			return;
-		// Only guards up to da[4]. The cases below also read da[5] and da[6], so the frame must
+		// The cases below read up to da[5] and da[6], so the frame must
 		// have at least 7 bytes.
-		if (da.length <= 4)
+		if (da.length <= 6)
 			return;
 		if ((da[1]&0xff) == 0x40) {
 			// da[4] only carries the sign. The magnitude is the 16-bit value in da[5..6]; with
