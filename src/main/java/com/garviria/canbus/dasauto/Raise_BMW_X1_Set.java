@@ -39,11 +39,12 @@ public class Raise_BMW_X1_Set extends Activity implements View.OnClickListener{
 		mContext = getApplicationContext();
 		// Overwrites the application context just set, so mContext is the activity.
 		mContext = this;
+		objectBmwSet = this;
 		findView();
 	}
 	
 	public static Raise_BMW_X1_Set getInstance(){
-		// objectBmwSet is never assigned here, so this returns null.
+		// objectBmwSet is assigned in onCreate; this returns null when no screen is open.
 		return objectBmwSet!=null?objectBmwSet:null;
 	}
 	
@@ -66,11 +67,11 @@ public class Raise_BMW_X1_Set extends Activity implements View.OnClickListener{
 			if (da[1]==0x41) {
 				// Bit fields read from da[4] here must agree with the shifts used in updateData
 				// for the same index.
-				selval[0]=ToolClass.getState(da[4], 7, 2);
+				selval[0]=ToolClass.getState(da[4], 6, 2);
 				selval[1]=ToolClass.getState(da[4], 5, 1);
 				selval[2]=ToolClass.getState(da[4], 4, 1);
 				selval[3]=ToolClass.getState(da[4], 3, 1);
-				selval[4]=ToolClass.getState(da[4], 2, 3);
+				selval[4]=ToolClass.getState(da[4], 0, 3);
 			}
 		}
 
@@ -113,10 +114,13 @@ public class Raise_BMW_X1_Set extends Activity implements View.OnClickListener{
 		data[1] = (byte) 0xA6;
 		data[2] = 0x02;
 		data[3] = 0x11;
+		int[] rest = selval.clone();
+		rest[pos] = 0;
+		int others = (rest[0] << 6) | (rest[1] << 5) | (rest[2] << 4) | (rest[3] << 3) | rest[4];
 		switch (pos) {
 		case 0:
 			// Each case moves the chosen row into its field; e.g. row 2 for option 0 becomes 2 <<
-			// 6 = 0x80. Only that one field is set, so all other fields in the byte go out as 0.
+			// 6 = 0x80. The other fields in the byte keep their current values from selval.
 			which <<= 6;
 			break;
 		case 1:
@@ -134,7 +138,7 @@ public class Raise_BMW_X1_Set extends Activity implements View.OnClickListener{
 		default:
 			break;
 		}
-		data[4] = (byte) which;
+		data[4] = (byte) (which | others);
 		// Logs the full frame as hex for each send.
 		Log.e("send",ToolClass.bytesToHexString(data));
 		ToolClass.sendDataToCan(this, data);
@@ -143,6 +147,9 @@ public class Raise_BMW_X1_Set extends Activity implements View.OnClickListener{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (objectBmwSet == this) {
+			objectBmwSet = null;
+		}
 	}
 	
 	public void sendBoardEvent() {
