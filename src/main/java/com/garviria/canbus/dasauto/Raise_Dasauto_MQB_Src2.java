@@ -39,10 +39,10 @@ public class Raise_Dasauto_MQB_Src2 extends Activity implements View.OnClickList
 			public void run(){
 				boolean close5s=getIntent().getBooleanExtra("close5s", false);
 				if(close5s==true){
-					if (mRaise_Dasauto_MQB_Src2 != null) {
-						mRaise_Dasauto_MQB_Src2.finish();
+					Raise_Dasauto_MQB_Src2.this.finish();
+					if (mRaise_Dasauto_MQB_Src2 == Raise_Dasauto_MQB_Src2.this) {
+						mRaise_Dasauto_MQB_Src2 = null;
 					}
-					mRaise_Dasauto_MQB_Src2 = null;
 			    }
 			}
 		}, 5000);
