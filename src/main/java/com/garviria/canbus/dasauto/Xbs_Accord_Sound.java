@@ -61,7 +61,7 @@ public class Xbs_Accord_Sound extends Activity implements View.OnClickListener {
 				// the upper bits.
 				int temp = (buffer[3] & 0x1F);
 				
-				switch ((buffer[3]>>4)&0x0E) {
+				switch ((buffer[3]>>5)&0x07) {
 				case 0x01:					
 					bassSb.setProgress(temp);
 					bassTv.setText(getTvString(temp));
