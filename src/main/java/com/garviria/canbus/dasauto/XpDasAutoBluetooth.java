@@ -18,6 +18,7 @@ import com.garviria.canbus.tool.ToolClass;
 public class XpDasAutoBluetooth extends Activity implements View.OnClickListener {
 	public static XpDasAutoBluetooth dasautoBt=null;
 	private Context mContext;
+	private boolean mReceiverRegistered = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -29,8 +30,9 @@ public class XpDasAutoBluetooth extends Activity implements View.OnClickListener
 		ToolClass.sendBroadcastToMcu(mContext, 0x06, 0x02, 0x05, 0x11);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("xy.kill.mediaapp");// 主动杀进程
-		// Must be unregistered exactly once; exitApp does this, and onDestroy does not.
+		// Must be unregistered exactly once; exitApp does this, or onDestroy if exitApp did not.
 		mContext.registerReceiver(mRecvPlayStateInterface, filter);
+		mReceiverRegistered = true;
 		findView();
 		// Audio port 0 selects setting 103, any other port selects 102.
 		if (CanbusParams.getAudioPort() == 0) {
@@ -54,6 +56,7 @@ public class XpDasAutoBluetooth extends Activity implements View.OnClickListener
 			dasautoBt = null;
 		}
 		mContext.unregisterReceiver(mRecvPlayStateInterface);
+		mReceiverRegistered = false;
 		finish();
 	}
 
@@ -81,6 +84,13 @@ public class XpDasAutoBluetooth extends Activity implements View.OnClickListener
 	protected void onDestroy() {
 		super.onDestroy();
 		closeAvin();
+		if (mReceiverRegistered) {
+			mContext.unregisterReceiver(mRecvPlayStateInterface);
+			mReceiverRegistered = false;
+		}
+		if (dasautoBt == this) {
+			dasautoBt = null;
+		}
 	}
 
 	@Override
