@@ -738,9 +738,9 @@ private void sendQuery() {
 			}else if(action.equals("xy.android.previousmedia")){
 				sendKey(0x04,0x00);
 			}else if(action.equals("xy.kill.mediaapp")){
-				// Any kill request closes this screen except one naming the listed package. A
-				// missing "pkgname" extra makes getStringExtra return null.
-				if(!intent.getStringExtra("pkgname").equals("com.android.xybtheadsetapp.music"))
+				// Any kill request closes this screen except one naming the listed package; one
+				// without a "pkgname" extra closes it too.
+				if(!"com.android.xybtheadsetapp.music".equals(intent.getStringExtra("pkgname")))
 					exitApp();
 			}
 		}
