@@ -222,8 +222,8 @@ public class Raise_19_AX7_Set extends Activity implements View.OnClickListener{
     }
 
     /**
-     * The chosen list index is sent unchanged as the value, after the setting code taken from
-     * cmd[pos].
+     * The chosen list index is sent as the value, after the setting code taken from cmd[pos].
+     * Settings 12 and 13 count from 1, so their index is sent plus one.
      */
     private void sendData(int pos, int which) {
     	byte[] send = new byte[10];
@@ -233,7 +233,7 @@ public class Raise_19_AX7_Set extends Activity implements View.OnClickListener{
 		// cmd runs parallel to selid. It skips 0x0C, so from index 11 on the code is not pos + 1.
 		// For example, pos 11 sends 0x0D.
 		send[3] = (byte) cmd[pos];
-		send[4] = (byte) which;
+		send[4] = (byte) ((pos == 12 || pos == 13) ? which + 1 : which);
 		ToolClass.sendDataToCan(mContext, send);
     }
 
