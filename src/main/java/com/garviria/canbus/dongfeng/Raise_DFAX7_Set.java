@@ -95,18 +95,15 @@ public class Raise_DFAX7_Set extends Activity implements View.OnClickListener {
 
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							// For the first setting, list item 0 sends 0 and item 1 sends 2, so
-							// the value 1 is never written. For the second setting, the index is
-							// sent as it is.
-							if (pos == 0 && which == 0) {
-								sendData(which);
-							} else if (pos == 0 && which == 1) {
-								sendData(which + 1);
+							// The first setting is sent in bit 1 and the second in bit 0; the
+							// other setting's current state is kept in the value sent.
+							if (pos == 0) {
+								sendData((which << 1) | selval[1]);
 							}
 							// Both settings use the same command frame, so the value alone tells
 							// them apart.
 							if (pos == 1) {
-								sendData(which);
+								sendData((selval[0] << 1) | which);
 							}
 							dialog.dismiss();
 						}
