@@ -134,7 +134,9 @@ public class Xbs_08TeanaSet extends Activity implements View.OnClickListener {
 			.setSingleChoiceItems(itemArr.get(pos), selval[pos], new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					sendData(pos);
+					if (which != selval[pos]) {
+						sendData(pos);
+					}
 					dialog.dismiss();
 				}
 			}).setNegativeButton(getResources().getString(R.string.cancle), null)
