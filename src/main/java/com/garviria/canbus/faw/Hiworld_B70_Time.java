@@ -51,6 +51,11 @@ public class Hiworld_B70_Time extends Activity implements View.OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (hiworld_b70_time == this) {
+			hiworld_b70_time = null;
+			hour_add = hour_sub = time_format_1 = null;
+			second_add = second_sub = time_format_2 = null;
+		}
 	}
 
 	@Override
