@@ -174,6 +174,9 @@ ToolClass.sendDataToCan(mContext, send);
 
 	@Override
 	protected void onDestroy() {
+		if (od_hongqi_h7_set == this) {
+			od_hongqi_h7_set = null;
+		}
 		super.onDestroy();
 	}
 
