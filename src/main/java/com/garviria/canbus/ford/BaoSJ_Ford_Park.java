@@ -2,6 +2,7 @@ package com.garviria.canbus.ford;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -19,6 +20,7 @@ public class BaoSJ_Ford_Park extends Activity implements View.OnClickListener {
 	public static BaoSJ_Ford_Park bsj_ford_park = null;
 
 	private Button park_btn1,park_btn2,park_btn3,park_btn4;
+	private Drawable park_bg2,park_bg3,park_bg4;
 	private TextView park_tv;
 	private String[] stateTexts = { "","","平行泊车，降低车速进行搜索","主动泊车辅助，请减速",
 									"垂直泊车，降低速度进行搜索","主动泊车辅助，已被驾驶员取消",
@@ -66,6 +68,9 @@ public class BaoSJ_Ford_Park extends Activity implements View.OnClickListener {
 		park_btn3.setOnClickListener(this);
 		park_btn4 = (Button) findViewById(R.id.park_btn4);
 		park_btn4.setOnClickListener(this);
+		park_bg2 = park_btn2.getBackground();
+		park_bg3 = park_btn3.getBackground();
+		park_bg4 = park_btn4.getBackground();
 	}
 
 	@Override
@@ -108,18 +113,24 @@ public class BaoSJ_Ford_Park extends Activity implements View.OnClickListener {
 			case 2:
 				park_btn2.setVisibility(View.VISIBLE);
 				park_btn2.setBackgroundResource(R.drawable.smallbtn_d);
+				park_btn3.setBackgroundDrawable(park_bg3);
+				park_btn4.setBackgroundDrawable(park_bg4);
 				park_btn3.setVisibility(View.VISIBLE);
 				park_btn4.setVisibility(View.VISIBLE);
 				break;
 			case 3:
 				park_btn3.setVisibility(View.VISIBLE);
 				park_btn3.setBackgroundResource(R.drawable.smallbtn_d);
+				park_btn2.setBackgroundDrawable(park_bg2);
+				park_btn4.setBackgroundDrawable(park_bg4);
 				park_btn2.setVisibility(View.VISIBLE);
 				park_btn4.setVisibility(View.VISIBLE);
 				break;
 			case 4:
 				park_btn4.setVisibility(View.VISIBLE);
 				park_btn4.setBackgroundResource(R.drawable.smallbtn_d);
+				park_btn2.setBackgroundDrawable(park_bg2);
+				park_btn3.setBackgroundDrawable(park_bg3);
 				park_btn3.setVisibility(View.VISIBLE);
 				park_btn2.setVisibility(View.VISIBLE);
 				break;
