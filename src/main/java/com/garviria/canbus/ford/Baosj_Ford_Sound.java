@@ -143,17 +143,19 @@ public class Baosj_Ford_Sound extends Activity implements View.OnClickListener,S
 			
 		}
 		int temp = (da[3] & 0x80)>>7;
+		dts.setOnCheckedChangeListener(null);
 		if(temp == 1){
 			dts.setChecked(true);
 		}else{
 			dts.setChecked(false);
 		}
+		dts.setOnCheckedChangeListener(this);
 		switch (da[9]&0x0C) {
-		case 0x00:
+		case 0x04:
 			findViewById(R.id.liti_Btn).setBackgroundResource(R.drawable.smallbtn_d);
 			findViewById(R.id.around_Btn).setBackgroundResource(R.drawable.smallbtn_n);
 			break;
-		case 0x04:
+		case 0x08:
 			findViewById(R.id.liti_Btn).setBackgroundResource(R.drawable.smallbtn_n);
 			findViewById(R.id.around_Btn).setBackgroundResource(R.drawable.smallbtn_d);
 			break;
