@@ -269,9 +269,10 @@ public class FocusSet extends Activity implements View.OnClickListener{
 					  }
 					  else if((pos>=2&&pos<=8)||pos==10||pos==29){
 						    // Rows 6 and 8 are caught here, so the later pos==6 and pos==8
-						    // branches never run, and those rows are saved locally without any
-						    // frame being sent.
+						    // branches never run, and those rows send their frame and are
+						    // saved locally from this branch.
 						    if(pos==6||pos==8){
+						    	sendData(pos,pos==6?which+9:which+16);
 						    	selval[pos] = which;
 						    	ToolClass.writeIntData("host",which,mPreferences);
 						    }
