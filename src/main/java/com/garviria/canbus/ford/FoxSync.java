@@ -101,7 +101,7 @@ public class FoxSync extends Activity implements OnTouchListener,OnClickListener
 		// 注册广播，收到 xy.kill.mediaapp 时关闭界面
 		IntentFilter iFilter = new IntentFilter();
 		iFilter.addAction("xy.kill.mediaapp");
-		// Registered on the application context; no matching unregister is shown in this class.
+		// Registered on the application context; unregistered in onDestroy.
 		mContext.registerReceiver(mRecvPlayStateInterface,iFilter);
 
 		itemTitleArr = getResources().getStringArray(R.array.focusItemMenu);
@@ -118,11 +118,11 @@ public class FoxSync extends Activity implements OnTouchListener,OnClickListener
 
 	private final BroadcastReceiver mRecvPlayStateInterface = new BroadcastReceiver(){
 		public void onReceive(Context context, Intent intent){
-			// intent.getAction() and the "pkgname" extra are dereferenced without null checks. Any
-			// package other than the headset music app closes this screen.
+			// Any package other than the headset music app closes this screen, and so does a
+			// broadcast without a "pkgname" extra.
 			if(intent.getAction().equals("xy.kill.mediaapp")){
 				String  pkgname =intent.getStringExtra("pkgname");
-				if(!pkgname.equals("com.android.xybtheadsetapp.music")){
+				if(!"com.android.xybtheadsetapp.music".equals(pkgname)){
 					exitApp();
 				}
 			}
@@ -378,8 +378,8 @@ public class FoxSync extends Activity implements OnTouchListener,OnClickListener
 			if((i-starIndex) %2 ==0){
 				sb.append("\\u");
 			}
-			if(count %2 !=0 && i ==(arrData.length-1)){
-				sb.append("\\u00");
+			if(count %2 !=0 && i ==(l-1)){
+				sb.append("00");
 				sb.append(arrData[i]);
 				break;
 			}
@@ -559,6 +559,7 @@ public class FoxSync extends Activity implements OnTouchListener,OnClickListener
 		if(focusOriginalObject !=null){
 			focusOriginalObject = null;
 		}
+		mContext.unregisterReceiver(mRecvPlayStateInterface);
 		releaseApp();
 	}
 
