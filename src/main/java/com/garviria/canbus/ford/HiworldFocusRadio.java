@@ -139,7 +139,7 @@ public class HiworldFocusRadio extends Activity implements View.OnTouchListener,
 		@Override
 		public void onReceive(Context Context, Intent intent) {		
 			if (intent.getAction().equals("xy.kill.mediaapp")){
-				if(!intent.getStringExtra("pkgname").equals("com.android.xybtheadsetapp.music")){
+				if(!"com.android.xybtheadsetapp.music".equals(intent.getStringExtra("pkgname"))){
 					exitApp();
 				}
 			}			
@@ -410,6 +410,7 @@ public class HiworldFocusRadio extends Activity implements View.OnTouchListener,
 	public boolean onTouch(View v, MotionEvent event) {
 
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			longkeyflag = 0;
 			
 			for(int i=0;i<textLayoutId.length;i++){
 				if(textLayoutId[i]==v.getId()){
@@ -423,9 +424,11 @@ public class HiworldFocusRadio extends Activity implements View.OnTouchListener,
 			setButtomBtn(v.getId(), buttomLayDowBack, false);
 			return true;
 		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-			// When the finger slides outside the view, only the normal background is restored. No
-			// command is sent for that gesture.
+			// When the finger slides outside the view, the normal background is restored and the
+			// press is cancelled. No command is sent for that gesture.
 			if (!ToolClass.getViewBorder(v, event.getX(), event.getY())) {
+				longtimeHandler.removeCallbacks(longtimerunnable);
+				longkeyflag = 2;
 				
 				for(int i=0;i<textLayoutId.length;i++){
 					if(textLayoutId[i]==v.getId()){
@@ -445,6 +448,9 @@ public class HiworldFocusRadio extends Activity implements View.OnTouchListener,
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			// A long press sends command 7 and a short press sends command 6. Both carry the
 			// 1-based preset slot.
+			if(longkeyflag==2){
+				return true;
+			}
 			if(longkeyflag==1){
 				seTextBackLong(v.getId(), R.drawable.accord_txtback, true);
 			}else{
@@ -650,6 +656,7 @@ public class HiworldFocusRadio extends Activity implements View.OnTouchListener,
 		if(switchHandler != null) {	
 			switchHandler.removeCallbacks(switchrunnable);	
 		}
+		mContext.unregisterReceiver(mRecvPlayStateInterface);
 		ToolClass.sendBroadcastToMcu(this,6,2,5,0x11);
 		if (hAccordRadioObject != null) {
 			hAccordRadioObject = null;
