@@ -115,10 +115,10 @@ public class HiworldFocusSync extends Activity implements
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			// Any media-app kill broadcast closes this screen, except one naming the Bluetooth
-			// headset music package. A broadcast without a "pkgname" extra is not guarded against.
+			// headset music package. A broadcast without a "pkgname" extra also closes it.
 			if (intent.getAction().equals("xy.kill.mediaapp")) {
 				String activityName = intent.getStringExtra("pkgname");
-				if (!activityName.equals("com.android.xybtheadsetapp.music")){
+				if (!"com.android.xybtheadsetapp.music".equals(activityName)){
 					exitApp();
 				}
 			}
@@ -437,7 +437,7 @@ public class HiworldFocusSync extends Activity implements
 		int i = arrData.length - starIndex;
 		for (int index = starIndex, l = arrData.length; index < l; index++) {
 			if ((index - starIndex) % 2 == 0) {
-				if (arrData[index].equals("00") && arrData[index + 1].equals("00")) {
+				if (arrData[index].equals("00") && index + 1 < l && arrData[index + 1].equals("00")) {
 					Log.i("syncStr", "sync==="+sb.toString());
 					return (sb.toString());
 				}
@@ -667,5 +667,6 @@ public class HiworldFocusSync extends Activity implements
 			focusSync=null;
 		}
 		releaseApp();
+		mContext.unregisterReceiver(mRecvPlayStateInterface);
 	}
 }
