@@ -136,7 +136,7 @@ public class Raise_20_Escape_Set extends Activity implements View.OnClickListene
 	 */
 	private void initData(){
 		for (int i = 0; i < selval.length; i++) {
-			selval[i] = ToolClass.readIntData("data", mPreferences);
+			selval[i] = ToolClass.readIntData("raise_20_escape_set_data" + i, mPreferences);
 			// For item 12, the raw values 10, 20 and 120 become list indexes 1, 2 and 3. Any other
 			// value is kept as it is.
 			if (i == 12) {
@@ -262,9 +262,9 @@ public class Raise_20_Escape_Set extends Activity implements View.OnClickListene
 						}
 					}
 					sendData(pos, which);
-					// The raw value sent on the bus is stored, not the list index, all under the
-					// one key "data".
-					ToolClass.writeIntData("data", which, mPreferences);
+					// The raw value sent on the bus is stored, not the list index, under a key
+					// of its own for each item.
+					ToolClass.writeIntData("raise_20_escape_set_data" + pos, which, mPreferences);
 					dialog.dismiss();
 				}
 			})
