@@ -73,6 +73,14 @@ public class Raise_Fiesta extends Activity implements View.OnClickListener {
 	}
 
 	private void initRam() {
+		String stored = ToolClass.readData("Fiesta_data", mSharedPreferences);
+		if (stored != null) {
+			try {
+				dataDef = Byte.parseByte(stored.trim());
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
+		}
 		for (int i = 0; i < btnId.length; i++) {
 			str[i] = ToolClass.readData(getString(titleId[i]),
 					mSharedPreferences);
@@ -188,6 +196,8 @@ public class Raise_Fiesta extends Activity implements View.OnClickListener {
 		default:
 			break;
 		}
+		ToolClass.writeData("Fiesta_data", "" + dataDef,
+				mSharedPreferences);
 
 		// Frame layout is 0x03, 0x83, data length 1, then the packed bit byte.
 		send[0] = 0x03;
