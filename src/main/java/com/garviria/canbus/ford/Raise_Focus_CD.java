@@ -315,9 +315,6 @@ public class Raise_Focus_CD extends Activity implements View.OnTouchListener, Ad
 		// Type 0x68 with at least 6 bytes carries a track title; byte 4 selects the text encoding
 		// (0 for hex-coded UTF-16, 1 for ASCII) and byte 5 is the item index.
 		if (MyByte.length >= 6 &&  (MyByte[1]&0xff)  == 0x68){
-			if (!listDataTitle.isEmpty()) {
-				listDataTitle.clear();
-			}
 			int a = MyByte.length;
 			// Throws NegativeArraySizeException for frames shorter than 6 bytes, which the length
 			// check above rules out.
@@ -339,11 +336,11 @@ public class Raise_Focus_CD extends Activity implements View.OnTouchListener, Ad
 						qumutwo.setText(""+currText);
 					}
 				}
-				// The loop runs up to and including currItemValue, so index 2 adds three entries.
-				for (int i = 0; i <= currItemValue; i++) {
-					String title = "Track " + (i + 1) + "、" + currText;
-					listDataTitle.add(title);
+				// Placeholders fill the list up to currItemValue, then that entry takes the title.
+				for (int i = listDataTitle.size(); i <= currItemValue; i++) {
+					listDataTitle.add("Track " + (i + 1));
 				}
+				listDataTitle.set(currItemValue, "Track " + (currItemValue + 1) + "、" + currText);
 				temp = MyByte[3]&0xff;
 				// The adapter is only refreshed when byte 3 is 3, the same value shown as the CD
 				// list mode above.
@@ -369,10 +366,10 @@ public class Raise_Focus_CD extends Activity implements View.OnTouchListener, Ad
 							qumutwo.setText(""+str);
 						}
 					}
-					for (int i = 0; i <= currItemValue; i++) {
-						String title = "Track " + (i + 1) + "、" + str;
-						listDataTitle.add(title);
+					for (int i = listDataTitle.size(); i <= currItemValue; i++) {
+						listDataTitle.add("Track " + (i + 1));
 					}
+					listDataTitle.set(currItemValue, "Track " + (currItemValue + 1) + "、" + str);
 				temp = MyByte[3]&0xff;
 					if (temp == 3 && listDataTitle != null) {
 						adapter.setFocCDAdapter(listDataTitle);// 更新适配器  
@@ -456,7 +453,7 @@ public class Raise_Focus_CD extends Activity implements View.OnTouchListener, Ad
 		super.onDestroy();
 		ToolClass.sendVolto1701Setting(mContext, 0x64);
 		// Clears the static reference so getInstance() stops returning a finished activity.
-		if (Raise_Focus_CD_2!=null) {
+		if (Raise_Focus_CD_2==this) {
 			Raise_Focus_CD_2 = null;
 		}
 	}
