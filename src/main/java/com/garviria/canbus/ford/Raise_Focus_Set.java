@@ -400,7 +400,7 @@ public class Raise_Focus_Set extends Activity implements View.OnClickListener{
 				// The label text must be a whole number. Before any 0x20 frame arrives it still
 				// holds the layout text.
 				num=Integer.parseInt(ambientLighttv.getText().toString());
-				if(num>=0){
+				if(num>0){
 					ToolClass.sendBroadcast(mContext,0xc9,0x20,num-1);
 				}
 			}
@@ -408,7 +408,7 @@ public class Raise_Focus_Set extends Activity implements View.OnClickListener{
 		case R.id.rightbtn:
 			if(ambientLighttv.getText().toString()!=null){
 				num=Integer.parseInt(ambientLighttv.getText().toString());
-				if(num<=100){
+				if(num<100){
 					ToolClass.sendBroadcast(mContext,0xc9,0x20,num+1);
 				}
 				}
@@ -598,7 +598,6 @@ public class Raise_Focus_Set extends Activity implements View.OnClickListener{
 									   {
 										   if(which>=19&&which<=23){
 											   ToolClass.sendBroadcast3(mContext,0xc6,0xa4,which+6,0);
-											   sendData(pos, which+6);
 										   }
 										   else ToolClass.sendBroadcast3(mContext,0xc6,0xa4,31,0);
 									   }
