@@ -188,8 +188,12 @@ public class Raise_Focus_Sync extends Activity implements View.OnTouchListener,V
 		infobtn=(Button) findViewById(R.id.infobtn);
 		
 		shuffbtn = (Button) findViewById(R.id.shuffbtn);
+		shuffbtn.setOnClickListener(this);
 
 		infobtn=(Button) findViewById(R.id.infobtn);
+		infobtn.setOnClickListener(this);
+		mediabtn=(Button) findViewById(R.id.mediabtn);
+		mediabtn.setOnClickListener(this);
 		
 		mIconView = (ImageView)findViewById(R.id.focus_icon);
 		/* 设置底部六个按钮监听 */
@@ -474,10 +478,8 @@ public class Raise_Focus_Sync extends Activity implements View.OnTouchListener,V
 			if((i-starIndex)%2==0){
 				sb.append("\\u");
 			}
-			// Only reachable when i equals arrData.length-1, which the loop bound never allows. An
-			// odd field count therefore leaves a short escape at the end.
-			if(count%2!=0&&i==arrData.length-1){  //  "\\u" + "00" +  单个字 + 解析 
-				sb.append("\\u");
+			// With an odd field count the last text field is padded with "00" to a full escape.
+			if(count%2!=0&&i==l-1){  //  "\\u" + "00" +  单个字 + 解析 
 				sb.append("00");
 				sb.append(arrData[i]);
 				break;
@@ -691,6 +693,7 @@ public class Raise_Focus_Sync extends Activity implements View.OnTouchListener,V
 	protected void onDestroy() {
 		
 		super.onDestroy();
+		mContext.unregisterReceiver(mRecvPlayStateInterface);
 		// finish() is called here even though the activity is already being destroyed. The release
 		// command 0x82 is sent on every destroy.
 		releaseApp();
@@ -709,8 +712,8 @@ private final BroadcastReceiver mRecvPlayStateInterface = new
 			if(intent.getAction().equals("xy.kill.mediaapp")) {
 				
 				// A kill notice for any package other than the headset music app closes this
-				// screen. A missing "pkgname" extra throws.
-				if (false == intent.getStringExtra("pkgname").equals("com.android.xybtheadsetapp.music"))
+				// screen, and so does a notice without a "pkgname" extra.
+				if (false == "com.android.xybtheadsetapp.music".equals(intent.getStringExtra("pkgname")))
 				{
 					exitApp();	
 				}
