@@ -126,7 +126,7 @@ public class Raise_FoxSync2 extends Activity {
 			}
 		}
 		// A 0x56 frame reads up to data[5], hence this second, longer length check.
-		if (data.length < 8)
+		if (data.length < 6)
 			return;
 		if ((data[1] & 0xff) == 0x56) {
 			temp = data[3] & 0xff;
