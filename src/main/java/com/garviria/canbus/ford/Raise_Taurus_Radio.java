@@ -63,7 +63,7 @@ public class Raise_Taurus_Radio extends Activity implements View.OnClickListener
 	}
 	public void initDataState(byte[] da)
 	{
-		if(da.length>=5) {
+		if(da.length>=6) {
 			// Only frames with 0x80 in byte 1 are parsed. Any other frame is ignored.
 			if(da[1]==(byte)0x80) {
 				int temp=0;
