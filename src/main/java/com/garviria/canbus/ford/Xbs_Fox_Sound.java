@@ -58,7 +58,7 @@ public class Xbs_Fox_Sound extends Activity implements View.OnClickListener,
 			"R2", "R3", "R4", "R5", "R6", "R7" };
 	/**
 	 * Indexed by bar position, the same as addBtnId and subBtnId, to give the command byte for
-	 * each bar.
+	 * each bar. The seventh (auto) bar has no entry, so sendCmd sends nothing for it.
 	 */
 	private int[] cmd = { 0x05, 0x04, 0x03, 0x07, 0x06, 0x08 };
 
@@ -264,6 +264,9 @@ public class Xbs_Fox_Sound extends Activity implements View.OnClickListener,
 		}
 	}
 	private void sendCmd(int pos, int sel) {
+		if (pos >= cmd.length) {
+			return;
+		}
 		byte[] send = new byte[10];
 		send[0] = 4;
 		send[1] = (byte) 0x87;
