@@ -84,8 +84,8 @@ public class Gs4AccessorySet extends Fragment implements View.OnClickListener {
 	private int xbsData0[] = { 0x0B, 0x0B, 0x0A, 0x0A, 0x0E, 0x0E, 0x11, 0x11,
 			0x10, 0x10, 0x18, 0x18, 0x0C, 0x0C };
 	/**
-	 * Only 14 entries, so a tap on a button with index 14 or above in the 4012001/4012005 branch
-	 * goes past the end of this array.
+	 * Only 14 entries, so a button with index 14 or above has no entry here in the
+	 * 4012001/4012005 branch.
 	 */
 	private int[] xbsData1;
 	{
@@ -386,11 +386,15 @@ public class Gs4AccessorySet extends Fragment implements View.OnClickListener {
 					if (nUserId == 3023001
 							|| nUserId == 3023003
 							|| nUserId == 3023004) {
-						Gs4SetOriginal.sendCmd(mContext, hiworldData0[i], hiworldData2[i]);
+						if (i < hiworldData0.length && i < hiworldData2.length) {
+							Gs4SetOriginal.sendCmd(mContext, hiworldData0[i], hiworldData2[i]);
+						}
 						break;
 					}else if (nUserId == 4012001
 							|| nUserId == 4012005) {
-						ToolClass.sendBroadcast(mContext, 0x84, xbsData0[i], xbsData1[i]);
+						if (i < xbsData0.length && i < xbsData1.length) {
+							ToolClass.sendBroadcast(mContext, 0x84, xbsData0[i], xbsData1[i]);
+						}
 						break;
 					} else {
 						ToolClass.sendBroadcast(mContext, 0x83, data0[i], data1[i]);
