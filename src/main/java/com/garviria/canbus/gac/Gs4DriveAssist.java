@@ -592,6 +592,7 @@ public class Gs4DriveAssist extends Fragment implements View.OnClickListener, Se
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_MOVE:
+		case MotionEvent.ACTION_CANCEL:
 			is_longFlag = false;
 			break;
 		}
@@ -601,7 +602,7 @@ public class Gs4DriveAssist extends Fragment implements View.OnClickListener, Se
 	@Override
 	public boolean onLongClick(final View v) {
 		// While the flag stays set, a worker thread posts a step to the main-thread handler every
-		// 100 ms. ACTION_UP or ACTION_MOVE in onTouch clears the flag and ends the loop.
+		// 100 ms. ACTION_UP, ACTION_MOVE or ACTION_CANCEL in onTouch clears the flag and ends the loop.
 		is_longFlag = true;
 		new Thread(new Runnable() {
 			@Override
