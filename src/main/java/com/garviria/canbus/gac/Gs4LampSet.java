@@ -542,6 +542,7 @@ public class Gs4LampSet extends Fragment
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:/** 松开 */
 		case MotionEvent.ACTION_MOVE:/** 移动 */
+		case MotionEvent.ACTION_CANCEL:
 			is_longFlag = false;
 			break;
 		}
@@ -553,7 +554,7 @@ public class Gs4LampSet extends Fragment
 	public boolean onLongClick(final View v)
 	{
 		// While the flag stays true, the thread posts a step every 100 ms. onTouch clears the flag
-		// on release or move, and that ends the loop.
+		// on release, move or cancel, and that ends the loop.
 		is_longFlag = true;
 		new Thread(new Runnable()
 		{
@@ -606,6 +607,7 @@ public class Gs4LampSet extends Fragment
 			// Fires for both user and programmatic changes. Every setProgress call therefore sends
 			// the level.
 			ToolClass.sendBroadcast(mContext, 0x83, 0x2A, progress);
+			ToolClass.writeIntData("lamp", progress, mPreferences);
 			break;
 		}
 	}
