@@ -52,16 +52,16 @@ public class OD_Geely_NEA_Tire extends Activity implements View.OnClickListener 
 			if (packet[1] == 0x52) {
 				// The raw byte is scaled by 1.366 kPa per step. For example, 0x64 (100) gives
 				// 136.6 KPA.
-				float tempTire = (packet[5]) * 1.366f;
+				float tempTire = (packet[5]&0xFF) * 1.366f;
 				tv[0].setText(String.format("%.1f KPA", tempTire));
 
-				tempTire = (packet[6]) * 1.366f;
+				tempTire = (packet[6]&0xFF) * 1.366f;
 				tv[1].setText(String.format("%.1f KPA", tempTire));
 
-				tempTire = (packet[7]) * 1.366f;
+				tempTire = (packet[7]&0xFF) * 1.366f;
 				tv[2].setText(String.format("%.1f KPA", tempTire));
 
-				tempTire = (packet[8]) * 1.366f;
+				tempTire = (packet[8]&0xFF) * 1.366f;
 				tv[3].setText(String.format("%.1f KPA", tempTire));
 
 				// Temperatures are unsigned and offset by 50. For example, raw 75 shows as 25 °C
