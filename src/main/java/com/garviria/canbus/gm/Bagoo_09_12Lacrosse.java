@@ -263,7 +263,7 @@ public class Bagoo_09_12Lacrosse extends Activity implements View.OnClickListene
 			selval[pos++] = ToolClass.getState(data[4], 3, 1);
 			selval[pos++] = ToolClass.getState(data[4], 1, 1);
 		}
-		if(data[1] == 0x0A){
+		if(data[1] == 0x0A && data.length > 5){
 			pos = 22;
 			
 			selval[pos++] = ToolClass.getState(data[3], 7, 1);
