@@ -115,13 +115,13 @@ public class ExcellAir extends Activity {
 				}
 			}
 			
-			// Bit 4 of byte 0 set means auto circulation (image 0). Otherwise bit 2 gives 0 or 1,
-			// so it can only pick the auto or inner image, never the outer one.
+			// Bit 4 of byte 0 set means auto circulation (image 0). Otherwise bit 2 set picks the
+			// inner image and bit 2 clear picks the outer one.
 			if(ToolClass.getBinArrData(binArr, 0).charAt(4)=='1'){
 				setImageViewStatic(0, autoImgId, exce_aircir_img);
 			}else{
 				int c_temp = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr, 0).substring(2, 3));
-				setImageViewStatic(c_temp, autoImgId, exce_aircir_img);
+				setImageViewStatic(2 - c_temp, autoImgId, exce_aircir_img);
 			}
 			
 			// Bit 6 of byte 6 forces the AC auto image. Otherwise bit 1 of byte 0 picks index 0
