@@ -268,10 +268,11 @@ public class ExcellAirModeSet extends Activity implements View.OnClickListener {
 				setProgressBarState(windTemp);
 			}
 			
-			// Both labels show byte 2; byte 3 is not read on this page.
+			// The left label shows byte 2 and the right label shows byte 3.
 			int lTempVlue = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr, 2));
+			int rTempVlue = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr, 3));
 			setTempValue(lTempVlue, exce_l_temp_text);
-			setTempValue(lTempVlue, exce_r_temp_text);
+			setTempValue(rTempVlue, exce_r_temp_text);
 		}
 	}
 	/** 风量调节值 **/
