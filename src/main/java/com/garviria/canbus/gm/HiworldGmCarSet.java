@@ -465,7 +465,8 @@ public class HiworldGmCarSet extends Activity implements View.OnClickListener{
 				setButtonVisible(mButton[19], da[4], 2);
 				break;
 			case 0x46:
-				// Index 20 is not updated by this frame.
+				// Index 20 reads bit 7.
+				setButtonVisible(mButton[20], da[4], 7);
 				setButtonVisible(mButton[21], da[4], 6);
 				setButtonVisible(mButton[22], da[4], 5);
 				setButtonVisible(mButton[23], da[4], 4);
