@@ -196,11 +196,11 @@ public class Hua_Wei_General_Info extends Activity implements View.OnClickListen
 	    	temp4 = (da[11] & 0xff);
 	    	temp = (da[12] & 0xff);
 	    	
-	    	// When byte 10 is zero only two fields are shown; when byte 11 is zero only byte 12 is
-	    	// shown; otherwise all three, e.g. 1:5:30.
+	    	// When byte 10 is zero only two fields are shown; when the leading field and byte 11 are
+	    	// both zero only byte 12 is shown; otherwise all three, e.g. 1:5:30.
 	    	if((da[10] & 0xff) == 00)
 	    		TV17.setText(temp4+":"+temp);// 时间
-	    	else if(temp4 == 00)
+	    	else if(temp3 == 00 && temp4 == 00)
 	    		TV17.setText(temp+"");// 时间
 	    	else {
 	    		TV17.setText(temp3+":"+temp4+":"+temp);// 时间
