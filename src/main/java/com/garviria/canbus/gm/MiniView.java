@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -60,6 +61,7 @@ public class MiniView extends View {
 		mWManager.getDefaultDisplay().getMetrics(dm);
 		// The window is sized from the show_n bitmap, plus ten pixels of height; it is not sized
 		// from the inflated layout.
+		mWMParams.gravity = Gravity.LEFT | Gravity.TOP;
 		mWMParams.x = (dm.widthPixels - mBitmap.getWidth()) / 2; // 水平居中
 		mWMParams.y = (dm.heightPixels - mBitmap.getHeight()) / 2; // 垂直居中
 
@@ -111,10 +113,10 @@ public class MiniView extends View {
 			float y = event.getRawY();
 			switch (action) {
 			case MotionEvent.ACTION_DOWN:
-				// View-relative coordinates are used for tap detection, and screen coordinates are
-				// used for dragging, because the view itself moves while dragging.
-				firstX = (int) event.getX();
-				firstY = (int) event.getY();
+				// Screen coordinates are used for both tap detection and dragging, because the view
+				// itself moves while dragging.
+				firstX = (int) x;
+				firstY = (int) y;
 				motionActionDownEvent(x, y);
 				break;
 
@@ -123,8 +125,8 @@ public class MiniView extends View {
 				break;
 
 			case MotionEvent.ACTION_UP:
-				float distX = Math.abs(event.getX() - firstX);
-				float distY = Math.abs(event.getY() - firstY);
+				float distX = Math.abs(x - firstX);
+				float distY = Math.abs(y - firstY);
 				// Less than one pixel of movement counts as a tap; anything more is treated as a
 				// drag.
 				if (distX < 1 && distY < 1) {
