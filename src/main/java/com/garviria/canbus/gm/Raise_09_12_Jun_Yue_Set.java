@@ -53,7 +53,8 @@ public class Raise_09_12_Jun_Yue_Set extends Activity implements View.OnClickLis
 			R.string.lacrosse_string18,R.string.lacrosse_string19,R.string.lacrosse_string20,R.string.lacrosse_string21,R.string.lacrosse_string22,
 			R.string.lacrosse_string29,R.string.lacrosse_string30,R.string.lacrosse_string41,R.string.lacrosse_string42,R.string.lacrosse_string40,
 			R.string.lacrosse_string43,R.string.lacrosse_string45,R.string.lacrosse_string44,R.string.lacrosse_string32,R.string.lacrosse_string33,
-			R.string.lacrosse_string34,R.string.lacrosse_string35,R.string.lacrosse_string47,R.string.lacrosse_string48,R.string.lacrosse_string49,
+			R.string.lacrosse_string34,R.string.lacrosse_string35,R.string.lacrosse_string47,R.string.lacrosse_string36,R.string.lacrosse_string37,
+			R.string.lacrosse_string38,R.string.lacrosse_string48,R.string.lacrosse_string49,
 			R.string.lacrosse_string50,R.string.lacrosse_string51,R.string.lacrosse_string52,R.string.lacrosse_string53,R.string.lacrosse_string54,
 			R.string.lacrosse_string55,R.string.lacrosse_string56,R.string.lacrosse_string57,R.string.lacrosse_string58,R.string.lacrosse_string59
 			};
