@@ -107,6 +107,9 @@ public class Raise_18Angkway_Parking extends Activity implements View.OnClickLis
 	}
 	@Override
 	protected void onDestroy() {
+		if (bagoodjguanzhi == this) {
+			bagoodjguanzhi = null;
+		}
 		super.onDestroy();
 	}
 
