@@ -224,12 +224,12 @@ public class Raise_2017_GL8 extends Activity implements View.OnClickListener{
 	 * selval. For example, type 0x06 fills rows 11-22 from two status bytes.
 	 */
 	public void RxData(byte[] da) {
-		// Only the length is checked against 4, yet several frame types read da[4].
+		// The length is checked against 4 here; frame types that read da[4] also require 5 bytes.
 		if(da.length>=4){
 			
 		// getState(byte, start, width) takes a bit field. For example, (da[3],6,2) on 0b1100_0000
 		// gives 3.
-		if (da[1] == (byte) 0x05) {
+		if (da[1] == (byte) 0x05 && da.length >= 5) {
 			int p=0;
 			selval[p++] = ToolClass.getState(da[3],6,2);//舒适
 			selval[p++] = ToolClass.getState(da[3],4,2);//能耗
@@ -246,7 +246,7 @@ public class Raise_2017_GL8 extends Activity implements View.OnClickListener{
 			selval[p++] = ToolClass.getState(da[3],5,1);//进气
 			selval[p++] = ToolClass.getState(da[3],3,2);//三排
 		}
-		if(da[1] == (byte) 0x06){
+		if(da[1] == (byte) 0x06 && da.length >= 5){
 			int p=11;
 			selval[p++] = ToolClass.getState(da[3],7,1);//左吹面CVAV左
 			selval[p++] = ToolClass.getState(da[3],5,2);//左吹面CVAV左
@@ -261,7 +261,7 @@ public class Raise_2017_GL8 extends Activity implements View.OnClickListener{
 			selval[p++] = ToolClass.getState(da[4],2,1);//右侧脚底除霜CVAV右
 			selval[p++] = ToolClass.getState(da[4],1,1);//电加热开关CVAV右
 		}
-		if(da[1] == (byte) 0x0A){
+		if(da[1] == (byte) 0x0A && da.length >= 5){
 			int p=23;
 			selval[p++] = ToolClass.getState(da[3],7,1);//空调
 			selval[p++] = ToolClass.getState(da[3],6,1);//AUTO
