@@ -139,11 +139,10 @@ public class Raise_Opel_Key extends Activity implements View.OnClickListener,Vie
 			// The first repeat comes 200 ms after the initial send. The runnable then posts itself
 			// again until ACTION_UP.
 			delayHandler.postDelayed(delayrunnable, 200);
-		}else if(event.getAction() == MotionEvent.ACTION_UP){
+		}else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 			findViewById(v.getId()).setBackgroundResource(R.drawable.accord_exl_btn);
 			if(delayrunnable != null){
-				// Stops the repeats. ACTION_CANCEL is not handled, so repeating continues if a
-				// gesture is cancelled instead of released.
+				// Stops the repeats, whether the gesture is released or cancelled.
 				delayHandler.removeCallbacks(delayrunnable);
 			}
 			switch (v.getId()) {
