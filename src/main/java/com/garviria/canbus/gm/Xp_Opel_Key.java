@@ -22,6 +22,7 @@ public class Xp_Opel_Key extends Activity implements View.OnClickListener,
 	
 	private static final String TAG = "Xp_Opel_Key";
 	private int set_onlong = 0;
+	private boolean keyHeld = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +41,16 @@ public class Xp_Opel_Key extends Activity implements View.OnClickListener,
 			findViewById(btnId[i]).setOnTouchListener(this);
 		}
 		findViewById(R.id.xp_opel_fanhui_btn).setOnClickListener(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		delayHandler.removeCallbacks(delayrunnable);
+		if (keyHeld) {
+			keyHeld = false;
+			sendCmd(0);
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -126,7 +137,10 @@ public class Xp_Opel_Key extends Activity implements View.OnClickListener,
 			// Sends the key code at once, then again every 200 ms until ACTION_UP.
 			sendCmd(set_onlong);
 			delayHandler.postDelayed(delayrunnable, 200);// 开始执行
-		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			keyHeld = true;
+		} else if (event.getAction() == MotionEvent.ACTION_UP
+				|| event.getAction() == MotionEvent.ACTION_CANCEL) {
+			keyHeld = false;
 			findViewById(v.getId()).setBackgroundResource(R.drawable.accord_exl_btn);
 			if(delayrunnable!=null){
 	            // The repeat is cancelled before the release code 0 is sent, so no key code can
