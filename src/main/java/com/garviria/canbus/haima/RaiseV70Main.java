@@ -60,7 +60,8 @@ public class RaiseV70Main extends Activity implements View.OnClickListener,View.
 				HaimaInfo(0x01);
 				break;
 			}
-		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP
+				|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 			switch (v.getId()) {
 			case R.id.haimav70_set2:
 				findViewById(v.getId()).setBackgroundResource(R.drawable.crv_oilset);
