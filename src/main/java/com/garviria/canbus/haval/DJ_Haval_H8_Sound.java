@@ -319,6 +319,9 @@ public class DJ_Haval_H8_Sound extends Activity implements View.OnClickListener,
 		int id = v.getId();
 		switch (id) {
 		case R.id.cima_drive_switchBtn:
+			if(event.getAction() != MotionEvent.ACTION_UP){
+				break;
+			}
 			if(huanraoyin == 0){
 				sendChange(7, 1);
 			}else{
