@@ -279,7 +279,7 @@ public class Haval_H6Carset extends Activity implements View.OnClickListener{
 			selval[k++] = ToolClass.getState(da[13], 0, 1);
 		}
 		if (da.length >= 0x4 && da[1] == 0x05) {
-			selval[14] = ToolClass.getState(da[3], 7, 1);
+			volume_type = selval[14] = ToolClass.getState(da[3], 7, 1);
 			// The top bit of byte 3 is the volume type and the low 7 bits are the level.
 			volume_num = selval[15] = ToolClass.getState(da[3], 0, 7);
 			volume_cheshu.setText("" + volume_num);
@@ -298,6 +298,7 @@ public class Haval_H6Carset extends Activity implements View.OnClickListener{
 							// Position 14 is the volume type. It is sent together with the current
 							// level instead of through cmd.
 							if (pos == titleId.length - 2) {
+								volume_type = which;
 								sendVolumeData(which, volume_num);
 							}else {
 								sendData(pos, which);
