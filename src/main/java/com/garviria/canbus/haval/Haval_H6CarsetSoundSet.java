@@ -70,9 +70,8 @@ public class Haval_H6CarsetSoundSet extends Activity implements View.OnClickList
 		
 		@Override
 		public void onStopTrackingTouch(SeekBar seekBar) {
-			// Sends only when the drag ends. myProgress holds the last value reported by
-			// onProgressChanged, and both horn bars share it.
-			sendBroadcast(seekBar, myProgress);
+			// Sends only when the drag ends, using this bar's own progress.
+			sendBroadcast(seekBar, seekBar.getProgress());
 		}
 		
 		@Override
@@ -113,8 +112,8 @@ public class Haval_H6CarsetSoundSet extends Activity implements View.OnClickList
 		
 		@Override
 		public void onStopTrackingTouch(VerticalSeekBar_new VerticalSeekBar) {
-			// The vertical bars share myVerProgress in the same way.
-			sendBroadcast(VerticalSeekBar, myVerProgress);
+			// The vertical bars send their own progress in the same way.
+			sendBroadcast(VerticalSeekBar, VerticalSeekBar.getProgress());
 		}
 	};
 	
@@ -154,9 +153,8 @@ public class Haval_H6CarsetSoundSet extends Activity implements View.OnClickList
     
     public void initDataState(byte[] da){
 		if (da != null) {
-			// This branch reads da[7] to da[11], so the length check must be at least 12; a frame
-			// of 7 to 11 bytes with da[1]==4 throws ArrayIndexOutOfBoundsException.
-			if (da.length > 6) {
+			// This branch reads da[7] to da[11], so the length check requires at least 12 bytes.
+			if (da.length > 11) {
 				if (da[1] == 4) {
 					// Indices 0-2 take bass, mid and treble from bytes 9, 8 and 7, so they run in
 					// reverse order; index 3 is a filler for the volume slot and is never read
