@@ -66,7 +66,7 @@ public class Haval_H8Seats extends Activity implements View.OnClickListener,View
 	}
 	
 	public void RxData(byte[] da){
-		if (da.length >= 6) {
+		if (da.length >= 7) {
 			// Only frames of type 0x13 are handled, and the length check must be at least 7 bytes
 			// because da[6] is read below. Each data byte packs two 4-bit fields.
 			if ((da[1]&0xff) == 0x13) {
