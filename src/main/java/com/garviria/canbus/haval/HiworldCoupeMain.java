@@ -114,7 +114,7 @@ public class HiworldCoupeMain extends Activity implements View.OnClickListener{
 			int type = (da[3]&0xff);
 			// Frame 0xA6 goes to both the sound screen and the settings screen.
 			if(da.length >= 10 && type == 0xA6){
-				if(HiworldCoupeSound.getInstance() != null){
+				if(da.length > 10 && HiworldCoupeSound.getInstance() != null){
 					HiworldCoupeSound.getInstance().initDataState(da);
 				}
 				if(HiworldCoupeCarSet.getInstance() != null){
