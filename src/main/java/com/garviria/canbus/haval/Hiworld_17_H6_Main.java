@@ -68,8 +68,8 @@ public class Hiworld_17_H6_Main  extends Activity implements View.OnClickListene
 	public static void initDataState(String strData) {
 		if (strData != null) {
 			byte[] da = ToolClass.strToBytes(strData);		
-			// da[3] is read before the length check, so a frame shorter than 4 bytes throws here.
-			int type = (da[3] & 0xFF);
+			// da[3] is read only when present, so a frame shorter than 4 bytes matches no type.
+			int type = da.length > 3 ? (da[3] & 0xFF) : 0;
 			if ( da.length >= 10 && type == 0xA6) {
 				if (HiworldCoupeSound.getInstance() != null) {
 					HiworldCoupeSound.getInstance().initDataState(da);
