@@ -354,7 +354,7 @@ private void writeSeekBarData(int index, int data) {
 	}
 	
 	/**
-	 * Decrements by one down to 0. In the volume branch no command is sent, unlike the plus
+	 * Decrements by one down to 0. In the volume branch command 0x01 is sent, like the plus
 	 * button.
 	 */
 	private void btnSubSeekBar(View v) {
@@ -372,6 +372,7 @@ private void writeSeekBarData(int index, int data) {
 						sendCmd(vol_value1[i],temp&0xff);
 					}else{//音量
 						seekBarText[i].setText(""+temp);	
+						sendCmd1(0x01,temp);
 					}
 				}
 				break;
