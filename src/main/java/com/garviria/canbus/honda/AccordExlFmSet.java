@@ -605,6 +605,9 @@ public class AccordExlFmSet extends Activity implements View.OnTouchListener,Vie
 							ToolClass.sendBroadcast(this, 0x83, 8, 0);
 						}
 						break;
+					case R.id.buttom_sevenBtn:
+						saveBtnEvent();
+						break;
 					}break;
 				}
 			}
@@ -648,13 +651,14 @@ public class AccordExlFmSet extends Activity implements View.OnTouchListener,Vie
 			if(mUser != 4004007 && mUser != 4004010){
 				ToolClass.sendBroadcast(this, 0x83, 0x01, 0);
 			}else{
-				// The 2016 variant flips the local band flag before sending, so unit labels change
-				// on the next info message.
+				// The 2016 variant flips the local band flag before sending and updates the unit
+				// labels to match; the next info message corrects both if the band did not change.
 				if (!isFmBand) {
 					isFmBand = true;
 				} else {
 					isFmBand = false;
 				}
+				rateStateSet(isFmBand ? "MHZ" : "KHZ");
 				ToolClass.sendBroadcast(this, 0x83, 0x01, 0);
 			}
 		}
@@ -748,6 +752,7 @@ public class AccordExlFmSet extends Activity implements View.OnTouchListener,Vie
 			sendXbsSourceBroad(0x00);
 		}
 		saveRadioFreq();
+		mContext.unregisterReceiver(mRecvPlayStateInterface);
 	}
 	
 	/**
