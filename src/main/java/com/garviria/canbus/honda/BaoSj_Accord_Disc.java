@@ -72,15 +72,19 @@ public class BaoSj_Accord_Disc extends Activity implements View.OnClickListener 
 		// Slots 1 and 2 come from the high and low nibble of da[3], slots 3 and 4 from da[4], and
 		// slots 5 and 6 from da[5].
 		if (da[1]==0x06&&da.length>=6) {//0x06: disc status
-			// parseInt needs a digit. A nibble of 0xF becomes " " and 0xA to 0xE become "", and
-			// both make parseInt throw. Digits 5 to 9 exceed the strings array.
-			disc1tv.setText(" : "+strings[Integer.parseInt(BCD2String(da[3], 1))]);
-			disc2tv.setText(" : "+strings[Integer.parseInt(BCD2String(da[3], 0))]);
-			disc3tv.setText(" : "+strings[Integer.parseInt(BCD2String(da[4], 1))]);
-			disc4tv.setText(" : "+strings[Integer.parseInt(BCD2String(da[4], 0))]);
-			disc5tv.setText(" : "+strings[Integer.parseInt(BCD2String(da[5], 1))]);
-			disc6tv.setText(" : "+strings[Integer.parseInt(BCD2String(da[5], 0))]);
+			// A nibble without a label in the strings array is shown with an empty label.
+			disc1tv.setText(" : "+discLabel(da[3], 1));
+			disc2tv.setText(" : "+discLabel(da[3], 0));
+			disc3tv.setText(" : "+discLabel(da[4], 1));
+			disc4tv.setText(" : "+discLabel(da[4], 0));
+			disc5tv.setText(" : "+discLabel(da[5], 1));
+			disc6tv.setText(" : "+discLabel(da[5], 0));
 		}
+	}
+	
+	private String discLabel(byte data,int flag){
+		int temp=(flag==1)?((data>>4)&0x0F):(data&0x0F);
+		return temp<strings.length?strings[temp]:"";
 	}
 	
 	/**
