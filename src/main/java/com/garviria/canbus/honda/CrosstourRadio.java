@@ -88,9 +88,8 @@ public class CrosstourRadio extends Activity implements View.OnTouchListener, Vi
 		}else{
 			ToolClass.sendVolto1701Setting(mContext, 102);
 		}
-		// Registered on the application context rather than the activity, and never unregistered
-		// in the shown lifecycle, so the receiver outlives this screen and its callbacks still
-		// reach exitApp.
+		// Registered on the application context rather than the activity, and unregistered in
+		// onDestroy.
 		IntentFilter filter = new IntentFilter();
         filter.addAction("xy.kill.mediaapp");                             
        	mContext.registerReceiver(mRecvPlayStateInterface, filter);
@@ -446,6 +445,7 @@ public class CrosstourRadio extends Activity implements View.OnTouchListener, Vi
 		if(reHandler != null){
 			reHandler.removeCallbacks(rerunnable);
 		}
+		mContext.unregisterReceiver(mRecvPlayStateInterface);
 		
 		// Clearing the static reference makes getInstance return null after destruction.
 		if(hAccordRadioObject != null)
