@@ -84,7 +84,7 @@ public class CrvHiworldUsbPlayer extends Activity implements View.OnClickListene
 		}
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("xy.kill.mediaapp");
-		// Registered on every onCreate and never unregistered in this class.
+		// Registered on every onCreate and unregistered in onDestroy.
 		mContext.registerReceiver(mRecvPlayStateInterface, filter);
 		if (mMediaButtonReceiverComponent == null) {
 			mMediaButtonReceiverComponent = new ComponentName(this,MusicIntentReceiver.class);
@@ -310,6 +310,7 @@ public class CrvHiworldUsbPlayer extends Activity implements View.OnClickListene
 			crvPlayerObject = null;
 		} 
 		ToolClass.sendBroadcast(this,0xc0, 0x07, 0x30);
+		mContext.unregisterReceiver(mRecvPlayStateInterface);
 		desSoundChannel();
 		finish();
 	}
