@@ -84,7 +84,7 @@ public class CrvTimeSet extends Activity implements View.OnClickListener {
 			findViewById(buttonId[i]).setOnClickListener(this);
 		}
 		if (timeArray != null && timeArray.length > 0){
-			hour_text.setText(reTimeStr(timeArray[TIME_HOUR]));
+			hour_text.setText(reTimeStr(getTimeFormat() == 1 ? (timeArray[TIME_HOUR] + 11) % 12 + 1 : timeArray[TIME_HOUR]));
 			min_text.setText(reTimeStr(timeArray[TIME_MINUTE]));
 		}
 		
@@ -220,6 +220,7 @@ public class CrvTimeSet extends Activity implements View.OnClickListener {
 				case 2004001:	
 				case 5004004:
 				case 5004007:
+				case 21004001:
 					ToolClass.sendBroadcast(this, 0xC6, 0xC1, ini_temp);
 					break;
 	    		case 4004008:	
@@ -406,7 +407,11 @@ public class CrvTimeSet extends Activity implements View.OnClickListener {
 
 		Calendar cal = Calendar.getInstance();
 		// strip the 12-hour flag before setting the system clock
-		cal.set(Calendar.HOUR_OF_DAY, hour & 0x7F);
+		if (getTimeFormat() == 1) {
+			cal.set(Calendar.HOUR, (hour & 0x7F) % 12);
+		} else {
+			cal.set(Calendar.HOUR_OF_DAY, hour & 0x7F);
+		}
 		cal.set(Calendar.MINUTE, minute);
 		long when = cal.getTimeInMillis();
 		// The system clock is only set while the time in seconds still fits in a signed 32-bit
