@@ -41,7 +41,7 @@ public class HiworldHondaDrivState extends Fragment{
 	
 	/**
 	 * Indexed by byte 14 of the frame; index 0 and the default are both 60. A byte value above 11
-	 * would throw ArrayIndexOutOfBoundsException.
+	 * falls back to index 0.
 	 */
 	private int[] range = new int[]{60,10,12,20,30,40,50,60,70,80,90,100};//油量等级对应的刻度范围
 	private int oilRange = 60;//当前刻度范围(默认60)
@@ -80,7 +80,7 @@ public class HiworldHondaDrivState extends Fragment{
 		
 		//油量信息
 		int temp = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr, 14));
-		oilRange = range[temp];
+		oilRange = (temp >= 0 && temp < range.length) ? range[temp] : range[0];
 		
 		//瞬时油耗
 		if(setMeanOil(binArr,4,momImg,honda_mon_text)){
