@@ -111,8 +111,10 @@ public class HiworldHondaStateResume extends Fragment implements
             int temp = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr,
                     14));
             // The value at index 14 selects the bar-graph full scale from range; a value of 11 or
-            // more throws ArrayIndexOutOfBoundsException. Index 0 keeps the default of 60.
-            oilRange = range[temp];
+            // more leaves the previous scale in place. Index 0 keeps the default of 60.
+            if (temp < range.length) {
+                oilRange = range[temp];
+            }
 
             // TRIPA : 当前车输信息
             String stateTpipa = calcuTripaValue(ToolClass
