@@ -35,18 +35,25 @@ public class Hiworld_Accord_9_Oil extends Activity implements
 		mContext = this;
 		findView();
 
+		fragmentManager = getFragmentManager();
+		if (savedInstanceState != null) {
+			hiworld_Accord_9_Drive_State = (HiworldHondaDrivState) fragmentManager
+					.findFragmentByTag("drive");
+			hiworld_Accord_9_Resume_State = (Hiworld_Accord_9_Resume_State) fragmentManager
+					.findFragmentByTag("resume");
+			return;
+		}
 		hiworld_Accord_9_Drive_State = new HiworldHondaDrivState();
 		hiworld_Accord_9_Resume_State = new Hiworld_Accord_9_Resume_State();
-		fragmentManager = getFragmentManager();
 		// The Resume fragment is added hidden and the Drive fragment visible, so tab one's page
 		// shows first. Both are added in a single commit.
 		fragmentTransaction = fragmentManager.beginTransaction();
 		fragmentTransaction.add(R.id.honda_fragment_layout,
-				hiworld_Accord_9_Resume_State);
+				hiworld_Accord_9_Resume_State, "resume");
 		fragmentTransaction.hide(hiworld_Accord_9_Resume_State);
 
 		fragmentTransaction.add(R.id.honda_fragment_layout,
-				hiworld_Accord_9_Drive_State);
+				hiworld_Accord_9_Drive_State, "drive");
 
 		fragmentTransaction.commit();
 	}
@@ -84,7 +91,7 @@ public class Hiworld_Accord_9_Oil extends Activity implements
 			} else {
 				hiworld_Accord_9_Drive_State = new HiworldHondaDrivState();
 				fragmentTransaction.add(R.id.honda_fragment_layout,
-						hiworld_Accord_9_Drive_State);
+						hiworld_Accord_9_Drive_State, "drive");
 			}
 			break;
 		case R.id.honda_tab_two:
@@ -99,7 +106,7 @@ public class Hiworld_Accord_9_Oil extends Activity implements
 			} else {
 				hiworld_Accord_9_Resume_State = new Hiworld_Accord_9_Resume_State();
 				fragmentTransaction.add(R.id.honda_fragment_layout,
-						hiworld_Accord_9_Resume_State);
+						hiworld_Accord_9_Resume_State, "resume");
 			}
 			break;
 
