@@ -230,7 +230,7 @@ public class Hiworld_Accord_9_Radio extends Activity implements View.OnClickList
 					updateViewByType(can[4] & 0xff);
 					if (isFm) {
 						float i;
-						for (int j = 0; j < FM_SUM; j++) {
+						for (int j = 0; j < FM_SUM && 6 + j * 2 < can.length; j++) {
 							// Preset j is read from bytes 5+2j (low) and 6+2j (high).
 							i = (can[6 + j * 2] & 0xff) * 256
 									+ (can[5 + j * 2] & 0xff);
@@ -248,7 +248,7 @@ public class Hiworld_Accord_9_Radio extends Activity implements View.OnClickList
 				}
 				
 			}
-			if (can.length >= 63) {
+			if (can.length >= 64) {
 				if (function == 0x87) {
 					int i;
 					float j;
@@ -263,7 +263,7 @@ public class Hiworld_Accord_9_Radio extends Activity implements View.OnClickList
 				}
 				
 			}
-			if (can.length >= 34) {
+			if (can.length >= 35) {
 				if (function == 0x88) {
 					for (int k = 0; k < 30; k++) {
 						// A 0x88 frame carries 30 slot indices starting at byte 5.
@@ -285,7 +285,7 @@ public class Hiworld_Accord_9_Radio extends Activity implements View.OnClickList
 				fmList.clear();
 				fmIndex.clear();
 			}
-			if (can.length >= 63) {
+			if (can.length >= 64) {
 				if (function == 0x89) {
 					int i;
 					for (int t = 0; t < 30; t++) {
@@ -297,7 +297,7 @@ public class Hiworld_Accord_9_Radio extends Activity implements View.OnClickList
 					}
 				}
 			}
-			if (can.length >= 34) {
+			if (can.length >= 35) {
 				if (function == 0x8a) {
 					for (int k = 0; k < 30; k++) {
 						amIndex.add(can[5 + k] & 0xff);
