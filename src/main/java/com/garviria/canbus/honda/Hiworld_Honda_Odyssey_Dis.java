@@ -44,8 +44,8 @@ public class Hiworld_Honda_Odyssey_Dis extends Activity implements View.OnClickL
 		tv3 = (TextView) findViewById(R.id.tv_line_3);
 		tv4 = (TextView) findViewById(R.id.tv_line_4);
 		
-		// Seven entries so any 3-bit signal count 0 to 7 fits except 7; counts 0 and 1 both show
-		// the empty icon.
+		// Seven entries for the 3-bit signal count; a count of 7 shows the last entry, and counts
+		// 0 and 1 both show the empty icon.
 		btSignalImg = new int[] { R.drawable.haval_td0,
 				R.drawable.haval_td0, R.drawable.haval_td1,
 				R.drawable.haval_td2, R.drawable.haval_td3,
@@ -188,8 +188,9 @@ public class Hiworld_Honda_Odyssey_Dis extends Activity implements View.OnClickL
 				if (ToolClass.getState(data[25], 7, 1)==1) {
 					tvBt.setVisibility(View.VISIBLE);
 					temp = ToolClass.getState(data[25], 3, 3);
-					// Bits 3 to 5 of byte 25 give the signal count used as index into btSignalImg.
-					tvBt.setBackgroundResource(btSignalImg[temp]);
+					// Bits 3 to 5 of byte 25 give the signal count used as index into btSignalImg,
+					// capped at its last entry.
+					tvBt.setBackgroundResource(btSignalImg[Math.min(temp, btSignalImg.length - 1)]);
 				} else {
 					tvBt.setVisibility(View.INVISIBLE);
 				}
