@@ -88,6 +88,8 @@ public class OdysseyListAdapter extends BaseAdapter {
 			holder.item_back_lay.setBackgroundResource(0);
 		}
 
+		holder.focus_item_title.setText(titleId[position]);
+
 		if (listData != null)
 			holder.contentText.setText(listData.get(position).toString());
 
