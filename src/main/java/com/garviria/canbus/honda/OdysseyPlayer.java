@@ -304,8 +304,8 @@ public class OdysseyPlayer extends Activity implements View.OnTouchListener,View
 	
 	public void RxData(byte[] da){
 		// Frame type 0x7C: source visibility and status icons. Bytes 3..6 are read, so the frame
-		// must have at least seven bytes; the length check allows six.
-		if((da.length>=6)&&(da[1] == 0x7c)){
+		// must have at least seven bytes.
+		if((da.length>=7)&&(da[1] == 0x7c)){
 			for(int j = 0; j < layoutID.length; j++){
 				if((j == 0) || (j ==1)){
 					// Radio and CD layouts are shown when their whole byte is nonzero, USB on its
@@ -396,7 +396,7 @@ public class OdysseyPlayer extends Activity implements View.OnTouchListener,View
 		}
 		
 		// Frame type 0x79: volume in byte 4, shown only when bit 0 of byte 3 is set.
-		if((da.length>=3)&&(da[1] == 0x79)&&((da[3]&0x01)!=0)){
+		if((da.length>=5)&&(da[1] == 0x79)&&((da[3]&0x01)!=0)){
 				oysseyplayer_vol.setVisibility(View.VISIBLE);
 				int temp = da[4]&0xff;
 				oysseyplayer_vol.setText("VOL: "+temp);
@@ -404,7 +404,7 @@ public class OdysseyPlayer extends Activity implements View.OnTouchListener,View
 		
 		// Frame type 0x7A: clock. Bit 0 of byte 3 picks 12-hour mode, and bit 1 then picks PM. For
 		// hour 9 and min 5 it shows "09:05".
-		if((da.length>=5)&&(da[1] == 0x7a)){	
+		if((da.length>=6)&&(da[1] == 0x7a)){	
 			int flag = da[3]&0x01;
 			int hour = da[4]&0xff;
 			int min = da[5]&0xff;
@@ -498,6 +498,7 @@ public class OdysseyPlayer extends Activity implements View.OnTouchListener,View
 	protected void onDestroy() {
 		// Frees the CD channel, then sends the closing counterpart of the onResume command.
 		super.onDestroy();
+		mContext.unregisterReceiver(mRecvPlayStateInterface);
 		enterCd(false);
 		desSoundChannel();
 		ToolClass.sendBroadcast_nodata1(mContext, 239, 1, 1);		
