@@ -90,10 +90,17 @@ public class OdysseyTimeSet extends Activity implements View.OnClickListener {
 		for (int i = 0; i < buttonId.length; i++) {
 			findViewById(buttonId[i]).setOnClickListener(this);
 		}
-		// Shows the time captured by initTimeData, so the hour is always in 24-hour form at first,
-		// even when the system uses 12-hour format.
+		// Shows the time captured by initTimeData, with the hour in 1..12 form when the system
+		// uses 12-hour format.
 		if (timeArray != null && timeArray.length > 0) {
-			hour_text.setText(reTimeStr(timeArray[TIME_HOUR]));
+			int hourShow = timeArray[TIME_HOUR];
+			if (getTimeFormat() == 1) {
+				hourShow = hourShow % 12;
+				if (hourShow == 0) {
+					hourShow = 12;
+				}
+			}
+			hour_text.setText(reTimeStr(hourShow));
 			min_text.setText(reTimeStr(timeArray[TIME_MINUTE]));
 		}
 
@@ -386,8 +393,9 @@ public class OdysseyTimeSet extends Activity implements View.OnClickListener {
 		   value[2] = 4;
 		   value[3] = 80;
 		   // 12小时制时最高位置1
-		   if (getTimeFormat() == 1) hour |= 128;
-		   value[4] = (byte)(hour & 0xFF);
+		   int hourByte = hour;
+		   if (getTimeFormat() == 1) hourByte |= 128;
+		   value[4] = (byte)(hourByte & 0xFF);
 		   value[5] = (byte)(minute & 0xFF);
 		   value[6] = (byte)(second & 0xFF);
 		 } else if ((CanbusService.mCanbusUser == 1004003) || 
@@ -417,7 +425,11 @@ public class OdysseyTimeSet extends Activity implements View.OnClickListener {
 		// Only hour and minute are replaced; the date and seconds stay at the current system
 		// values.
 		Calendar calendar = Calendar.getInstance();
-		calendar.set(Calendar.HOUR_OF_DAY, hour);
+		if (getTimeFormat() == 1) {
+			calendar.set(Calendar.HOUR, hour % 12);
+		} else {
+			calendar.set(Calendar.HOUR_OF_DAY, hour);
+		}
 		calendar.set(Calendar.MINUTE, minute);
 		long when = calendar.getTimeInMillis();
 		// The clock is set only when the time in seconds fits in a signed 32-bit int.
