@@ -50,8 +50,8 @@ public class RaiseAccord10Carset extends Activity implements View.OnClickListene
 	
 	private int[] selval = new int[btn_id.length];
 	/**
-	 * Command byte per button index, sent as the fourth byte by sendCmd. Index 32 holds 0, and the
-	 * same value 0 is sent for index 0.
+	 * Command byte per button index, sent as the fourth byte by sendCmd. Index 32 holds 0 but is
+	 * not sent; that choice is kept only in preferences.
 	 */
 	private int[] type_cmd = { 0, 2, 3, 4, 5, 6, 10, 11, 13, 18, 19, 22, 
 								23, 24, 26, 27, 28, 29, 
@@ -254,7 +254,9 @@ public class RaiseAccord10Carset extends Activity implements View.OnClickListene
 			listDialog.setSingleChoiceItems(itemArr.get(pos), selval[pos], new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 					
-					sendCmd(pos, which);
+					if (pos != 32) {
+						sendCmd(pos, which);
+					}
 					// The language choice is kept only in preferences; selval[30] picks it up on
 					// the next open. Choice 32 is saved both locally and in preferences.
 					if (pos == 30) {
