@@ -306,6 +306,7 @@ public class RaiseCrv17Set extends Activity implements AdapterView.OnItemClickLi
 			for (int i = 0; i < onePageData.length - 1; i++) {
 				itemState[i] = getState( da[itemDataState[i]], itemDataFrom[i], itemDataLen[i]);
 			}
+			itemState[31] = right_video_sel;
 			// The next lines overwrite entries that the loop already set, so for these rows these
 			// lines decide the final value. Row 2 stores its field minus 2, so a low nibble of 5
 			// gives index 3, the middle of the seven "-3".."3" choices.
@@ -375,6 +376,7 @@ public class RaiseCrv17Set extends Activity implements AdapterView.OnItemClickLi
 								if( position == 31)
 								{
 									right_video_sel = which;
+									itemState[position] = which;
 									if( which == 0)
 									{
 										ToolClass.writeData("right_video", "0", mSharedPreferences);
