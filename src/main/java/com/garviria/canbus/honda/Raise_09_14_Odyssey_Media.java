@@ -65,11 +65,10 @@ public class Raise_09_14_Odyssey_Media extends Activity implements OnClickListen
 		}
 	}
 	/**
-	 * Every frame other than 0x7A resets the routing to 100, including the 0x7B frame handled just
-	 * below.
+	 * Every frame other than 0x7A and the 0x7B frame handled just below resets the routing to 100.
 	 */
 	public void RXData(byte[] data){
-		if(data[1] == 0x7A){
+		if(data[1] == 0x7A || data[1] == 0x7B){
 			if(CanbusParams.getAudioPort() == 0){
 				ToolClass.sendVolto1701Setting(mContext, 103);
 			}
