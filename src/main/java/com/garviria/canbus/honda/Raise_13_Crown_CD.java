@@ -201,8 +201,8 @@ public class Raise_13_Crown_CD extends Activity implements View.OnClickListener,
 	}
 
 	public void initTextData(byte[] frameData) {
-		// This length check does not cover the bytes up to index 16 read below, so a short 0x62
-		// frame can throw ArrayIndexOutOfBoundsException.
+		// This length check does not cover the bytes up to index 16 read below, so the sub-type 0
+		// branch checks its own length.
 		if (frameData.length < 8)
 			return;
 		if (frameData[1] != (byte) 0x62)
@@ -213,7 +213,7 @@ public class Raise_13_Crown_CD extends Activity implements View.OnClickListener,
 		// 0x62 状态帧
 		if ((frameData[3] & 0xFF) == 0x02) {
 			
-			if ((frameData[4] & 0xFF) == 0x00) {
+			if ((frameData[4] & 0xFF) == 0x00 && frameData.length > 16) {
 								
 				// High nibble selects repeat mode: 0x00 off, 0x10 disc repeat, any other value
 				// single-track repeat.
