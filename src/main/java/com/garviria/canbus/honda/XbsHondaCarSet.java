@@ -221,23 +221,23 @@ public class XbsHondaCarSet extends Activity implements View.OnClickListener {
 			break;
 		case 128:
 			// three liftgate options share one command, one bit each
-			int liftgateStatus = selval[selval.length - 3] + (selval[selval.length - 4] << 1) 
-					+ (selval[selval.length - 5] << 2);
-			if(pos == selid.length - 5){
+			int liftgateStatus = selval[selval.length - 6] + (selval[selval.length - 7] << 1) 
+					+ (selval[selval.length - 8] << 2);
+			if(pos == selid.length - 8){
 				if(which == 1){
 					data1 =  liftgateStatus | 0x04;
 				}else{
 					data1 = liftgateStatus & 0xFB;
 				}
 			}
-			if(pos == selid.length - 4){
+			if(pos == selid.length - 7){
 				if(which == 1){
 					data1 =  liftgateStatus | 0x02;
 				}else{
 					data1 = liftgateStatus & 0xFD;
 				}
 			}
-			if(pos == selid.length - 3){
+			if(pos == selid.length - 6){
 				if(which == 1){
 					data1 =  liftgateStatus | 0x01;
 				}else{
