@@ -67,14 +67,15 @@ public class XbsHondaKey extends Activity implements View.OnClickListener,View.O
 			setImgbg(view.getId(),1);
 			break;
 		case MotionEvent.ACTION_UP:// 触摸松开事件
+		case MotionEvent.ACTION_CANCEL:
 			setImgbg(view.getId(),2);
 			break;
 		default:
 			break;
 		}
 		// Returning true consumes the whole gesture, so these views never receive click events.
-		// ACTION_CANCEL is not handled, so a cancelled press leaves the pressed image shown and no
-		// release frame is sent.
+		// ACTION_CANCEL is handled like a release, so a cancelled press restores the up image and
+		// sends the release frame.
 		return true;
 	}
 	
