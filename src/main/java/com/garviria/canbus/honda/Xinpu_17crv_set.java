@@ -258,6 +258,9 @@ public class Xinpu_17crv_set  extends Activity implements AdapterView.OnItemClic
                     // Each setting sits in the saved frame at byte item[i]+3, with item2[i] as its
                     // highest bit and item3[i] as its width. Entry 3, for example, reads 3 bits of
                     // byte 4 ending at bit 6. Entries with width 0 always come out as 0.
+                    if (item[i]+3 >= datas.length) {
+                        continue;
+                    }
                     data[i] = (int)getByteRet(datas[item[i]+3], item2[i], item3[i]);
                     resultData[i] = getByteRet(datas[item[i]+3], item2[i], item3[i]);
                 }
