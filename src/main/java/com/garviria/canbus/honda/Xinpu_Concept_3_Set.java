@@ -65,8 +65,8 @@ public class Xinpu_Concept_3_Set extends Activity implements View.OnClickListene
 	{
 		for(int i =0; i < selval.length;i++)
 		{
-			// Every item reads the same key, so all ten start with the same saved index.
-			selval[i] = ToolClass.readIntData(GUANZHI, sharedPreferences);
+			// Each item reads its own key, so every item starts with its own saved index.
+			selval[i] = ToolClass.readIntData(GUANZHI + i, sharedPreferences);
 		}
 	}
 	
@@ -178,9 +178,9 @@ public class Xinpu_Concept_3_Set extends Activity implements View.OnClickListene
 						updateData(pos, which);
 					}
 					
-					// Every item saves under the single GUANZHI key, so the last choice made on
-					// any item replaces the stored value.
-					ToolClass.writeIntData(GUANZHI, which, sharedPreferences);
+					// Every item saves under its own GUANZHI key, so each item keeps its own
+					// stored value.
+					ToolClass.writeIntData(GUANZHI + pos, which, sharedPreferences);
 					dialog.dismiss();					
 				}
 		}).setNegativeButton(getResources().getString(R.string.cancle), null).show();
