@@ -97,14 +97,14 @@ public class Xinpu_Concept_3_Taiya extends Activity implements View.OnClickListe
 			// value is compared as a whole, so each combination needs its own case.
 			int temp8 = (data[7]&0xff);//胎压报警
 			
-			// qz is only written for 0x40 or 0x00. For other values its text stays as it was
-			// unless a combination below sets it.
+			// qz is set to alarm for 0x40 and to normal otherwise, unless a combination below
+			// sets it.
 			if(temp8 == 0x40)
 			{
 				qzbj.setText("胎压报警");
 				qzbj.setTextColor(Color.RED);			
 			}						
-			else if(temp8 == 0x00)//全部正常
+			else//全部正常
 			{
 				qzbj.setText("胎压正常");
 				qzbj.setTextColor(Color.WHITE);			
