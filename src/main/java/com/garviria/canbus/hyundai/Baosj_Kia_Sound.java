@@ -90,11 +90,13 @@ public class Baosj_Kia_Sound extends Activity implements View.OnClickListener,
 	protected void onResume() {
 		super.onResume();
 		mute = Settings.System.getInt(getContentResolver(), MUTE, 0);
+		sbtn_mute.setOnCheckedChangeListener(null);
 		if(mute == 0){
 			sbtn_mute.setChecked(false);
 		}else{
 			sbtn_mute.setChecked(true);
 		}
+		sbtn_mute.setOnCheckedChangeListener(this);
 		
 		ToolClass.sendBroadcast(mContext, 0xf1, 0x70);
 	}
@@ -246,7 +248,7 @@ public class Baosj_Kia_Sound extends Activity implements View.OnClickListener,
 			}
 			break;
 		case R.id.btn_vol_sub:
-			vol = seekBar[0].getProgress();
+			vol = seekBar[0].getProgress() - 1;
 			if (vol < 0) {
 				vol = 0;
 			}
