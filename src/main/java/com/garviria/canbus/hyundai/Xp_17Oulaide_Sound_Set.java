@@ -58,9 +58,10 @@ public class Xp_17Oulaide_Sound_Set extends Activity implements
 
 	public void RxData() {
 		for (int i = 0; i < selval.length; i++) {
-			// Every slot reads the same preference key, so all six settings start from the single
-			// value last written.
-			selval[i] = ToolClass.readIntData(XP_OULAIDE_SET, oldshPreferences);
+			// Each slot reads its own preference key, so every setting starts from its own value.
+			// The "sound" part keeps the keys apart from Xp_Mitsubishi_CarSet's rows, which are
+			// stored in the same file.
+			selval[i] = ToolClass.readIntData(XP_OULAIDE_SET + "sound" + i, oldshPreferences);
 		}
 	}
 
@@ -128,9 +129,8 @@ public class Xp_17Oulaide_Sound_Set extends Activity implements
 							} else if (pos == 5) {
 								updateData(pos, which);
 							}
-							// Saves under one shared key whichever setting was changed,
-							// overwriting the value from any other setting.
-							ToolClass.writeIntData(XP_OULAIDE_SET, which,
+							// Saves under the key of the setting that was changed.
+							ToolClass.writeIntData(XP_OULAIDE_SET + "sound" + pos, which,
 									oldshPreferences);
 							dialog.dismiss();
 						}
