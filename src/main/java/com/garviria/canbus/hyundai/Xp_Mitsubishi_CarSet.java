@@ -71,8 +71,8 @@ public class Xp_Mitsubishi_CarSet extends Activity implements View.OnClickListen
 	public void RxData() {
 		for(int i=0;i<selval.length;i++){
 			
-				// Every row reads the same preference key, so all rows get the same stored value.
-				selval[i]=ToolClass.readIntData(XP_OULAIDE_SET, oldshPreferences);
+				// Each row reads its own preference key, built from the row index.
+				selval[i]=ToolClass.readIntData(XP_OULAIDE_SET+i, oldshPreferences);
 			
 		}
 	}
@@ -158,13 +158,13 @@ public class Xp_Mitsubishi_CarSet extends Activity implements View.OnClickListen
 		if(listDialog!=null){
 			listDialog.setTitle(title);
 			// The list opens with selval[pos] checked. A choice sends immediately and is stored
-			// under the single shared key.
+			// under the row's own key.
 			listDialog.setSingleChoiceItems(itemArr.get(pos), selval[pos], new DialogInterface.OnClickListener() {
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					updateData(pos, which);
-					ToolClass.writeIntData(XP_OULAIDE_SET, which, oldshPreferences);
+					ToolClass.writeIntData(XP_OULAIDE_SET+pos, which, oldshPreferences);
 					dialog.dismiss();
 				}
 			}).setNegativeButton(getResources().getString(R.string.cancle), null)
