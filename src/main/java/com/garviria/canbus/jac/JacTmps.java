@@ -199,9 +199,8 @@ public class JacTmps extends Activity {
 	 * 设置轮胎报警显示
 	 * */
 	public void setData(byte[] da) {
-		// The guard only covers index 4, yet indexes 5 and 6 are read below, so an alarm frame
-		// needs at least 7 bytes.
-		if (da.length > 4) {
+		// Indexes up to 6 are read below, so an alarm frame needs at least 7 bytes.
+		if (da.length > 6) {
 			if (da[1] == (byte) 0x39) {
 				// All four wheel states are zero, so the warning is hidden and every label falls
 				// back to the normal colour.
@@ -220,8 +219,8 @@ public class JacTmps extends Activity {
 					for (int i = 0; i < JAC_TMPS_TITLE_COUNT; i++) {
 						// A state byte picks a colour by index. Bytes that are too large are
 						// skipped, and since Java bytes are signed, values of 0x80 and above read
-						// as negative.
-						if (da[i + 3] < colors.length) {
+						// as negative and are skipped too.
+						if (da[i + 3] >= 0 && da[i + 3] < colors.length) {
 							tempArr[i].setTextColor(getResources().getColor(
 									colors[da[i + 3]]));
 							tmpsArr[i].setTextColor(getResources().getColor(
