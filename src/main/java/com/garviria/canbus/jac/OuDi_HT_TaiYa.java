@@ -65,31 +65,31 @@ public class OuDi_HT_TaiYa extends Activity implements View.OnClickListener{
 		int temp = 0;
 		if(((int) da[1] & 0xFF)==56){			//胎压
 			temp = da[7] & 0xFF;
-			// The raw byte is scaled by 1.373 and truncated, e.g. 100 gives 137 Kpa. The 255 check
-			// runs after scaling, so a raw 255 becomes 350 and is shown as a number.
+			// The raw byte is scaled by 1.373 and truncated, e.g. 100 gives 137 Kpa. A raw 255
+			// marks an invalid reading and is shown as ---.
 			temp =(int) (temp*1.373);
-			if (temp == 255) {
+			if ((da[7] & 0xFF) == 255) {
 				qleftty.setText("---");
 			} else {
 				qleftty.setText(temp+"Kpa");
 			}
 			temp = da[8] & 0xFF;
 			temp =(int) (temp*1.373);
-			if (temp == 255) {
+			if ((da[8] & 0xFF) == 255) {
 				qrightty.setText("---");
 			} else {
 				qrightty.setText(temp+"Kpa");
 			}
 			temp = da[9] & 0xFF;
 			temp =(int) (temp*1.373);
-			if (temp == 255) {
+			if ((da[9] & 0xFF) == 255) {
 				hleftty.setText("---");
 			} else {
 				hleftty.setText(temp+"Kpa");
 			}
 			temp = da[10] & 0xFF;
 			temp =(int) (temp*1.373);
-			if (temp == 255) {
+			if ((da[10] & 0xFF) == 255) {
 				hrightty.setText("---");
 			} else {
 				hrightty.setText(temp+"Kpa");
@@ -122,7 +122,7 @@ public class OuDi_HT_TaiYa extends Activity implements View.OnClickListener{
 				qrightcgq.setTextColor(getResources().getColor(R.color.public_text_color));
 			}
 			temp = da[4] &  0x10;
-			if (temp == 8) {
+			if (temp == 16) {
 				hleftcgq.setText("传感器丢失");
 				hleftcgq.setTextColor(getResources().getColor(R.color.red));
 			} else {
@@ -130,7 +130,7 @@ public class OuDi_HT_TaiYa extends Activity implements View.OnClickListener{
 				hleftcgq.setTextColor(getResources().getColor(R.color.public_text_color));
 			}
 			temp = da[4] &  0x80;
-			if (temp == 8) {
+			if (temp == 128) {
 				hrightcgq.setText("传感器丢失");
 				hrightcgq.setTextColor(getResources().getColor(R.color.red));
 			} else {
@@ -138,8 +138,7 @@ public class OuDi_HT_TaiYa extends Activity implements View.OnClickListener{
 				hrightcgq.setTextColor(getResources().getColor(R.color.public_text_color));
 			}
 			// Low and high pressure alarms write to the same view, so the high pressure check that
-			// runs second decides the final text; with the low bit set and the high bit clear the
-			// view ends on no alarm.
+			// runs second only clears the view when the low pressure bit is clear as well.
 			temp = da[3] & 0x40;
 			if (temp == 0) {
 				qleftjg.setText("无报警");
@@ -149,7 +148,7 @@ public class OuDi_HT_TaiYa extends Activity implements View.OnClickListener{
 				qleftjg.setTextColor(getResources().getColor(R.color.red));
 			}
 			temp = da[3] & 0x20;
-			if (temp == 0) {
+			if (temp == 0 && (da[3] & 0x40) == 0) {
 				qleftjg.setText("无报警");
 				qleftjg.setTextColor(getResources().getColor(R.color.public_text_color));
 			} else if (temp == 32) {
@@ -165,7 +164,7 @@ public class OuDi_HT_TaiYa extends Activity implements View.OnClickListener{
 				qrightjg.setTextColor(getResources().getColor(R.color.red));
 			}
 			temp = da[3] & 0x04;
-			if (temp == 0) {
+			if (temp == 0 && (da[3] & 0x08) == 0) {
 				qrightjg.setText("无报警");
 				qrightjg.setTextColor(getResources().getColor(R.color.public_text_color));
 			} else if (temp == 4) {
@@ -181,7 +180,7 @@ public class OuDi_HT_TaiYa extends Activity implements View.OnClickListener{
 				hleftjg.setTextColor(getResources().getColor(R.color.red));
 			}
 			temp = da[4] & 0x04;
-			if (temp == 0) {
+			if (temp == 0 && (da[4] & 0x08) == 0) {
 				hleftjg.setText("无报警");
 				hleftjg.setTextColor(getResources().getColor(R.color.public_text_color));
 			} else if (temp == 4) {
@@ -197,7 +196,7 @@ public class OuDi_HT_TaiYa extends Activity implements View.OnClickListener{
 				hrightjg.setTextColor(getResources().getColor(R.color.red));
 			}
 			temp = da[4] & 0x20;
-			if (temp == 0) {
+			if (temp == 0 && (da[4] & 0x40) == 0) {
 				hrightjg.setText("无报警");
 				hrightjg.setTextColor(getResources().getColor(R.color.public_text_color));
 			} else if (temp == 32) {
