@@ -57,8 +57,6 @@ public class OuDi_Lfxy_Main extends Activity implements View.OnClickListener{
 			finish();
 			break;
 		case R.id.focus_time_set:
-			// User 1021005 shows the tyre button but matches no branch here or below, so taps for
-			// that user do nothing.
 			if (CanbusService.mCanbusUser==7010001
 			    || CanbusService.mCanbusUser==7010002
 			    ) {
@@ -68,6 +66,7 @@ public class OuDi_Lfxy_Main extends Activity implements View.OnClickListener{
 			}else if (CanbusService.mCanbusUser==1021003 
 					|| CanbusService.mCanbusUser==1021004
 					|| CanbusService.mCanbusUser==1021002
+					|| CanbusService.mCanbusUser==1021005
 					|| CanbusService.mCanbusUser==1021006
 					) {
 				createActivity(Raise_HT_Set.class);
@@ -86,6 +85,7 @@ public class OuDi_Lfxy_Main extends Activity implements View.OnClickListener{
 			}else if (CanbusService.mCanbusUser==1021003
 					||CanbusService.mCanbusUser==1021004
 					|| CanbusService.mCanbusUser==1021002
+					|| CanbusService.mCanbusUser==1021005
 					|| CanbusService.mCanbusUser==1021006
 					) {
 				createActivity(Raise_HTx50_TaiYa.class);
