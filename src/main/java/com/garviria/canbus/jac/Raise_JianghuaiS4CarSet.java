@@ -31,8 +31,7 @@ public class Raise_JianghuaiS4CarSet extends Activity implements View.OnClickLis
 	private ArrayList<String[]> itemArr= new ArrayList<String[]>();
 	private AlertDialog.Builder listDialog = null ;
 	/**
-	 * The codes that initDataState reads back from da[3] are listed here, but sendCmd sends the
-	 * button index instead.
+	 * The codes that initDataState reads back from da[3] are listed here, and sendCmd sends them.
 	 */
 	private int[] cmd = new int[] { 0x01, 0x03, 0x04, 0x05, 0x06, 0x07, 0x08, 0x09, 0x0a};
 	private int selval [] = new int[9];
@@ -88,9 +87,8 @@ public class Raise_JianghuaiS4CarSet extends Activity implements View.OnClickLis
 			listDialog.setTitle(title);
 			listDialog.setSingleChoiceItems(itemArr.get(pos), selval[pos], new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-					// pos only runs from 0 to 8, so this branch is never taken and every choice is
-					// sent as its raw index.
-					if(pos == 9) {
+					// The ninth setting (pos 8) counts its values from 1; the others send the raw index.
+					if(pos == 8) {
 						sendCmd(pos, which + 1);
 					} else {
 						sendCmd(pos, which);
@@ -227,8 +225,8 @@ public class Raise_JianghuaiS4CarSet extends Activity implements View.OnClickLis
 
 
 	private void sendCmd(int pos, int val) {
-		// A 5-byte frame whose data bytes are the setting index and the chosen value.
-		byte[] send = {0x04, -0x7D, 0x02, (byte) pos, (byte) val};
+		// A 5-byte frame whose data bytes are the setting code and the chosen value.
+		byte[] send = {0x04, -0x7D, 0x02, (byte) cmd[pos], (byte) val};
 		ToolClass.sendDataToCan(this, send);
 	}
 
