@@ -48,8 +48,8 @@ public class Hiworld15CompassSound extends Activity implements View.OnClickListe
     private TextView[] seekBarText = new TextView[seekBarTextId.length];
 
     /**
-     * Each listener keeps the latest progress here and sends it when the drag stops, so only the
-     * final position is sent once per touch.
+     * Each listener keeps the latest progress here; the bar's own position is sent when the drag
+     * stops, so only the final position is sent once per touch.
      */
     private int myProgress = 0, myVerProgress = 0;
 
@@ -174,7 +174,7 @@ public class Hiworld15CompassSound extends Activity implements View.OnClickListe
     SeekBar.OnSeekBarChangeListener mySeekBar = new SeekBar.OnSeekBarChangeListener() {
 
         public void onStopTrackingTouch(SeekBar seekBar) {
-            sendBroadcast(seekBar, myProgress);
+            sendBroadcast(seekBar, seekBar.getProgress());
         }
 
         public void onStartTrackingTouch(SeekBar seekBar) {
@@ -198,7 +198,7 @@ public class Hiworld15CompassSound extends Activity implements View.OnClickListe
         }
 
         public void onStopTrackingTouch(VerticalSeekBar_new VerticalSeekBar) {
-            sendBroadcast(VerticalSeekBar, myVerProgress);
+            sendBroadcast(VerticalSeekBar, VerticalSeekBar.getProgress());
         }
     };
 
