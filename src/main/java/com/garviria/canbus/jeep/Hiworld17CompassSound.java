@@ -130,8 +130,8 @@ public class Hiworld17CompassSound extends Activity implements View.OnClickListe
     }
 
     /**
-     * Frame is read at fixed offsets up to index 10, so it needs at least 11 bytes; the caller
-     * only checks length >= 10. Byte 4 is bar 3, bytes 5-6 are the horizontal bars 4-5, bytes 7-9
+     * Frame is read at fixed offsets up to index 10, so it needs at least 11 bytes, which the
+     * caller checks. Byte 4 is bar 3, bytes 5-6 are the horizontal bars 4-5, bytes 7-9
      * are bars 0-2, and byte 10 holds the on/off flag in bit 0 and the index-6 value in bits 1-2.
      */
     public void initDataState(byte[] frameData) {
@@ -189,9 +189,9 @@ public class Hiworld17CompassSound extends Activity implements View.OnClickListe
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
 
-            // Sends only when the touch ends, using the last progress seen, so a drag produces one
+            // Sends only when the touch ends, using this bar's own progress, so a drag produces one
             // command rather than one per step.
-            sendBroadcast(seekBar, myProgress);
+            sendBroadcast(seekBar, seekBar.getProgress());
         }
 
         @Override
@@ -224,7 +224,7 @@ public class Hiworld17CompassSound extends Activity implements View.OnClickListe
         @Override
         public void onStopTrackingTouch(VerticalSeekBar_new VerticalSeekBar) {
 
-            sendBroadcast(VerticalSeekBar, myVerProgress);
+            sendBroadcast(VerticalSeekBar, VerticalSeekBar.getProgress());
         }
     };
 
