@@ -97,8 +97,8 @@ public class HiworldCompassMain extends Activity implements View.OnClickListener
             }
         }
         // Both sound screens receive frame type 0xA6; only the one that is open has an instance.
-        // Hiworld17CompassSound reads index 10, which a 10-byte frame does not contain.
-        if (mByte.length >= 10 && mByte[3] == (byte) 0xA6) {
+        // Both read index 10, so the frame needs at least 11 bytes.
+        if (mByte.length >= 11 && mByte[3] == (byte) 0xA6) {
             if (Hiworld17CompassSound.getInstance() != null) {
                 Hiworld17CompassSound.getInstance().initDataState(mByte);
             }
