@@ -463,6 +463,9 @@ public class HiworldCompassSet extends Activity implements View.OnClickListener
 	@Override
 	protected void onDestroy() 
 	{
+		if (hiworldCompassSet == this) {
+			hiworldCompassSet = null;
+		}
 		super.onDestroy();
 	}
 
