@@ -185,6 +185,7 @@ public class HiworldCompassSound extends Activity implements View.OnClickListene
 	        }
 	        @Override
 	        public void onStartTrackingTouch(SeekBar seekBar) {
+	        	myProgress=seekBar.getProgress();
 	        }
 	        @Override
 	        public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser) {
@@ -207,7 +208,7 @@ public class HiworldCompassSound extends Activity implements View.OnClickListene
 							
 			@Override
 			public void onStartTrackingTouch(VerticalSeekBar_new seekBar) {
-												
+				myVerProgress=seekBar.getProgress();
 			}
 							
 			@Override
