@@ -439,9 +439,9 @@ public class HiworldZygCD extends Activity implements View.OnClickListener,View.
 		// Title text is read as UTF-16 code units starting at byte 7; a 0x00 0x00 pair ends it and
 		// each non-terminator step skips two bytes, so count is the number of characters. Example:
 		// bytes 7..10 = 00 41 00 42 then 00 00 gives count 2 and a four-byte copy.
-		for (int i = 7; i < da.length; i++) {
-			// da[i+1] is read before checking that i+1 is within the array, so the frame must end
-			// in a 0x00 0x00 terminator at an even offset from byte 7.
+		for (int i = 7; i + 1 < da.length; i++) {
+			// The loop stops while i+1 is still within the array; a frame without a 0x00 0x00
+			// terminator at an even offset from byte 7 leaves strCd null.
 			if((da[i]==0)&&(da[i+1]==0)){
 				byte[] test=new byte[count*2];
 				System.arraycopy(da, 7, test, 0, count*2);
@@ -601,7 +601,7 @@ public class HiworldZygCD extends Activity implements View.OnClickListener,View.
 	}
 	
 	private void enterSourceCd(boolean flag) {
-		ToolClass.sendInfoCd(mContext,true, song_cur, song_total, hour, min, sec);
+		ToolClass.sendInfoCd(mContext,flag, song_cur, song_total, hour, min, sec);
 	}
     
 	private void initRam() {
@@ -652,11 +652,11 @@ public class HiworldZygCD extends Activity implements View.OnClickListener,View.
 			if(isStart==true){
 				isStart=false;
 				sendCmd(1, 0);
-				zyg_cd_state.setBackgroundColor(R.drawable.zyg_cd_play_d);
+				zyg_cd_state.setBackgroundResource(R.drawable.zyg_cd_play_d);
 			}else{
 				isStart=true;
 				sendCmd(2, 0);
-				zyg_cd_state.setBackgroundColor(R.drawable.zyg_cd_play);
+				zyg_cd_state.setBackgroundResource(R.drawable.zyg_cd_play);
 			}
 			break;
 		default:
