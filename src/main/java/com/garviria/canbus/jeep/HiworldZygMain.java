@@ -54,7 +54,7 @@ public class HiworldZygMain extends Activity implements View.OnClickListener {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView(R.layout.hiworld_zyg_main);
 		peuOriObject = this;
 		this.mContext = this;
