@@ -242,11 +242,13 @@ public class HiworldZygSound extends Activity implements View.OnClickListener,
 			seekBarText[6].setText("" + temp);
 			seekBar[6].setProgress(temp);
 			
+			boseBtn.setOnCheckedChangeListener(null);
 			if(ToolClass.getState(frameData[10], 0, 1)==1){
 				boseBtn.setChecked(true);
 			}else{
 				boseBtn.setChecked(false);
 			}
+			boseBtn.setOnCheckedChangeListener(this);
 			
 			// The frame is saved under "test", which onCreate reads back.
 			ToolClass.writeData("test", strData, preferences);
