@@ -54,7 +54,7 @@ public class HiworldZyxMain extends Activity implements OnClickListener{
 	
 	
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView(R.layout.hiworld_zyx_main);
 		peuOriObject=this;
 		mContext=this;
