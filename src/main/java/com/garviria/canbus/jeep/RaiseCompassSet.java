@@ -501,21 +501,21 @@ public class RaiseCompassSet extends Activity implements View.OnClickListener,Vi
 			mDialog.show();
 			break;
 		case R.id.zyx_raise_save_46:
-			reset_pos = 45;
+			reset_pos = 46;
 			reset_data = 1;
 			dialogText.setText(getString(R.string.changan_dt_set14));
 			mDialog.show();
 			break;
 		case R.id.zyx_raise_save_52:
-			reset_pos = 51;
+			reset_pos = 52;
 			reset_data = 1;
 			dialogText.setText(getString(R.string.zyx_raise_other_5));
 			mDialog.show();
 			break;
-		// Sends reset_data with position 9's command byte, whichever of the three confirmations
+		// Sends reset_data with the command byte of reset_pos, the position whose confirmation
 		// opened the dialog.
 		case R.id.dialog_ok:
-			updateData(9,reset_data);
+			updateData(reset_pos,reset_data);
 			mDialog.dismiss();
 			break;
 		case R.id.dialog_cancel:
@@ -548,7 +548,7 @@ public class RaiseCompassSet extends Activity implements View.OnClickListener,Vi
 					if(pos==3||pos==5||pos==6||pos==8||pos==10||pos==13||pos==14||pos==15 || pos==18||pos==19||pos==20||pos==21 ||pos==22||pos==23||
 							pos==24||pos==25||pos==26||pos==27||pos==28||pos==29||pos==30||pos==31||pos==32
 							||pos==34||pos==35||pos==36||pos==37||pos==38||pos==40||pos==41||pos==44||pos==47||pos==58||pos==61||pos==62
-							||pos==43||pos==64||pos==65||pos==66||pos==67||pos==68||pos==69||pos==71||pos==72||pos==73
+							||pos==43||pos==48||pos==64||pos==65||pos==66||pos==67||pos==68||pos==69||pos==71||pos==72||pos==73
 							){
 						// These settings are one-based on the bus, so row 0 is sent as 1.
 						updateData(pos,which+1);
@@ -575,7 +575,7 @@ public class RaiseCompassSet extends Activity implements View.OnClickListener,Vi
 							updateData(pos,40);
 
 					}else if(pos==1||pos==2||pos==4||pos==7||pos==11||pos==12	||	pos==46
-						||pos==39||pos==42||pos==48||pos==49||pos==50||pos==52||pos==53||pos==54||pos==55||pos==56||pos==59
+						||pos==39||pos==42||pos==49||pos==50||pos==52||pos==53||pos==54||pos==55||pos==56||pos==59
 						||pos==63||pos==60||pos==70||pos==74){	
 						updateData(pos,which);
 						// Position 54 is also kept locally: under "host" and under
