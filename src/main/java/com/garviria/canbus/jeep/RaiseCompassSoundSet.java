@@ -108,6 +108,12 @@ public class RaiseCompassSoundSet extends Activity implements OnClickListener,On
 			initDataState(strTemp);
 			is_closeData = true;
 		}
+		sound_min_Lay.post(new Runnable() {
+			public void run() {
+				if(left_or_right_value>0) setImagePositionX(left_or_right_value);
+				if(from_or_back_value>0) setImagePositionY(from_or_back_value);
+			}
+		});
 	}
 	
 	/**
@@ -252,6 +258,11 @@ public class RaiseCompassSoundSet extends Activity implements OnClickListener,On
 				}	
 			}		
 			
+			// The listeners are detached while the switches follow the frame, so showing the
+			// state does not send it back.
+			for(int i=0,j=switchButton.length;i<j;i++){
+				switchButton[i].setOnCheckedChangeListener(null);
+			}
 			if (ToolClass.getBinArrData(binArr, 7).charAt(1) == '1') {
 				switchButton[0].setChecked(true);
 			}else{
@@ -269,6 +280,9 @@ public class RaiseCompassSoundSet extends Activity implements OnClickListener,On
 				switchButton[2].setChecked(true);	
 			}else{
 				switchButton[2].setChecked(false);
+			}
+			for(int i=0,j=switchButton.length;i<j;i++){
+				switchButton[i].setOnCheckedChangeListener(this);
 			}
 			
 		}
@@ -547,21 +561,25 @@ public class RaiseCompassSoundSet extends Activity implements OnClickListener,On
 			case R.id.sound_one_fromBtn:
 					sound_one_fromBtn.setBackgroundResource(R.drawable.zyg_sound_from_d);
 					from_or_back_value = setBtnDirectionSound(R.id.sound_one_fromBtn, sound_min_Lay.getHeight(), 3,from_or_back_value);
+					point_temp_y = from_or_back_value;
 					break;
 					
 			case R.id.sound_one_backBtn:
 					sound_one_backBtn.setBackgroundResource(R.drawable.zyg_sound_back_d);
 					from_or_back_value = setBtnDirectionSound(R.id.sound_one_backBtn, sound_min_Lay.getHeight(), 3,from_or_back_value);
+					point_temp_y = from_or_back_value;
 					break;
 					
 			case R.id.sound_one_leftBtn:
 					sound_one_leftBtn.setBackgroundResource(R.drawable.zyg_sound_left_d);
 					left_or_right_value = setBtnDirectionSound(R.id.sound_one_leftBtn, sound_min_Lay.getWidth(), 2,left_or_right_value);
+					point_temp_x = left_or_right_value;
 					break;
 					
 			case R.id.sound_one_rightBtn:
 					sound_one_rightBtn.setBackgroundResource(R.drawable.zyg_sound_right_d);
 					left_or_right_value = setBtnDirectionSound(R.id.sound_one_rightBtn, sound_min_Lay.getWidth(), 2,left_or_right_value);
+					point_temp_x = left_or_right_value;
 					break;
 					
 			default:
