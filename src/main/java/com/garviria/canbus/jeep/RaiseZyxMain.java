@@ -143,9 +143,9 @@ public class RaiseZyxMain extends Activity implements View.OnClickListener {
 				if(type == 0){
 					jeeptemperaturetv.setText(getResources().getString(R.string.bagoo_ax7_out_temp)+(outtemperature-40)+"℃");
 				}else{
-					// This branch takes its value from CanbusAircon.out_temp rather than da[3]. A
+					// This branch takes its value from da[3], the same as the Celsius branch. A
 					// raw value of 65 gives (65-40)*1.8+32 = 77.0℉.
-					jeeptemperaturetv.setText(getResources().getString(R.string.bagoo_ax7_out_temp)+df.format((double)((CanbusAircon.out_temp-40)*1.8+32))+"℉");
+					jeeptemperaturetv.setText(getResources().getString(R.string.bagoo_ax7_out_temp)+df.format((double)((outtemperature-40)*1.8+32))+"℉");
 				}
 			}
 			break;
