@@ -132,6 +132,9 @@ public class Raise_Challenger_motion extends Activity implements View.OnClickLis
 		send[0] = 4;
 		send[1] = (byte) 0x97;
 		send[2] = 2;
+		if (pos >= cmd.length) {
+			return;
+		}
 		send[3] = (byte) cmd[pos];
 		send[4] = (byte) which;
 		ToolClass.sendDataToCan(mContext, send);
