@@ -311,7 +311,7 @@ public class Xbs_ZiyouguangCarset extends Activity implements View.OnClickListen
      */
     public void RxData(byte[] data) {
     	
-    	if (data.length >= 12) {
+    	if (data.length >= 15) {
     		
     		if (data[1] == (byte) 0x0B) {
 				
