@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -176,6 +177,12 @@ public class Xbs_ZiyouguangCd extends Activity implements View.OnClickListener, 
 		adapter = new ListAdapter();
 		zyg_cd_listView.setAdapter(adapter);
 		zyg_cd_listView.setOnItemClickListener(this);
+		
+		IntentFilter playStateFilter = new IntentFilter();
+		playStateFilter.addAction("xy.android.nextmedia");
+		playStateFilter.addAction("xy.android.previousmedia");
+		playStateFilter.addAction("xy.kill.mediaapp");
+		mContext.registerReceiver(mRecvPlayStateInterface, playStateFilter);
 		
 		ToolClass.sendBroadcastToMcu(mContext, 0x06, 2, 5, 0x11);
 		// User 4009003 also gets a 0x82 command when the screen opens.
