@@ -181,16 +181,23 @@ public class Xbs_ZiyouguangSoundSet extends Activity implements View.OnClickList
 						}
 						writeSeekBarData(j, progress[j]);
 					}
-					// Only the stored flag is updated here. The isXinpu_sound_init field keeps its
-					// value until the screen reads it again in findView.
+					// The stored flag, the isXinpu_sound_init field and the init button are all
+					// updated here.
 					temp = da[9]&0x01;
+					isXinpu_sound_init = temp;
+					if(isXinpu_sound_init == 0){
+						initBtn.setBackgroundResource(R.drawable.accord_exl_btn);
+					}else{
+						initBtn.setBackgroundResource(R.drawable.accord_exl_btn_d);
+					}
 					ToolClass.writeIntData("isXinpu_sound_init",temp,sharedPreferences) ;	
 				}
 			}
 			// A 0x02 frame reports the on/off switch in the low nibble of byte 3, where 1 means
-			// on. Only the button's text and background change here; isOn is not touched.
+			// on. The button's text and background and isOn are updated here.
 			if(da[1] == 0x02){
 				int swit = da[3]&0x0f;
+				isOn = (swit == 1);
 				if(swit == 1){
 					switchBtn.setText(getString(R.string.on));
 					switchBtn.setBackgroundResource(R.drawable.accord_exl_btn_d);
@@ -432,7 +439,7 @@ public class Xbs_ZiyouguangSoundSet extends Activity implements View.OnClickList
 	SeekBar.OnSeekBarChangeListener mySeekBar = new SeekBar.OnSeekBarChangeListener() {
 		public void onProgressChanged(SeekBar seekBar, int progress,
 				boolean fromUser) {// 滚动时执行
-			// The value is only remembered during a drag. It is sent once, when the drag ends.
+			// Only the label follows a drag. The bar's value is sent once, when the drag ends.
 			myProgress = progress;
 
 			int temp;
@@ -455,8 +462,8 @@ public class Xbs_ZiyouguangSoundSet extends Activity implements View.OnClickList
 		}
 
 		public void onStopTrackingTouch(SeekBar seekBar) {// 结束拖动时执行
-			// One frame is sent per completed drag, using the last progress seen.
-			sendBroadcast(seekBar, myProgress);
+			// One frame is sent per completed drag, using the touched bar's own progress.
+			sendBroadcast(seekBar, seekBar.getProgress());
 		}
 	};
 
@@ -488,7 +495,7 @@ public class Xbs_ZiyouguangSoundSet extends Activity implements View.OnClickList
 		@Override
 		public void onStopTrackingTouch(VerticalSeekBar_new VerticalSeekBar) {
 			// The vertical bars follow the same rule: one frame per completed drag.
-			sendBroadcast(VerticalSeekBar, myVerProgress);
+			sendBroadcast(VerticalSeekBar, VerticalSeekBar.getProgress());
 		}
 
 	};
