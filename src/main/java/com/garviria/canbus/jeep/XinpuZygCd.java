@@ -337,7 +337,7 @@ private ListAdapter adapter = null;
 	}
 	
 	private void enterSourceCd(boolean flag) {
-		ToolClass.sendInfoCd(mContext,true,song_cur,song_total,hour,min,sec);
+		ToolClass.sendInfoCd(mContext,flag,song_cur,song_total,hour,min,sec);
 	}
 	
 	// low nibble of the first byte; values from 8 upwards are shifted down by one
@@ -491,10 +491,9 @@ private ListAdapter adapter = null;
 		
 		mBinArr = ToolClass.splitDataStr(strData);
 		String typeData = strData.split(" ")[1];
-		// Because && binds tighter than ||, users 2008003 and 2008004 enter this block for any
-		// frame type, while the other users need type "42".
-		if(mUser==5009003&&typeData.equals("42")||mUser==2008003
-				||mUser==21008003&&typeData.equals("42")||mUser==2008004
+		// Every listed user enters this block only for type "42" frames.
+		if(mUser==5009003&&typeData.equals("42")||mUser==2008003&&typeData.equals("42")
+				||mUser==21008003&&typeData.equals("42")||mUser==2008004&&typeData.equals("42")
 				||mUser==21008004&&typeData.equals("42"))
 		{
 			int stateTemp = ToolClass.getDecimalism(ToolClass.getBinArrData(mBinArr, 0));
@@ -693,12 +692,12 @@ private ListAdapter adapter = null;
 		mBinArr = ToolClass.splitDataStr(strData);
 		String typeData = strData.split(" ")[1];
 		// Track frame, type "43": bytes 0 and 1 are the current track, bytes 8 and 9 the total
-		// tracks, bytes 2 to 4 the total h/m/s and bytes 5 to 7 the elapsed h/m/s. Users 2008003
-		// and 2008004 match any type, for the same precedence reason as in initDataState.
+		// tracks, bytes 2 to 4 the total h/m/s and bytes 5 to 7 the elapsed h/m/s. Every listed
+		// user needs type "43".
 		if(mUser==5009003&&typeData.equals("43")||
-		mUser==2008003||
+		mUser==2008003&&typeData.equals("43")||
 		mUser==21008003&&typeData.equals("43")||
-		mUser==2008004||
+		mUser==2008004&&typeData.equals("43")||
 		mUser==21008004&&typeData.equals("43")){
 					int high = ToolClass.getDecimalism(ToolClass.getBinArrData(mBinArr, 8));
 					int low = ToolClass.getDecimalism(ToolClass.getBinArrData(mBinArr, 9));
@@ -1025,9 +1024,8 @@ private ListAdapter adapter = null;
     				reHandler.removeCallbacks(rerunnable);
     			}
     			if(accDelayHandler != null){
-    				// This posts a retry that can outlive the activity. It runs again only while
-    				// cdstate_temp is 3 and cdstate is not 3.
-    				accDelayHandler.postDelayed(accDelayrunnable,2000);
+    				// Removes any pending retry so that it cannot outlive the activity.
+    				accDelayHandler.removeCallbacks(accDelayrunnable);
     			}
     			
     			sendKey(0, 0x00, 0x00);
