@@ -196,6 +196,7 @@ public class XpCherokeeSoundSet extends Activity implements View.OnClickListener
 		int initstate=(da[9]&1);
 		ToolClass.writeIntData("isXinpu_sound_init", initstate, sharedPreferences);
 		//开关状态
+		isOn = (da[3]&1)==1;
 		if((da[3]&1)==1){
 			//开
 			switchBtn.setText(getString(R.string.on));
@@ -205,6 +206,7 @@ public class XpCherokeeSoundSet extends Activity implements View.OnClickListener
 			switchBtn.setBackgroundResource(R.drawable.accord_exl_btn);
 		}
 
+		isSurround = (da[10]&0x40)==0x40;
 		if((da[10]&0x40)==0x40)
 			surroundBtn.setBackgroundResource(R.drawable.accord_exl_btn_d);
 		else
@@ -235,9 +237,8 @@ public class XpCherokeeSoundSet extends Activity implements View.OnClickListener
     SeekBar.OnSeekBarChangeListener mySeekBar = new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-			// myProgress is shared by all three horizontal bars and holds whatever the last moved
-			// bar reported.
-			sendBroadcast(seekBar, myProgress);
+			// Sends the progress of the bar that was touched, not the shared myProgress value.
+			sendBroadcast(seekBar, seekBar.getProgress());
         }
 
         @Override
@@ -291,8 +292,8 @@ public class XpCherokeeSoundSet extends Activity implements View.OnClickListener
         @Override
         public void onStopTrackingTouch(VerticalSeekBar_new seekBar) {
 			// Sends the value only when the drag ends, so one command goes out per gesture, not
-			// per step.
-			sendBroadcast(seekBar, myVerProgress);
+			// per step. The touched bar's own progress is sent, not the shared myVerProgress.
+			sendBroadcast(seekBar, seekBar.getProgress());
         }
     };
 
