@@ -495,6 +495,7 @@ public class ZygCarSet extends Fragment implements View.OnClickListener{
     public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.set_oneItem_lImg			:	
+				sendBroadThreeeCheck(1, 0);
 			break;
 			case R.id.set_oneItem_mImg			:	
 				sendBroadThreeeCheck(1, 1);
