@@ -34,8 +34,8 @@ public class JeepDodgeMitsubishiHyundaiScreensTest {
 		assertEquals(compass.getString(R.string.zyx_raise_set18), text(compass, R.id.Calibrationstatutv));
 		unit.box.sent.clear();
 		compass.findViewById(R.id.discrepancy_add).performClick();
-		assertEquals("1", text(compass, R.id.discrepancy));
-		assertEquals("04 97 02 57 01 00 00 00 00 00", hex(unit.box.sent.get(0)));
+		assertEquals("6", text(compass, R.id.discrepancy));
+		assertEquals("04 97 02 57 06 00 00 00 00 00", hex(unit.box.sent.get(0)));
 	}
 
 	/** Dodge JCUV (DJ, 2E framing): 0x36 frame ticks the toggles; tapping one sends c6 with every field kept. */

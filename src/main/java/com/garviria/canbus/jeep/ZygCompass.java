@@ -127,8 +127,9 @@ public class ZygCompass extends Activity implements View.OnClickListener{
 			// Stored as a 0..7 index into directions for the next update.
 			direction_item = temp-1;
 			// The low 6 bits are the offset reported by the unit, and they replace the displayed
-			// value. discrepancy_value itself is left unchanged.
+			// value and discrepancy_value.
 			temp = da[4]&0x3f;
+			discrepancy_value = temp;
 			discrepancy.setText(""+temp);
 			// The top 2 bits are the calibration state. 0x80 and 0xC0 share the last label.
 			temp = da[4]&0xc0;
@@ -160,10 +161,10 @@ public class ZygCompass extends Activity implements View.OnClickListener{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// The callback is removed only while the static reference is set.
-		if (compass != null) {
+		// The static reference is cleared only if it still points to this instance.
+		checkHandler.removeCallbacks(checkrunnable);
+		if (compass == this) {
 			compass = null;
-			checkHandler.removeCallbacks(checkrunnable);
 		}
 	}
 
