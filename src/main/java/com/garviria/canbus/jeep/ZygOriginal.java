@@ -66,7 +66,8 @@ public class ZygOriginal extends Activity implements View.OnTouchListener {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// Fragments are not restored from saved state; the default page is added fresh below.
+		super.onCreate(null);
 		setContentView(R.layout.zyg_original);
 		zygOrigObject = this;
 		mContext = this;
