@@ -554,6 +554,7 @@ public class ZygOtherSet extends Fragment implements View.OnClickListener,
 			break;
 
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			setBttonBack(v.getId(), R.drawable.peu_btn);
 			setTypeDataSendEven(v.getId(), 0x00);
 			break;
