@@ -618,7 +618,7 @@ public class FocusOriginal extends Activity implements View.OnTouchListener,View
 				{
 					// Any media-app kill request closes this screen, except one for the headset
 					// music package.
-					if(!intent.getStringExtra("pkgname").equals("com.android.xybtheadsetapp.music"))
+					if(!"com.android.xybtheadsetapp.music".equals(intent.getStringExtra("pkgname")))
 					{
 						exitApp();
 					}

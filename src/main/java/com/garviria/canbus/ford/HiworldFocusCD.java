@@ -251,6 +251,7 @@ public class HiworldFocusCD extends Activity implements View.OnClickListener{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mContext.unregisterReceiver(mRecvPlayStateInterface);
 		// This and the audio setting of 100 are sent on every destroy, so leaving the screen
 		// always restores them.
 		ToolClass.sendBroadcastToMcu(this, 0x06, 0x02, 0x05, 0x11);
@@ -267,9 +268,9 @@ public class HiworldFocusCD extends Activity implements View.OnClickListener{
 			if(action.equals("xy.kill.mediaapp"))
 			{
 				String pkgname = intent.getStringExtra("pkgname");
-				// Throws on a missing pkgname extra; every other package than the headset music
-				// app closes this screen.
-				if (!pkgname.equals("com.android.xybtheadsetapp.music")) {
+				// Every other package than the headset music app closes this screen, and so does a
+				// broadcast without a pkgname extra.
+				if (!"com.android.xybtheadsetapp.music".equals(pkgname)) {
 					exitApp();
 				}
 			}

@@ -630,9 +630,9 @@ public class ZygCd extends Activity implements android.view.View.OnClickListener
 			else if(action.equals("xy.kill.mediaapp"))
 			{
 				String backapp = intent.getStringExtra("pkgname");
-				// Any package other than the headset music app closes this screen. A missing
-				// "pkgname" extra gives null here.
-				if(!backapp.equals("com.android.xybtheadsetapp.music"))
+				// Any package other than the headset music app closes this screen, and so does a
+				// broadcast without a "pkgname" extra.
+				if(!"com.android.xybtheadsetapp.music".equals(backapp))
 				{
 					exitApp();
 				}

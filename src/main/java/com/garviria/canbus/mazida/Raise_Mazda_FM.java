@@ -149,8 +149,8 @@ public class Raise_Mazda_FM extends Fragment implements View.OnClickListener
 			String action = intent.getAction();
 			if (action.equals("xy.kill.mediaapp"))
 			{
-				if (!intent.getStringExtra("pkgname").equals(
-						"com.android.xybtheadsetapp.music"))
+				if (!"com.android.xybtheadsetapp.music".equals(
+						intent.getStringExtra("pkgname")))
 				{
 					if ((getActivity()) != null)
 					{

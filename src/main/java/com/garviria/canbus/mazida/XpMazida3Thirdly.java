@@ -612,9 +612,9 @@ public class XpMazida3Thirdly extends Activity implements View.OnClickListener,
 			}
 			else if (action.equals("xy.kill.mediaapp"))
 			{
-				// Any kill broadcast naming a package other than this one closes the CD screen; a
-				// missing pkgname extra would throw here.
-				if (!intent.getStringExtra("pkgname").equals("com.android.xybtheadsetapp.music"))
+				// Any kill broadcast naming a package other than this one closes the CD screen, and
+				// so does one without a pkgname extra.
+				if (!"com.android.xybtheadsetapp.music".equals(intent.getStringExtra("pkgname")))
 				{
 					sendKey(0xc7,0x00,0xff);
 					sendKey(0xc7,0x0b,0xff);

@@ -654,7 +654,7 @@ public class Bagoo_CROWN_13_Radio extends Activity implements View.OnTouchListen
             // Any request to close media apps ends this screen, unless the package named in it is
             // the Bluetooth music app.
             if (intent.getAction().equals("xy.kill.mediaapp")) {
-            	if (!intent.getStringExtra("pkgname").equals("com.android.xybtheadsetapp.music")) {
+            	if (!"com.android.xybtheadsetapp.music".equals(intent.getStringExtra("pkgname"))) {
             		exitApp();
             	}
             }

@@ -583,8 +583,8 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 			} else if (action.equals("xy.kill.mediaapp")) {
 				String appName = intent.getStringExtra("pkgname");
 				// A kill request for the headset music package is ignored; any other package
-				// closes this screen. A missing pkgname extra makes appName null.
-				if (appName.equals("com.android.xybtheadsetapp.music")) {
+				// closes this screen, and so does a request without a pkgname extra.
+				if ("com.android.xybtheadsetapp.music".equals(appName)) {
 
 				} else {
 					exitApp();

@@ -500,6 +500,7 @@ public class Bagoo_CROWN_Radio extends Activity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mContext.unregisterReceiver(mRecvPlayStateInterface);
 		if(reHandler != null){
 			reHandler.removeCallbacks(rerunnable);	
 		}
@@ -568,10 +569,10 @@ public class Bagoo_CROWN_Radio extends Activity implements
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			// Any kill request naming a package other than the headset music app closes this
-			// screen. A missing pkgname extra would throw here.
+			// screen, and so does one without a pkgname extra.
 			if(intent.getAction().equals("xy.kill.mediaapp")){
 				String pkgname = intent.getStringExtra("pkgname");
-				if(!pkgname.equals("com.android.xybtheadsetapp.music")){
+				if(!"com.android.xybtheadsetapp.music".equals(pkgname)){
 					exitApp();
 				}
 			}

@@ -94,9 +94,9 @@ public class BinaruiToyotaRadio extends Activity implements View.OnTouchListener
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
-			// Any kill request closes this screen unless it names the headset music package; a
-			// null action or pkgname extra throws here.
-			if(action.equals("xy.kill.mediaapp") && !intent.getStringExtra("pkgname").equals("com.android.xybtheadsetapp.music")){
+			// Any kill request closes this screen unless it names the headset music package; one
+			// without a pkgname extra closes it too.
+			if(action.equals("xy.kill.mediaapp") && !"com.android.xybtheadsetapp.music".equals(intent.getStringExtra("pkgname"))){
 				exitApp();
 			}
 		}
@@ -542,6 +542,7 @@ public class BinaruiToyotaRadio extends Activity implements View.OnTouchListener
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mContext.unregisterReceiver(mRecvPlayStateInterface);
 		// Clears the static instance, so getInstance returns null after destroy.
 		if(binaruiToyotaRadio != null){
 			binaruiToyotaRadio = null ;

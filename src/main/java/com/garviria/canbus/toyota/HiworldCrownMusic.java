@@ -393,9 +393,9 @@ public class HiworldCrownMusic extends Activity implements View.OnClickListener 
 			String mAction = intent.getAction();
 			if (mAction.equals("xy.android.nextmedia")|| mAction.equals("xy.android.previousmedia")) {
 			} else if (mAction.equals("xy.kill.mediaapp")) {
-				// A kill broadcast closes this screen unless it names the headset music package; a
-				// missing pkgname extra throws NullPointerException.
-				if(!intent.getStringExtra("pkgname").equals("com.android.xybtheadsetapp.music")){
+				// A kill broadcast closes this screen unless it names the headset music package; one
+				// without a pkgname extra closes it too.
+				if(!"com.android.xybtheadsetapp.music".equals(intent.getStringExtra("pkgname"))){
 					exitApp();
 				}	
 			}

@@ -544,8 +544,8 @@ public class LuzhengToyotaCD extends Activity implements View.OnClickListener, A
 			if (!action.equals("xy.android.nextmedia")
 					&& !action.equals("xy.android.previousmedia")
 					&& action.equals("xy.kill.mediaapp")
-					&& !intent.getStringExtra("pkgname").equals(
-							"com.android.xybtheadsetapp.music")) {
+					&& !"com.android.xybtheadsetapp.music".equals(
+							intent.getStringExtra("pkgname"))) {
 				exitApp();
 			}
 		}

@@ -119,10 +119,10 @@ public class LuzhengToyotaRadio extends Activity implements
 			@Override
 			public void onReceive(Context mContext, Intent intent) {
 				String action = intent.getAction();
-				// Any package other than the headset music app closes this page. A missing
-				// "pkgname" extra makes equals throw.
+				// Any package other than the headset music app closes this page, and so does a
+				// broadcast without a "pkgname" extra.
 				if (action.equals("xy.kill.mediaapp")) {
-					if(!intent.getStringExtra("pkgname").equals("com.android.xybtheadsetapp.music"))
+					if(!"com.android.xybtheadsetapp.music".equals(intent.getStringExtra("pkgname")))
 					{
 					   exitApp();
 					}
@@ -154,8 +154,7 @@ public class LuzhengToyotaRadio extends Activity implements
 				
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("xy.kill.mediaapp");
-		// This receiver is registered on the application context and is never unregistered in this
-		// class.
+		// This receiver is registered on the application context and unregistered in onDestroy.
 		mContext.registerReceiver(mRecvPlayStateInterface, filter);
 		if (LuzhengToyotaCD.getInstance() != null)
 			LuzhengToyotaCD.getInstance().finish();
@@ -522,6 +521,7 @@ public class LuzhengToyotaRadio extends Activity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mContext.unregisterReceiver(mRecvPlayStateInterface);
 		if (reHandler != null) {
 			reHandler.removeCallbacks(rerunnable);
 		}
