@@ -55,12 +55,12 @@ public class Hiworld_ChanganX70_Set extends Activity implements View.OnClickList
 		mCanbusUser = ToolClass.getPvCansetValue();
 	}
 	/**
-	 * Every slot is loaded from the same key, so all buttons start with one shared stored choice
+	 * Every slot is loaded from its own key, so each button starts with its own stored choice
 	 * until initData overwrites them.
 	 */
 	public void RxData() {
 		for (int i = 0; i < selval.length; i++) {
-			selval[i] = ToolClass.readIntData(CHANGAN, sharedPreferences);
+			selval[i] = ToolClass.readIntData(CHANGAN + i, sharedPreferences);
 		}
 	}
 	/**
@@ -128,9 +128,9 @@ public class Hiworld_ChanganX70_Set extends Activity implements View.OnClickList
                     } else {
 						updateData1(pos, which);
 					}
-					// Only the latest pick is stored, under the one key that RxData reads for
-					// every slot.
-					ToolClass.writeIntData(CHANGAN, which, sharedPreferences);
+					// The pick is stored under the slot's own key, which RxData reads for that
+					// slot.
+					ToolClass.writeIntData(CHANGAN + pos, which, sharedPreferences);
                     dialog.dismiss();
                     }
                 })

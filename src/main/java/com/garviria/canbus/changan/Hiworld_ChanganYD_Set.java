@@ -100,8 +100,7 @@ public class Hiworld_ChanganYD_Set extends Activity implements View.OnClickListe
     private void showListDialog(final int pos, String title) {
         if (listDialog != null) {
             listDialog.setTitle(title);
-            // Preselects selval[pos]; since RxData fills every slot from one key, a value can
-            // exceed a shorter list and show nothing checked.
+            // Preselects selval[pos]; a value beyond the list shows nothing checked.
             listDialog
             .setSingleChoiceItems(itemArr.get(pos), selval[pos],
                 new DialogInterface.OnClickListener() {
@@ -109,8 +108,8 @@ public class Hiworld_ChanganYD_Set extends Activity implements View.OnClickListe
                     public void onClick(DialogInterface dialog,
                                         int which) {
 					updateData(pos, which);
-					// Only the latest choice is saved, under the one key shared by all buttons.
-					ToolClass.writeIntData(YD, which, sharedPreferences);
+					// The choice is saved under the button's own key.
+					ToolClass.writeIntData(YD + pos, which, sharedPreferences);
                     dialog.dismiss();
                     }
                 })
@@ -158,7 +157,7 @@ public class Hiworld_ChanganYD_Set extends Activity implements View.OnClickListe
 	}
 	public void RxData() {
 		for (int i = 0; i < selval.length; i++) {
-			selval[i] = ToolClass.readIntData(YD, sharedPreferences);
+			selval[i] = ToolClass.readIntData(YD + i, sharedPreferences);
 		}
 	}
 	public static Hiworld_ChanganYD_Set getInstance() {

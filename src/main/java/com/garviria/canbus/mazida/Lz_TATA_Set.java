@@ -75,12 +75,12 @@ public class Lz_TATA_Set extends Activity implements View.OnClickListener{
 	}
 	
 	/**
-	 * Every row reads the same GUANZHI key, so all eleven selections start from one stored value,
-	 * the last choice made in any row.
+	 * Every row reads its own GUANZHI key, so each of the eleven selections starts from the last
+	 * choice made in that row.
 	 */
 	public void RxData(){
 		for(int i=0;i<selval.length;i++){
-			selval[i] = ToolClass.readIntData(GUANZHI,sharedPreferences);
+			selval[i] = ToolClass.readIntData(GUANZHI + i,sharedPreferences);
 		}
 	}
 	
@@ -138,7 +138,7 @@ public class Lz_TATA_Set extends Activity implements View.OnClickListener{
 		        	// The choice goes out as a command right away, but selval is left unchanged
 		        	// here. It changes only when a 0x38 frame arrives through initDataState.
 		        	updateData(pos, which);
-		        	ToolClass.writeIntData(GUANZHI, which,sharedPreferences);
+		        	ToolClass.writeIntData(GUANZHI + pos, which,sharedPreferences);
 		        	dialog.dismiss();
 		        } 
 			}).setNegativeButton(getResources().getString(R.string.cancle), null).show();

@@ -56,7 +56,7 @@ public class Xp_Mzd6_Set extends Activity implements View.OnClickListener {
      */
     public void RxData(){
         for(int i=0;i<selval.length;i++){
-            selval[i] = ToolClass.readIntData(GUANZHI,sharedPreferences);
+            selval[i] = ToolClass.readIntData(GUANZHI + i,sharedPreferences);
         }
     }
     /**
@@ -128,7 +128,7 @@ public class Xp_Mzd6_Set extends Activity implements View.OnClickListener {
                         // The frame is sent before the choice is stored, and both happen only when
                         // a list item is picked. Cancel leaves the state untouched.
                         updateData(pos, which);
-                        ToolClass.writeIntData(GUANZHI, which, sharedPreferences);
+                        ToolClass.writeIntData(GUANZHI + pos, which, sharedPreferences);
                         dialog.dismiss();
                     }
             })

@@ -135,9 +135,8 @@ public class Raise_20PoChun_RS_3_Set extends Activity implements View.OnClickLis
 	
 	public void RxData() {
 		for (int i = 0; i < selval.length; i++) {
-			// Every row reads the same key, so all rows start on the same checked item, the last
-			// one chosen in any list.
-			selval[i] = ToolClass.readIntData(POCHUN, sharedPreferences);
+			// Every row reads its own key, so each row starts on the item last chosen in its list.
+			selval[i] = ToolClass.readIntData(POCHUN + i, sharedPreferences);
 		}
 	}
 
@@ -213,7 +212,7 @@ public class Raise_20PoChun_RS_3_Set extends Activity implements View.OnClickLis
 						// The car value is one more than the list index, so choosing the first
 						// item sends 1, while the stored value is the raw index.
 						updateData(pos, (which+1));
-						ToolClass.writeIntData(POCHUN, which, sharedPreferences);
+						ToolClass.writeIntData(POCHUN + pos, which, sharedPreferences);
 						dialog.dismiss();
 					}
 			})

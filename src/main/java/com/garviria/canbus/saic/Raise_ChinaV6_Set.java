@@ -69,13 +69,13 @@ public class Raise_ChinaV6_Set extends Activity implements View.OnClickListener{
 		RxData();
 	}
 	/**
-	 * Every slot is loaded from the one GUANZHI key, so all rows start on the last option chosen
-	 * in any row.
+	 * Every slot is loaded from its own GUANZHI key, so each row starts on the last option chosen
+	 * in that row.
 	 */
 	public void RxData(){
 		for(int i=0;i<selval.length;i++)
 		{
-		selval[i]=ToolClass.readIntData(GUANZHI, sharedPreferences);
+		selval[i]=ToolClass.readIntData(GUANZHI + i, sharedPreferences);
 		}
 	}
 	public static Raise_ChinaV6_Set getInstance() {
@@ -131,9 +131,8 @@ public class Raise_ChinaV6_Set extends Activity implements View.OnClickListener{
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							updateData(pos,which);
-							// Only the option index is stored, under one shared key, not which row
-							// it came from.
-							ToolClass.writeIntData(GUANZHI, which, sharedPreferences);
+							// The option index is stored under the row's own key.
+							ToolClass.writeIntData(GUANZHI + pos, which, sharedPreferences);
 							dialog.dismiss();
 						}
 					}).setNegativeButton(getResources().getString(R.string.cancle),null).show();

@@ -69,13 +69,13 @@ public class Raise_LFXY_Set extends Activity implements View.OnClickListener {
 		RxData();
 	}
 	/**
-	 * Every element of selval gets the same single stored value. GUANZHI holds only the last
-	 * choice made in any row, not one value per row.
+	 * Every element of selval gets the value stored under its own GUANZHI key, the last choice
+	 * made in that row.
 	 */
 	public void RxData(){
 		for(int i=0;i<selval.length;i++)
 		{
-			selval[i]=ToolClass.readIntData(GUANZHI, sharedPreferences);
+			selval[i]=ToolClass.readIntData(GUANZHI + i, sharedPreferences);
 		}
 	}
 	/**
@@ -191,9 +191,9 @@ public class Raise_LFXY_Set extends Activity implements View.OnClickListener {
 			            	Raise_LFXY_Set.this.updateData(pos, which);
 			            }			
 						
-						// Stores the raw list index for any row. RxData later loads this one value
-						// into all rows.
-						ToolClass.writeIntData(GUANZHI, which, sharedPreferences);
+						// Stores the raw list index under the row's own key, which RxData loads
+						// into that row.
+						ToolClass.writeIntData(GUANZHI + pos, which, sharedPreferences);
 						dialog.dismiss();
 					}}).setNegativeButton(getResources().getString(R.string.cancle), null).show();
     	}
