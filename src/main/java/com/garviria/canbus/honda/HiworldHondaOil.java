@@ -29,18 +29,23 @@ public class HiworldHondaOil extends Activity implements
 		setContentView(R.layout.honda_carinfo);
 		findView();
 
+		fragmentManager = getFragmentManager();
+		if (savedInstanceState != null) {
+			hondaDrivState = (HiworldHondaDrivState) fragmentManager.findFragmentByTag("drive");
+			hondaStateResume = (HiworldHondaStateResume) fragmentManager.findFragmentByTag("resume");
+			return;
+		}
 		hondaDrivState = new HiworldHondaDrivState();
 		hondaStateResume = new HiworldHondaStateResume();
-		fragmentManager = getFragmentManager();
 		// The Resume fragment is added hidden and the Drive fragment visible, so tab one's page
 		// shows first. Both are added in a single commit.
 		fragmentTransaction = fragmentManager.beginTransaction();
 		fragmentTransaction.add(R.id.honda_fragment_layout,
-				hondaStateResume);
+				hondaStateResume, "resume");
 		fragmentTransaction.hide(hondaStateResume);
 
 		fragmentTransaction.add(R.id.honda_fragment_layout,
-				hondaDrivState);
+				hondaDrivState, "drive");
 
 		fragmentTransaction.commit();
 	}
@@ -74,7 +79,7 @@ public class HiworldHondaOil extends Activity implements
 			} else {
 				hondaDrivState = new HiworldHondaDrivState();
 				fragmentTransaction.add(R.id.honda_fragment_layout,
-						hondaDrivState);
+						hondaDrivState, "drive");
 			}
 			break;
 		case R.id.honda_tab_two:
@@ -89,7 +94,7 @@ public class HiworldHondaOil extends Activity implements
 			} else {
 				hondaStateResume = new HiworldHondaStateResume();
 				fragmentTransaction.add(R.id.honda_fragment_layout,
-						hondaStateResume);
+						hondaStateResume, "resume");
 			}
 			break;
 

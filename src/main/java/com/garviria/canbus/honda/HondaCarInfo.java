@@ -33,19 +33,24 @@ public class HondaCarInfo extends Activity implements View.OnClickListener{
 		setContentView(R.layout.honda_carinfo);
 		findView();
 		
+		fragmentManager = getFragmentManager();
+		if (savedInstanceState != null) {
+			hondaDrivState = (HondaDrivState) fragmentManager.findFragmentByTag("drive");
+			hondaStateResume = (HondaStateResume) fragmentManager.findFragmentByTag("resume");
+			return;
+		}
 		//第一次进入行车电脑界面
 		hondaDrivState = new HondaDrivState();
 		hondaStateResume = new HondaStateResume();
 		
-		fragmentManager = getFragmentManager();
 		fragmentTransaction = fragmentManager.beginTransaction();
 		
 		// Both fragments are added once up front and then toggled with hide/show, so switching
 		// tabs keeps their state and never re-inflates them.
-		fragmentTransaction.add(R.id.honda_fragment_layout, hondaStateResume);//增加故障记忆界面
+		fragmentTransaction.add(R.id.honda_fragment_layout, hondaStateResume, "resume");//增加故障记忆界面
 		fragmentTransaction.hide(hondaStateResume);//隐藏故障记忆界面
 		// Added last and not hidden, so the driving-state page is the one visible on first entry.
-		fragmentTransaction.add(R.id.honda_fragment_layout, hondaDrivState);//显示驾驶状态界面---->首先显示
+		fragmentTransaction.add(R.id.honda_fragment_layout, hondaDrivState, "drive");//显示驾驶状态界面---->首先显示
 		
 		fragmentTransaction.commit();
 	}
@@ -113,7 +118,7 @@ public class HondaCarInfo extends Activity implements View.OnClickListener{
 				fragmentTransaction.show(hondaDrivState);
 			}else{
 				hondaDrivState = new HondaDrivState();
-				fragmentTransaction.add(R.id.honda_fragment_layout, hondaDrivState);
+				fragmentTransaction.add(R.id.honda_fragment_layout, hondaDrivState, "drive");
 			}
 			break;
 		case R.id.honda_tab_two://显示故障记忆界面
@@ -127,7 +132,7 @@ public class HondaCarInfo extends Activity implements View.OnClickListener{
 				fragmentTransaction.show(hondaStateResume);
 			}else{
 				hondaStateResume = new HondaStateResume();
-				fragmentTransaction.add(R.id.honda_fragment_layout, hondaStateResume);
+				fragmentTransaction.add(R.id.honda_fragment_layout, hondaStateResume, "resume");
 			}
 			break;
 		// This tab and the next start an activity and return before commit, so the empty

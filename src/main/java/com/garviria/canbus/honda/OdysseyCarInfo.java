@@ -33,15 +33,20 @@ public class OdysseyCarInfo extends Activity implements View.OnClickListener {
 		setContentView(R.layout.honda_carinfo);
 
 		findView();
+		fragmentManager = getFragmentManager();
+		if (savedInstanceState != null) {
+			hondaDrivState = (HondaDrivState) fragmentManager.findFragmentByTag("drive");
+			hondaStateResume = (HondaStateResume) fragmentManager.findFragmentByTag("resume");
+			return;
+		}
 		hondaDrivState = new HondaDrivState(); // 行车电脑；
 		hondaStateResume = new HondaStateResume(); // 车辆状态;
-		fragmentManager = getFragmentManager();
 		fragmentTransaction = fragmentManager.beginTransaction();
 		// Both fragments are added once, and the status one is hidden, so tab changes only toggle
 		// visibility and keep each fragment's state.
-		fragmentTransaction.add(R.id.honda_fragment_layout, hondaStateResume);
+		fragmentTransaction.add(R.id.honda_fragment_layout, hondaStateResume, "resume");
 		fragmentTransaction.hide(hondaStateResume);
-		fragmentTransaction.add(R.id.honda_fragment_layout, hondaDrivState);
+		fragmentTransaction.add(R.id.honda_fragment_layout, hondaDrivState, "drive");
 		fragmentTransaction.commit();
 	}
 
@@ -100,7 +105,7 @@ public class OdysseyCarInfo extends Activity implements View.OnClickListener {
 				// A fragment is only built again if its field is null, which the shown code never
 				// does after onCreate.
 				hondaDrivState = new HondaDrivState();
-				fragmentTransaction.add(R.id.honda_fragment_layout,hondaDrivState);
+				fragmentTransaction.add(R.id.honda_fragment_layout,hondaDrivState, "drive");
 			}
 			break;
 		case R.id.honda_tab_two:
@@ -115,7 +120,7 @@ public class OdysseyCarInfo extends Activity implements View.OnClickListener {
 				fragmentTransaction.show(hondaStateResume);
 			} else {
 				hondaStateResume = new HondaStateResume();
-				fragmentTransaction.add(R.id.honda_fragment_layout,hondaStateResume);
+				fragmentTransaction.add(R.id.honda_fragment_layout,hondaStateResume, "resume");
 			}
 			break;
 		case R.id.honda_tab_three:// 车辆设置；

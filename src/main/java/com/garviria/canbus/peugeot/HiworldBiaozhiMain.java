@@ -38,7 +38,7 @@ public class HiworldBiaozhiMain extends Activity implements View.OnClickListener
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView(R.layout.hiworld_biaozhi_main);
 		peuOriObject = this;
 		mContext = this;

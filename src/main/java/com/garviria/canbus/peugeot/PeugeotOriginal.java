@@ -77,7 +77,7 @@ public class PeugeotOriginal extends Activity implements View.OnClickListener {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView(R.layout.peugeot_original);
 		peuOriObject = this;
 		mContext = getApplicationContext();

@@ -54,7 +54,7 @@ public class XbsBiaozhiMain extends Activity implements View.OnClickListener{
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         setContentView(R.layout.xbs_biaozhi_main);
 
         peuOriObject = this;

@@ -42,7 +42,7 @@ public class XinpuBiaozhiMain extends Activity implements View.OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView(R.layout.xinpu_biaozhi_main);
 		peuOriObject = this;
 		findViewUI();
