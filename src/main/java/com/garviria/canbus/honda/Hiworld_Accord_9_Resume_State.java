@@ -41,8 +41,8 @@ public class Hiworld_Accord_9_Resume_State extends Fragment  implements View.OnC
      */
     private static int oilRange = 60;
 	/**
-	 * Indexed by data[20]. Only 0 to 10 are valid; any other value throws
-	 * ArrayIndexOutOfBoundsException.
+	 * Indexed by data[20]. Only 0 to 10 are valid; any other value leaves the previous scale in
+	 * place.
 	 */
 	private int[] range = {60,10,12,20,30,40,50,70,80,90,100};
 	@Override
@@ -81,7 +81,9 @@ public class Hiworld_Accord_9_Resume_State extends Fragment  implements View.OnC
 			return;
 		}
 		// 	行驶状态切换 
-		oilRange = range[data[20] & 0xff];
+		if ((data[20] & 0xff) < range.length) {
+			oilRange = range[data[20] & 0xff];
+		}
 		// 	3组数据，每组5字节
 		for (int i = 0; i < 3; i++) {
 			// 	每组前3字节为里程

@@ -42,7 +42,7 @@ public class HondaDrivState extends Fragment{
 	
 	/**
 	 * Indexed by byte 14 of the frame; index 0 and the default are both 60. A byte value above 11
-	 * would throw ArrayIndexOutOfBoundsException.
+	 * falls back to index 0.
 	 */
 	private int[] range = new int[]{60,10,12,20,30,40,50,60,70,80,90,100};//油量等级对应的刻度范围
 	private int oilRange = 60;//当前刻度范围(默认60)
@@ -97,7 +97,7 @@ public class HondaDrivState extends Fragment{
 		
 		//油量信息
 		int temp = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr, 14));
-		oilRange = range[temp];
+		oilRange = (temp >= 0 && temp < range.length) ? range[temp] : range[0];
 		
 		int momTemp = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr, 1));//瞬时油耗动画
 		// For user 1004001 the raw value is shifted down by one, so a raw 1 shows as 0 and a raw

@@ -196,8 +196,8 @@ public class RaiseCivic16Set extends Activity implements AdapterView.OnItemClick
 		} else {
 			right_video_sel = 0;
 		}
-		// Row 31 mirrors the stored preference, not a CAN reply. A later initDataState overwrites
-		// it with 0, because that row's table entries are all zero.
+		// Row 31 mirrors the stored preference, not a CAN reply; initDataState sets it again after
+		// its loop.
 		itemState[31]=right_video_sel;
 	}
 			
@@ -313,6 +313,7 @@ public class RaiseCivic16Set extends Activity implements AdapterView.OnItemClick
 			for (int i = 0; i < onePageData.length-1; i++) {
 				itemState[i]=getState(data[itemDataState[i]],itemDataFrom[i],itemDataLen[i]);
 			}		
+			itemState[31]=right_video_sel;
 			// These four rows override the table-driven values above, so this must stay after the
 			// loop. Example: low nibble 5 in data[3] gives state 3, the index of "0" in
 			// itemChoice1; a nibble below 2 gives a negative index.
@@ -374,9 +375,9 @@ public class RaiseCivic16Set extends Activity implements AdapterView.OnItemClick
 							sendCmd(itemData0[position], 0);
 						}
 					} else if (position == 31) {
-						// This updates only the field and the preference, and itemState[31] stays
-						// at its old value until onCreate runs again.
+						// This updates the field, itemState[31] and the preference.
 						right_video_sel = which;
+						itemState[position]=which;
 						if (which==0) {
 							ToolClass.writeData("right_video", "0", mPreferences);// 0 关闭倒车视频代码
 						} else {

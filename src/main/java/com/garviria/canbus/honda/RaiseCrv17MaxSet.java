@@ -318,6 +318,7 @@ public class RaiseCrv17MaxSet extends Activity implements
 			for (int i = 0; i < onePageData.length; i++) {
 				itemState[i] = getState(data[itemDataState[i]], itemDataFrom[i], itemDataLen[i]);
 			}
+			itemState[31] = right_video_sel;
 			// These rows are overwritten after the generic loop because their fields do not match
 			// the table layout. Row 2 uses the low nibble of byte 3 minus 2. For example, raw 5
 			// gives index 3, which is "0" in itemChoice1.
@@ -393,6 +394,7 @@ public class RaiseCrv17MaxSet extends Activity implements
 								}
 							}else if (position == 31) {
 								right_video_sel=which;
+								itemState[position] = which;
 									if(which==0){
 										ToolClass.writeData("right_video", "0", mSharedPreferences);
 									}else{
