@@ -290,7 +290,7 @@ public class XinpuZyxCarset extends Activity implements
 			itemState[7] = getState(da[5], 7, 1) ;
 			itemState[8] = getState(da[6], 0, 1) ;
 			itemState[9] = getState(da[6], 1, 1) ;
-			itemState[10] =getState(da[6], 5, 2);
+			itemState[10] =getState(da[6], 5, 2) - 1;
 			itemState[11] =getState(da[6], 7, 1);
 
 			break;

@@ -161,6 +161,13 @@ public class ZygSoundSet extends Fragment implements View.OnClickListener,
 			initDataState(strTemp);
 			is_closeData = false;
 		}
+		// The views have no size until layout, so the restored point is placed again after it.
+		sound_min_Lay.post(new Runnable() {
+			public void run() {
+				if (left_or_right_value > 0) setImagePositionX(left_or_right_value);
+				if (from_or_back_value > 0) setImagePositionY(from_or_back_value);
+			}
+		});
 		return mView;
 	}
 
@@ -391,6 +398,11 @@ public class ZygSoundSet extends Fragment implements View.OnClickListener,
 					}
 				}
 			}
+			// The listeners are detached while the switches follow the frame, so showing the
+			// state does not send it back.
+			for (int i = 0; i < switchButton.length; i++) {
+				switchButton[i].setOnCheckedChangeListener(null);
+			}
 			/** 开关静音状态返回 */
 			if (ToolClass.getBinArrData(binArr, 7).charAt(1) == '1') {
 				switchButton[0].setChecked(true);
@@ -408,6 +420,9 @@ public class ZygSoundSet extends Fragment implements View.OnClickListener,
 				switchButton[2].setChecked(true);
 			} else {
 				switchButton[2].setChecked(false);
+			}
+			for (int i = 0; i < switchButton.length; i++) {
+				switchButton[i].setOnCheckedChangeListener(this);
 			}
 		}
 	}
@@ -635,21 +650,25 @@ public class ZygSoundSet extends Fragment implements View.OnClickListener,
 			sound_one_fromBtn.setBackgroundResource(R.drawable.zyg_sound_from_d);
 			from_or_back_value = setBtnDirectionSound(R.id.sound_one_fromBtn,
 					sound_min_Lay.getHeight(), 3, from_or_back_value);
+			point_temp_y = from_or_back_value;
 			break;
 		case R.id.sound_one_backBtn:
 			sound_one_backBtn.setBackgroundResource(R.drawable.zyg_sound_back_d);
 			from_or_back_value = setBtnDirectionSound(R.id.sound_one_backBtn,
 					sound_min_Lay.getHeight(), 3, from_or_back_value);
+			point_temp_y = from_or_back_value;
 			break;
 		case R.id.sound_one_leftBtn:
 			sound_one_leftBtn.setBackgroundResource(R.drawable.zyg_sound_left_d);
 			left_or_right_value = setBtnDirectionSound(R.id.sound_one_leftBtn,
 					sound_min_Lay.getWidth(), 2, left_or_right_value);
+			point_temp_x = left_or_right_value;
 			break;
 		case R.id.sound_one_rightBtn:
 			sound_one_rightBtn.setBackgroundResource(R.drawable.zyg_sound_right_d);
 			left_or_right_value = setBtnDirectionSound(R.id.sound_one_rightBtn,
 					sound_min_Lay.getWidth(), 2, left_or_right_value);
+			point_temp_x = left_or_right_value;
 			break;
 		default:
 			break;

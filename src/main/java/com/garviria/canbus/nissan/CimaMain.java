@@ -169,10 +169,12 @@ public class CimaMain extends Activity implements View.OnClickListener,
 				}
 			}
 			
+			// The listeners are detached while the switches follow the car, so showing its state
+			// does not send that state back.
+			boseBtn.setOnCheckedChangeListener(null);
+			driveBtn.setOnCheckedChangeListener(null);
 			if( da[9]==1 )
 			{
-				// setChecked fires onCheckedChanged, so showing the car's state also sends that
-				// state back.
 				boseBtn.setChecked(true);
 			}
 			else
@@ -188,6 +190,8 @@ public class CimaMain extends Activity implements View.OnClickListener,
 			{
 				driveBtn.setChecked(false);
 			}
+			boseBtn.setOnCheckedChangeListener(this);
+			driveBtn.setOnCheckedChangeListener(this);
 		}
 	}
 	

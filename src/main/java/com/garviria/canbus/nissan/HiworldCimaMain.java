@@ -151,6 +151,8 @@ public class HiworldCimaMain extends Activity implements View.OnClickListener, C
 				seekBar[i].setProgress( progress[i] );
 			}
 			
+			boseBtn.setOnCheckedChangeListener(null);
+			driveBtn.setOnCheckedChangeListener(null);
 			if( boseState == 8 )
 			{
 				boseBtn.setChecked( true );
@@ -168,6 +170,8 @@ public class HiworldCimaMain extends Activity implements View.OnClickListener, C
 			{
 				driveBtn.setChecked( false );
 			}
+			boseBtn.setOnCheckedChangeListener(this);
+			driveBtn.setOnCheckedChangeListener(this);
 		}
 	}
 

@@ -97,6 +97,8 @@ public class HiworldNissanMain extends Activity implements View.OnClickListener,
 					seekBar[i].setProgress((int)progress[i] + 5);
 				}
 			}
+			boseBtn.setOnCheckedChangeListener(null);
+			driveBtn.setOnCheckedChangeListener(null);
 			if (boseState == 0x08) {
 				boseBtn.setChecked(true);
 			} else {
@@ -107,6 +109,8 @@ public class HiworldNissanMain extends Activity implements View.OnClickListener,
 			} else {
 				driveBtn.setChecked(false);
 			}
+			boseBtn.setOnCheckedChangeListener(this);
+			driveBtn.setOnCheckedChangeListener(this);
 		}
 	}
 
@@ -194,8 +198,8 @@ public class HiworldNissanMain extends Activity implements View.OnClickListener,
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		// A call to setChecked inside initStateDate also fires this listener, so refreshing the
-		// state from incoming data sends the same value back as a command.
+		// initStateDate detaches this listener while it sets the switches, so only a user's
+		// change sends a command.
 		switch (buttonView.getId()) {
 			case R.id.cima_drive_switchBtn:
 				if (isChecked) {

@@ -137,6 +137,8 @@ public class XinpuCimaMain extends Activity implements View.OnClickListener,Seek
 					}
 					
 				}
+				boseBtn.setOnCheckedChangeListener(null);
+				driveBtn.setOnCheckedChangeListener(null);
 				//bose
 				if(dataValue[9]==1){
 					boseBtn.setChecked(true);
@@ -149,6 +151,8 @@ public class XinpuCimaMain extends Activity implements View.OnClickListener,Seek
 				}else {
 					driveBtn.setChecked(false);
 				}
+				boseBtn.setOnCheckedChangeListener(this);
+				driveBtn.setOnCheckedChangeListener(this);
 				
 				
 				
@@ -277,8 +281,8 @@ public class XinpuCimaMain extends Activity implements View.OnClickListener,Seek
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		switch (buttonView.getId()) {
-			// setChecked in initStateDate also fires this listener, so restoring state resends
-			// these commands.
+			// initStateDate detaches this listener while it sets the switches, so restoring state
+			// sends nothing.
 			case R.id.cima_bose_switchBtn:
 				if (isChecked) {
 					sendCmd(0x27, 01);

@@ -261,18 +261,22 @@ public class ToyotaSoundSet extends Activity implements View.OnClickListener, Se
 		case R.id.to_arrow_fromBtn:
 			to_arrow_fromBtn.setBackgroundResource(R.drawable.zyg_sound_from_d_two);
 			from_or_back_value = setBtnDirectionSound(R.id.to_arrow_fromBtn, to_sound_min_Lay.getHeight(), 1, from_or_back_value);
+			point_temp_y = from_or_back_value;
 			break;
 		case R.id.to_arrow_backBtn:
 			to_arrow_backBtn.setBackgroundResource(R.drawable.zyg_sound_back_d_two);
 			from_or_back_value = setBtnDirectionSound(R.id.to_arrow_backBtn, to_sound_min_Lay.getHeight(), 1, from_or_back_value);
+			point_temp_y = from_or_back_value;
 			break;
 		case R.id.to_arrow_leftBtn:
 			to_arrow_leftBtn.setBackgroundResource(R.drawable.zyg_sound_left_d_two);
 			left_or_right_value = setBtnDirectionSound(R.id.to_arrow_leftBtn, to_sound_min_Lay.getWidth(), 2, left_or_right_value);
+			point_temp_x = left_or_right_value;
 			break;
 		case R.id.to_arrow_rightBtn:
 			to_arrow_rightBtn.setBackgroundResource(R.drawable.zyg_sound_right_d_two);
 			left_or_right_value = setBtnDirectionSound(R.id.to_arrow_rightBtn, to_sound_min_Lay.getWidth(), 2, left_or_right_value);
+			point_temp_x = left_or_right_value;
 			break;
 
 		default:
