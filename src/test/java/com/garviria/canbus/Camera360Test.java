@@ -2,7 +2,9 @@ package com.garviria.canbus;
 
 import static com.garviria.canbus.ReverseTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +14,9 @@ import com.autochips.metazone.AtcMetazone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The 360 camera icon (one JVM per class: CanbusService keeps statics). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +41,24 @@ public class Camera360Test {
 		unit.box.enterOrQuitBackcar(1);
 		unit.run(100);
 		assertFalse(((View) field(field(unit.service, "mCanbus360"), "mQuanjingPane")).isAttachedToWindow());
+	}
+
+	/** Reverse enter (true) and exit (false) the app asked for, in order. */
+	static List<Boolean> backcar() {
+		List<Boolean> enter = new ArrayList<Boolean>();
+		for (Intent i : shadowOf(HeadUnit.app()).getBroadcastIntents())
+			if ("xy.android.backcar.canbus".equals(i.getAction()))
+				enter.add(i.getBooleanExtra("backcar_enter", false));
+		return enter;
+	}
+
+	@Test
+	public void rav4ReverseFrameRepeatedKeepsReverseOn() throws Exception {
+		HeadUnit unit = start(3002001);
+		unit.feed(HeadUnit.hiworld(0xe8, 0, 0, 0, 0x01)); // reverse on (bit 0 of da[7])
+		unit.feed(HeadUnit.hiworld(0xe8, 0, 0, 0, 0x01)); // still on
+		assertEquals(List.of(true), backcar());
+		unit.feed(HeadUnit.hiworld(0xe8, 0, 0, 0, 0x00)); // off
+		assertEquals(List.of(true, false), backcar());
 	}
 }

@@ -1,6 +1,8 @@
 package com.garviria.canbus;
 
 import static com.garviria.canbus.HeadUnit.hex;
+import static com.garviria.canbus.HeadUnit.hiworld;
+import static com.garviria.canbus.HeadUnit.text;
 import static com.garviria.canbus.HeadUnit.raise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
+import com.garviria.canbus.chery.Hiworld_Chery_Tiggo7_Set;
+import com.garviria.canbus.chery.Raise_HTx50_TaiYa;
 import com.garviria.canbus.chery.Raise_Tiggo7;
 import com.garviria.canbus.haima.RaiseM5CarSet;
 import com.garviria.canbus.jac.JacCarSet;
@@ -15,6 +19,7 @@ import com.garviria.canbus.jac.JacIeve6_CarInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -32,6 +37,38 @@ public class CheryJacHaimaScreensTest {
 		set.findViewById(R.id.tiggo7_r_arrow).performClick();
 		assertTrue(HeadUnit.texts(set).contains("45km/h"));
 		assertEquals("04 c6 02 09 04 00 00 00 00 00", hex(unit.box.sent.get(0)));
+	}
+
+	/** Chery Tiggo 7 set (Hiworld): the 13-byte 0x87 frame shows the speed step; the right arrow sends 8c 07 step+1. */
+	@Test
+	public void hiworldTiggo7SetSpeedArrow() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3012001);
+		Hiworld_Chery_Tiggo7_Set set = Robolectric.buildActivity(Hiworld_Chery_Tiggo7_Set.class).setup().get();
+		unit.feed(hiworld(0x87, 0, 0, 0, 0x03, 0, 0, 0, 0));
+		assertEquals("40km/h", text(set, R.id.tiggo7_cheshu));
+		unit.box.sent.clear();
+		set.findViewById(R.id.tiggo7_r_arrow).performClick();
+		assertEquals("06 5a a5 02 8c 07 04 00 00 00", hex(unit.box.sent.get(0)));
+	}
+
+	/** HT x50 tyres (Raise 1021001): a 0xff pressure byte shows the no-data dashes, others scale by 1.37. */
+	@Test
+	public void htx50TyreNoData() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1021001);
+		Raise_HTx50_TaiYa tyres = Robolectric.buildActivity(Raise_HTx50_TaiYa.class).setup().get();
+		unit.feed(raise(0x60, 0, 0, 0, 0xff, 0x64, 0x64, 0x64, 0x41, 0x41, 0x41, 0x41));
+		assertEquals("---", text(tyres, R.id.qleftty));
+		assertEquals("137Kpa", text(tyres, R.id.qrightty));
+	}
+
+	/** Oudi Hanteng X5 (7008001): the 0x39 alarm frame shows front-left low pressure and rear-left sensor loss. */
+	@Test
+	public void ouDiHantengTyreAlarm() throws Exception {
+		HeadUnit unit = new HeadUnit().start(7008001);
+		android.app.Activity tyre = HeadUnit.tap(unit, R.id.focus_taiya_set);
+		unit.feed(raise(0x39, 0x40, 0x10));
+		assertEquals("低压报警", HeadUnit.text(tyre, R.id.qleftjg));
+		assertEquals("传感器丢失", HeadUnit.text(tyre, R.id.hleftcgq));
 	}
 
 	/** JAC iEV6 (Raise, main screen from dongfeng's Raise_DN_DX7): energy frame 0x3e shown; car set 0x3a bits kept in 83 frames. */
@@ -52,6 +89,17 @@ public class CheryJacHaimaScreensTest {
 		set.findViewById(R.id.btn_set2).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("03 83 01 03 00", hex(unit.box.sent.get(0)));
+	}
+
+	/** JAC S4 (1026004, set screen from Raise_DN_DX7): a pick sends 83 with the setting's code; the ninth counts from 1. */
+	@Test
+	public void jacS4CarSet() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1026004);
+		android.app.Activity set = HeadUnit.tap(unit, R.id.dongnan_set);
+		HeadUnit.choose(unit, set, R.id.btn_set2, 1);
+		assertEquals("04 83 02 03 01", HeadUnit.last(unit));
+		HeadUnit.choose(unit, set, R.id.btn_set9, 0);
+		assertEquals("04 83 02 0a 01", HeadUnit.last(unit));
 	}
 
 	/** Haima M5 (Raise): the 0x31 state frame preselects the go-home choice; picking one sends 83 01 n. */

@@ -4,6 +4,7 @@ import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.HeadUnit.sent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,12 @@ import android.app.AlertDialog;
 import android.widget.ViewFlipper;
 
 import com.garviria.canbus.chevrolet.OD_12_17_Chevrolet_Capaci_CarInfo;
+import com.garviria.canbus.ford.Baosj_Ford_Sound;
 import com.garviria.canbus.ford.Raise_Focus_Main;
 import com.garviria.canbus.ford.Raise_Focus_Set;
+import com.garviria.canbus.ford.Xbs_Fox_Sound;
+import com.garviria.canbus.gm.Bagoo_09_12Lacrosse;
+import com.garviria.canbus.gm.ExcellAirModeSet;
 import com.garviria.canbus.gm.ExcellCarSet;
 import com.garviria.canbus.gm.HiworldGmCarSet;
 import com.garviria.canbus.gm.Raise_18Angkway_Main;
@@ -50,6 +55,47 @@ public class FordGmScreensTest {
 		assertTrue(HeadUnit.texts(unit.top()).contains("50"));
 		unit.top().findViewById(R.id.brightnessrightbtn).performClick();
 		assertEquals("04 c5 02 01 37", last(unit));
+	}
+
+	/** Focus (1005001): the ambient light buttons stop at 0 and 100, sending no -1 or 101. */
+	@Test
+	public void focusAmbientLightInRange() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1005001);
+		unit.top().findViewById(R.id.focus_set).performClick();
+		unit.run(100);
+		Activity set = unit.top();
+		unit.feed(raise(0x28, 0x20, 0));
+		set.findViewById(R.id.leftbtn).performClick();
+		unit.feed(raise(0x28, 0x20, 100));
+		set.findViewById(R.id.rightbtn).performClick();
+		assertFalse(sent(unit).toString(), sent(unit).toString().contains("04 c9 02 20"));
+	}
+
+	/** Explorer (10001002, Baosj): a sound report only fills the screen; stereo is 0x04 in byte 9, as reported and sent. */
+	@Test
+	public void baosjSoundReport() throws Exception {
+		HeadUnit unit = new HeadUnit().start(10001002);
+		unit.top().findViewById(R.id.bsj_ford_set2).performClick();
+		unit.run(100);
+		Activity sound = unit.top();
+		assertTrue(sound instanceof Baosj_Ford_Sound);
+		unit.feed(raise(0x70, 0x8f, 10, 10, 10, 10, 10, 0x04));
+		assertFalse(sent(unit).toString(), sent(unit).toString().contains("09 93"));
+		assertEquals(R.drawable.smallbtn_d, shadowOf(sound.findViewById(R.id.liti_Btn).getBackground()).getCreatedFromResId());
+		sound.findViewById(R.id.liti_Btn).performClick();
+		assertEquals("09 93 07 8f 0a 0a 0a 0a 0a 04", last(unit));
+	}
+
+	/** Fox XBS (4005004): the auto-volume bar has no command code, so its plus button sends nothing. */
+	@Test
+	public void foxSoundAutoBar() throws Exception {
+		HeadUnit unit = new HeadUnit().start(4005004);
+		unit.top().findViewById(R.id.crown_sound_set).performClick();
+		unit.run(100);
+		assertTrue(unit.top() instanceof Xbs_Fox_Sound);
+		int n = unit.box.sent.size();
+		unit.top().findViewById(R.id.hyudnai_sound_auto_plus).performClick();
+		assertEquals(n, unit.box.sent.size());
 	}
 
 	/** Angkor (1007001): the car-set list opens on the state of frame 0x05 and sends 04 82 02 addr value. */
@@ -101,5 +147,18 @@ public class FordGmScreensTest {
 		Activity excell = Robolectric.buildActivity(ExcellCarSet.class).setup().get();
 		excell.findViewById(1).performClick();
 		assertEquals(1, ((ViewFlipper) excell.findViewById(R.id.excel_main_vf)).getDisplayedChild());
+	}
+
+	/** Bagoo Lacrosse (6005001): a short 0x0A status frame leaves the set screen working; the Excell climate page shows the right zone from byte 3. */
+	@Test
+	public void lacrosseShortFrameAndExcellRightZone() throws Exception {
+		HeadUnit unit = new HeadUnit().start(6005001);
+		Activity set = HeadUnit.tap(unit, R.id.lacrosse_set);
+		assertTrue(set instanceof Bagoo_09_12Lacrosse);
+		unit.feed(raise(0x0a, 0x80));
+		Activity air = Robolectric.buildActivity(ExcellAirModeSet.class).setup().get();
+		unit.feed(raise(0x03, 0x80, 0x00, 0x05, 0x09, 0x00, 0x00, 0x00));
+		assertEquals("19.0°", HeadUnit.text(air, R.id.exce_l_temp_text));
+		assertEquals("21.0°", HeadUnit.text(air, R.id.exce_r_temp_text));
 	}
 }

@@ -3,13 +3,16 @@ package com.garviria.canbus;
 import static com.garviria.canbus.HeadUnit.choose;
 import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.garviria.canbus.greatwall.HavalH7Set;
+import com.garviria.canbus.haval.Haval_H6Carset;
 import com.garviria.canbus.haval.Raise_HavalH6Set;
+import com.garviria.canbus.haval.Raise_HavalH9_Sound;
 import com.garviria.canbus.hyundai.HyundaiMain;
 import com.garviria.canbus.zotye.RaiseZotyeT500_Main;
 import com.garviria.canbus.zotye.Raise_ZotyeT500_Set;
@@ -56,6 +59,29 @@ public class GeelyHavalGreatwallZotyeScreensTest {
 		unit.feed(raise(0x31, 0x23, 0x00, 0x00, 0x00));
 		assertEquals(2, choose(unit, set, R.id.btn_set2, 0));
 		assertEquals("04 83 02 05 01 00 00 00 00 00", last(unit));
+	}
+
+	/** Haval H6 XBS (4013005): the volume arrows keep the volume type the car reports in the top bit of 0x05. */
+	@Test
+	public void havalH6VolumeArrowKeepsType() throws Exception {
+		HeadUnit unit = new HeadUnit().start(4013005);
+		Activity set = HeadUnit.tap(unit, R.id.xbs_h6_set);
+		assertTrue(set instanceof Haval_H6Carset);
+		unit.feed(raise(0x05, 0x8c));
+		set.findViewById(R.id.volume_r_arrow).performClick();
+		assertEquals("03 84 01 8d 00 00 00 00 00 00", last(unit));
+	}
+
+	/** H9 sound (1020012): the volume minus button sends the lowered volume with command 0x01, as plus does. */
+	@Test
+	public void havalH9VolumeMinusSends() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1020012);
+		Activity sound = tap(unit, R.id.hiworld_sound_set);
+		assertTrue(sound instanceof Raise_HavalH9_Sound);
+		sound.findViewById(R.id.hyudnai_soundvol_plus).performClick();
+		sound.findViewById(R.id.hyudnai_soundvol_plus).performClick();
+		sound.findViewById(R.id.hyudnai_soundvol_sub).performClick();
+		assertEquals("04 86 02 01 01 00 00 00 00 00", last(unit));
 	}
 
 	@Test

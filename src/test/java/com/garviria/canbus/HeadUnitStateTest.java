@@ -63,6 +63,24 @@ public class HeadUnitStateTest {
 		assertClock(before, clock(true), frames(unit, 0xa6)); // 12-hour display flag in the hour's bit 7
 	}
 
+	static String hiworldClock() {
+		Calendar c = Calendar.getInstance();
+		return String.format("0f 5a a5 0a cb 00 %02x %02x 00 00 01 %02x %02x %02x 00 00", c.get(Calendar.HOUR_OF_DAY),
+				c.get(Calendar.MINUTE), c.get(Calendar.YEAR) - 2000, c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+	}
+
+	@Test
+	public void hiworldHavalClockFrameCarriesTheYear() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3013015);
+		unit.box.sent.clear();
+		String before = hiworldClock();
+		send(unit, new Intent("android.intent.action.TIME_SET"));
+		List<String> sent = frames(unit, 0x5a);
+		assertFalse(sent.isEmpty());
+		for (String f : sent)
+			assertClock(before, hiworldClock(), List.of(f)); // year as its offset from 2000
+	}
+
 	/** The clock frame read before or after the send (a minute may turn in between). */
 	static void assertClock(String before, String after, List<String> sent) {
 		assertTrue(sent.toString(), sent.equals(List.of(before)) || sent.equals(List.of(after)));
@@ -77,6 +95,15 @@ public class HeadUnitStateTest {
 		send(unit, new Intent("com.unisound.unicar.bluetooth.telephony").putExtra("status", "idle"));
 		send(unit, new Intent("com.android.galaxy.bt.disconnected"));
 		assertEquals(List.of("04 c5 02 54 71", "04 c5 02 54 74", "04 c5 02 54 70", "04 c5 02 54 76"), frames(unit, 0xc5));
+	}
+
+	@Test
+	public void mingRuiPhoneStateSendsItsCode() throws Exception {
+		HeadUnit unit = new HeadUnit().start(4001011);
+		unit.box.sent.clear();
+		send(unit, new Intent("com.unisound.unicar.bluetooth.telephony").putExtra("status", "ringing"));
+		send(unit, new Intent("com.android.galaxy.bt.disconnected"));
+		assertEquals(List.of("04 88 02 00 01", "04 88 02 00 05"), frames(unit, 0x88));
 	}
 
 	@Test

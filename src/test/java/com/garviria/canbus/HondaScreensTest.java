@@ -1,5 +1,6 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.choose;
 import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.HeadUnit.text;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.garviria.canbus.honda.CrvTimeSet;
 import com.garviria.canbus.honda.HondaCarInfo;
+import com.garviria.canbus.honda.RaiseAccord10Carset;
 import com.garviria.canbus.honda.RaiseCivic16Main;
 import com.garviria.canbus.honda.RaiseCivic16Set;
 
@@ -52,6 +54,16 @@ public class HondaScreensTest {
 		assertEquals("04 c6 02 03 01 00 00 00 00 00", last(unit));
 	}
 
+	/** XBS CR-V 17 (4004011): the three liftgate items share c6 80, one bit each, the others kept from the 0x32 frame. */
+	@Test
+	public void xbsCrvLiftgateBits() throws Exception {
+		HeadUnit unit = new HeadUnit().start(4004011);
+		Activity set = HeadUnit.tap(unit, R.id.honda_tab_four);
+		unit.feed(raise(0x32, 0, 0, 0, 0, 0, 0, 0x04));
+		HeadUnit.choose(unit, set, R.id.xbs_honda_carset_page7_1, 1);
+		assertEquals("04 c6 02 80 06", last(unit));
+	}
+
 	/** CR-V time set (1004003): the zone arrows step the shown zone from 1, the hour wraps 12 to 1, and the clock is sent with no 12/24 setting stored (12-hour). */
 	@Test
 	public void crvTimeSetArrows() throws Exception {
@@ -67,5 +79,25 @@ public class HondaScreensTest {
 		assertEquals("01", hourText.getText().toString()); // 12-hour wrap
 		a.findViewById(R.id.time_setTime).performClick();
 		assertTrue(last(unit), last(unit).startsWith("06 c8 04 00 01 01 "));
+	}
+
+	/** CR-V time set for 21004001: the set-zone button sends the 0xC6 zone frame, as compass OK does for this user. */
+	@Test
+	public void crvTimeSetZone21004001() throws Exception {
+		HeadUnit unit = new HeadUnit().start(21004001);
+		Activity a = Robolectric.buildActivity(CrvTimeSet.class).setup().get();
+		a.findViewById(R.id.time_setZone).performClick();
+		assertEquals("04 c6 02 c1 01", last(unit));
+	}
+
+	/** Accord 10 settings: the right-video choice (button 37) is kept in preferences and sends nothing, so item code 0 is not overwritten. */
+	@Test
+	public void accord10RightVideoSendsNothing() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1004013);
+		Activity a = Robolectric.buildActivity(RaiseAccord10Carset.class).setup().get();
+		int before = unit.box.sent.size();
+		choose(unit, a, R.id.btn_set37, 1);
+		assertEquals(before, unit.box.sent.size());
+		assertEquals(1, a.getSharedPreferences("BAOJUN", 0).getInt("hondapeptide", 0));
 	}
 }

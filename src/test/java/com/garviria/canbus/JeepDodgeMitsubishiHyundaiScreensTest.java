@@ -1,12 +1,15 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.choose;
 import static com.garviria.canbus.HeadUnit.hex;
+import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.HeadUnit.tap;
 import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class JeepDodgeMitsubishiHyundaiScreensTest {
@@ -36,6 +40,48 @@ public class JeepDodgeMitsubishiHyundaiScreensTest {
 		compass.findViewById(R.id.discrepancy_add).performClick();
 		assertEquals("6", text(compass, R.id.discrepancy));
 		assertEquals("04 97 02 57 06 00 00 00 00 00", hex(unit.box.sent.get(0)));
+	}
+
+	/** Jeep (Raise) settings: confirming the reset of row 46 sends that row's command 0x55, not the brake-service 0x0a. */
+	@Test
+	public void jeepSetReset() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1009001);
+		Activity set = tap(unit, R.id.zyg_catset);
+		set.findViewById(R.id.zyx_raise_save_46).performClick();
+		unit.box.sent.clear();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+		assertEquals("04 97 02 55 01 00 00 00 00 00", last(unit));
+	}
+
+	/** Jeep (Raise) 1009003 set to Fahrenheit: the 0x15 frame's own byte (65 = 25 C) shows as 77.0 F. */
+	@Test
+	public void jeepOutsideTempFahrenheit() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1009003);
+		HeadUnit.app().getSharedPreferences("raise_challenger", 0).edit().putInt("jeeptemperature", 1).commit();
+		unit.feed(raise(0x15, 0x41));
+		Activity main = unit.top();
+		assertEquals(main.getString(R.string.bagoo_ax7_out_temp) + "77.0\u2109", text(main, R.id.jeeptemperaturetv));
+	}
+
+	/** Cherokee (Xinpu) sound: after a 0x17 frame reports the switch on, tapping it sends off. */
+	@Test
+	public void cherokeeSoundSwitch() throws Exception {
+		HeadUnit unit = new HeadUnit().start(2008003);
+		Activity sound = tap(unit, R.id.xinpu_zyg_time_set);
+		unit.feed(raise(0x17, 0x01, 10, 10, 10, 10, 10, 10, 0));
+		unit.box.sent.clear();
+		sound.findViewById(R.id.xinpu_sound_on).performClick();
+		assertEquals("04 84 02 01 00", last(unit));
+	}
+
+	/** Challenger (Raise) motion screen: picking a choice for the sixth item no longer crashes; it has no command, so nothing is sent. */
+	@Test
+	public void challengerMotionSixthItem() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1009012);
+		Activity motion = tap(unit, R.id.raise_challenger_set1);
+		unit.box.sent.clear();
+		choose(unit, motion, R.id.raise_challenger6_6, 1);
+		assertEquals(0, unit.box.sent.size());
 	}
 
 	/** Dodge JCUV (DJ, 2E framing): 0x36 frame ticks the toggles; tapping one sends c6 with every field kept. */

@@ -15,6 +15,8 @@ import android.widget.ViewFlipper;
 
 import com.garviria.canbus.dasauto.DasautoTeramontCarSet;
 import com.garviria.canbus.dasauto.HiworldGolfCarSet;
+import com.garviria.canbus.dasauto.HiworldGolfRearAircon;
+import com.garviria.canbus.dasauto.Raise_BMW_X1_Set;
 import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Carinfo;
 import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Main;
 import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Tire;
@@ -76,6 +78,30 @@ public class VwScreensTest {
 		List<String> shown = HeadUnit.texts(unit.top());
 		assertTrue(shown.toString(), shown.contains("66051 "));
 		assertTrue(shown.toString(), shown.contains("258 "));
+	}
+
+	/** BMW X1 (Raise 1043003): the 0x41 state reaches the screen, and one setting changed keeps the other four fields of the a6 11 byte. */
+	@Test
+	public void bmwX1KeepsOtherFields() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1043003);
+		Activity set = Robolectric.buildActivity(Raise_BMW_X1_Set.class).setup().get();
+		unit.feed(raise(0x41, 0x11, 0x92));
+		unit.box.sent.clear();
+		set.findViewById(R.id.zyx_raise_unit_3).performClick();
+		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertEquals("04 a6 02 11 b2 00 00 00 00 00", last(unit));
+	}
+
+	/** Golf 7 rear climate (Hiworld 3001003): taps before any status frame do not crash, and the vent button steps 0x12 then 0x13. */
+	@Test
+	public void golf7RearAirconBeforeStatus() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3001003);
+		Activity rear = Robolectric.buildActivity(HiworldGolfRearAircon.class).setup().get();
+		rear.findViewById(R.id.wind_add_btn).performClick();
+		rear.findViewById(R.id.drive_state_btn).performClick();
+		unit.box.sent.clear();
+		rear.findViewById(R.id.drive_state_btn).performClick();
+		assertTrue(sent(unit).toString(), sent(unit).get(0).startsWith("06 5a a5 02 3b 13 ff"));
 	}
 
 	/** Set lists reach their last row: Hiworld Golf's fourth unit row (1-based choice) and Teramont's remote-key row (its command byte 0xCB from cmd). */
