@@ -111,9 +111,9 @@ public class XpDasAutoBluetooth extends Activity implements View.OnClickListener
 			// The Bluetooth music package is exempt; a kill broadcast for any other package closes
 			// this screen.
 			if (action.equals("xy.kill.mediaapp")) {
-				// Throws if the broadcast has no "pkgname" extra.
-				if (!intent.getStringExtra("pkgname").equals(
-						"com.android.xybtheadsetapp.music")) {
+				// A broadcast without a "pkgname" extra closes this screen too.
+				if (!"com.android.xybtheadsetapp.music".equals(
+						intent.getStringExtra("pkgname"))) {
 					exitApp();
 				} 
 			}

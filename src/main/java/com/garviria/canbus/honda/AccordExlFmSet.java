@@ -683,7 +683,7 @@ public class AccordExlFmSet extends Activity implements View.OnTouchListener,Vie
 		public void onReceive(Context context, Intent intent) {
 			// Any kill request closes this screen, except one naming the headset music package.
 			if (intent.getAction().equals("xy.kill.mediaapp")) {
-				if(!intent.getStringExtra("pkgname").equals("com.android.xybtheadsetapp.music")){
+				if(!"com.android.xybtheadsetapp.music".equals(intent.getStringExtra("pkgname"))){
 					exitApp();
 				}
 			}

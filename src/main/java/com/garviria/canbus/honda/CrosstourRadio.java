@@ -535,9 +535,9 @@ private BroadcastReceiver mRecvPlayStateInterface = new BroadcastReceiver() {
 		public void onReceive(Context context, Intent intent) {
 			if(intent.getAction().equals("xy.kill.mediaapp")){
 				String packagename = intent.getStringExtra("pkgname");
-				// Any package other than the headset music app closes this screen. A missing
-				// pkgname extra would throw here.
-				if (!packagename.equals("com.android.xybtheadsetapp.music")){
+				// Any package other than the headset music app closes this screen, and so does a
+				// broadcast without a pkgname extra.
+				if (!"com.android.xybtheadsetapp.music".equals(packagename)){
 					exitApp();
 				}
 				

@@ -98,9 +98,9 @@ public class CrvHiworldUsbPlayer extends Activity implements View.OnClickListene
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
 			if (action.equals("xy.kill.mediaapp")) {
-				// A kill broadcast closes this player for every package but the headset music app;
-				// a null "pkgname" extra would throw here.
-				if (!intent.getStringExtra("pkgname").equals("com.android.xybtheadsetapp.music")) {
+				// A kill broadcast closes this player for every package but the headset music app,
+				// and so does one without a "pkgname" extra.
+				if (!"com.android.xybtheadsetapp.music".equals(intent.getStringExtra("pkgname"))) {
 					exitApp();
 				}
 			} 

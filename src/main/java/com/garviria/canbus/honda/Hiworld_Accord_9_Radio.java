@@ -96,8 +96,8 @@ public class Hiworld_Accord_9_Radio extends Activity implements View.OnClickList
 			String action = intent.getAction();
 			// Any kill request finishes this screen unless it names the headset music package.
 			if (action.equals("xy.kill.mediaapp")) {
-				if (!intent.getStringExtra("pkgname").equals(
-						"com.android.xybtheadsetapp.music")) {
+				if (!"com.android.xybtheadsetapp.music".equals(
+						intent.getStringExtra("pkgname"))) {
 					exitApp();
 				}
 			}

@@ -88,7 +88,7 @@ public class OdysseyPlayer extends Activity implements View.OnTouchListener,View
 			if(action.equals("xy.kill.mediaapp")){
 			    // Any other media app being killed releases the CD channel; the Bluetooth headset
 			    // music app is left out.
-			    if(!intent.getStringExtra("pkgname").equals("com.android.xybtheadsetapp.music")){
+			    if(!"com.android.xybtheadsetapp.music".equals(intent.getStringExtra("pkgname"))){
     				enterCd(false);
     				desSoundChannel();	
     		    }

@@ -145,8 +145,8 @@ public class Xbs_ZiyouguangCd extends Activity implements View.OnClickListener, 
 			} else if(action.equals("xy.kill.mediaapp")){
 				String pkgname = intent.getStringExtra("pkgname");
 				// Any kill broadcast exits this screen unless it names the headset music package;
-				// a missing pkgname extra throws NullPointerException.
-				if(!pkgname.equals("com.android.xybtheadsetapp.music")){
+				// one without a pkgname extra exits it too.
+				if(!"com.android.xybtheadsetapp.music".equals(pkgname)){
 					exitApp();
 				}
 			}

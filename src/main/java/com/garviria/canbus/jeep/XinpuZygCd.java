@@ -1152,9 +1152,9 @@ private ListAdapter adapter = null;
 			}else if (action.equals("xy.android.previousmedia")){
 				sendKey(0x02, 0x00, 0x00);
 			}else if(action.equals("xy.kill.mediaapp")){
-				// A missing "pkgname" extra would throw here. Only the headset music app is
+				// A missing "pkgname" extra closes this screen too. Only the headset music app is
 				// allowed to run alongside this screen.
-				if(!intent.getStringExtra("pkgname").equals("com.android.xybtheadsetapp.music")){
+				if(!"com.android.xybtheadsetapp.music".equals(intent.getStringExtra("pkgname"))){
 					exitApp();
 				}
 			}
