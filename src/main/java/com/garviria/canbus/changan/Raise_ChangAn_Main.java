@@ -27,7 +27,7 @@ public class Raise_ChangAn_Main extends Activity implements View.OnClickListener
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		this.setContentView(R.layout.raise_changan_main);
 		
 		mRaise_Mazda_Main = this;

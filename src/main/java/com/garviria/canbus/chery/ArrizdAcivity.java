@@ -23,7 +23,7 @@ public class ArrizdAcivity extends Activity implements View.OnClickListener{
 	private FragmentManager fragmentManager=null;
 	private Context mContext;
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.arrizd_main);
 		// Published before the fragment is added, so getInstance() is non-null while the fragment

@@ -38,7 +38,7 @@ public class Gs4HybridSet extends Activity implements View.OnClickListener {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView(R.layout.gs4_hybrid_set);
 		gs4HybridSet = this;
 		mContext = this;

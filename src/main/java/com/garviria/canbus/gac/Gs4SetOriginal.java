@@ -75,7 +75,7 @@ public class Gs4SetOriginal extends Activity implements View.OnTouchListener, Vi
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView(R.layout.gs4_original);
 		mSharedPreferences = getSharedPreferences(GS4_CAR_SET_FILE, Context.MODE_PRIVATE);
 		findView();

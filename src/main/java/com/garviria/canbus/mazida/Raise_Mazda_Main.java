@@ -36,7 +36,7 @@ public class Raise_Mazda_Main extends Activity implements View.OnClickListener{
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView(R.layout.raise_mazda_main);
 		mRaise_Mazda_Main = this;
 		mContext = this;

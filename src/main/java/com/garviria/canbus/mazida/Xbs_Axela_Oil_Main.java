@@ -31,7 +31,7 @@ public class Xbs_Axela_Oil_Main extends Activity implements View.OnClickListener
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView(R.layout.xbs_axela_oil_main);
 		// Lets other code reach this activity through getInstance; the reference is never cleared.
 		toOriginalObject = this;

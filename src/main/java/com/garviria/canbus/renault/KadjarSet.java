@@ -26,7 +26,7 @@ public class KadjarSet extends Activity implements AdapterView.OnItemClickListen
 	private FragmentManager fragmentManager = null;//Fragment管理类
 	
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView(R.layout.kadjar_set);
 		kadjarSet = this;
 		mContext = this;

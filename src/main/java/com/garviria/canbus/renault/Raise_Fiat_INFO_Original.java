@@ -53,7 +53,7 @@ public class Raise_Fiat_INFO_Original extends Activity implements View.OnTouchLi
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView(R.layout.raise_fiat_original); 
 		findView();
 		fiat_info_original = this;

@@ -30,7 +30,7 @@ public class Hiworld_ZhiDou_Main extends Activity implements View.OnClickListene
 	private FragmentTransaction fragmentTransaction = null;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 
 		setContentView(R.layout.hiworld_zhidou_main);
 

@@ -32,7 +32,7 @@ public class HiworldToyotaOil extends Activity implements View.OnClickListener {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView( R.layout.hiworld_toyota_oil);
 		hiworldToyotaOil = this;
 		mContext = this;

@@ -24,7 +24,7 @@ public class LuzhengToyotaHighOil extends Activity implements View.OnClickListen
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView(R.layout.luzheng_toyota_high_oil);
 		hiworldToyotaOil = this;
 		mContext = this;

@@ -60,7 +60,7 @@ public class ToyotaOriginal extends Activity implements View.OnClickListener{
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);
 		setContentView(R.layout.toyota_original);
 		toOriginalObject = this;
 		mContext = this;
