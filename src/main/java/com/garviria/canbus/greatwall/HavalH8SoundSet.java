@@ -169,11 +169,13 @@ public class HavalH8SoundSet extends Activity implements View.OnClickListener,
 				seekBar[i].setProgress(temp[i]);
 			}
 			int surround = soundData[8];
+			switchBtn.setOnCheckedChangeListener(null);
 			if (surround == 1) {
 				switchBtn.setChecked(true);
 			} else {
 				switchBtn.setChecked(false);
 			}
+			switchBtn.setOnCheckedChangeListener(this);
 			// Stored after the screen is updated so the next onCreate can redraw from it.
 			ToolClass.writeData("strData", strData, sharedPreferences);
 		}

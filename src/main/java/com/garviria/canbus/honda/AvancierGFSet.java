@@ -127,11 +127,13 @@ public class AvancierGFSet extends Activity implements
 			// Any byte other than 1 turns the switch off.
 			int temp = da[11];
 
+			dts.setOnCheckedChangeListener(null);
 			if (temp == 1) {
 				dts.setChecked(true);
 			} else {
 				dts.setChecked(false);
 			}
+			dts.setOnCheckedChangeListener(this);
 			// Saves the state string under "test", the key onCreate reads back.
 			ToolClass.writeData("test", strData, preferences);
 		}

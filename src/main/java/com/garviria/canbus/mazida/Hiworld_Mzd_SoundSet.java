@@ -124,12 +124,14 @@ public void initData(String strData) {
 				 seekBar[1].setProgress(temp2);
 				 seekBarText[1].setText(""+(temp2-6));
 				 // Byte 11 equal to 1 turns the switch on; any other value turns it off.
-				 // setChecked fires onCheckedChanged, which sends a command back.
+				 // The listener is detached meanwhile, so showing the state sends nothing back.
+				 linkBtn.setOnCheckedChangeListener(null);
 				 if((frame[11]&0xff)==1){
 					 linkBtn.setChecked(true);
 				 }else{
 					 linkBtn.setChecked(false);
 				 }
+				 linkBtn.setOnCheckedChangeListener(this);
 			}
 			
 			

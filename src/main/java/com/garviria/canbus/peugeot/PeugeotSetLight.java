@@ -113,11 +113,13 @@ public class PeugeotSetLight extends Fragment implements View.OnClickListener,
 		if (strData != null) {
 			binArr = ToolClass.splitDataStr(strData);
 
+			peu_lamp.setOnCheckedChangeListener(null);
 			if (ToolClass.getBinArrData(binArr, 2).charAt(0) == '1') {
 				peu_lamp.setChecked(true);
 			} else {
 				peu_lamp.setChecked(false);
 			}
+			peu_lamp.setOnCheckedChangeListener(this);
 
 			int lamp_time = 0;
 

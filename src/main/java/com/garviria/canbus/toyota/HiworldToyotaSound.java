@@ -86,8 +86,10 @@ public class HiworldToyotaSound extends Activity implements
 						// setProgress clamps it into 0..max.
 						seekBar[i].setProgress(progress[i]);
 					}	
-					// Bit 0 of byte 10 drives the first switch and bit 1 the second. setChecked
-					// fires onCheckedChanged, so every frame also sends both switch commands back.
+					// Bit 0 of byte 10 drives the first switch and bit 1 the second. The listeners
+					// are detached meanwhile, so showing the state does not send it back.
+					surroundBtn.setOnCheckedChangeListener(null);
+					linkBtn.setOnCheckedChangeListener(null);
 					int temp = frameData[10] & 0x01;
 					if (temp == 1) {
 					surroundBtn.setChecked(true);
@@ -100,6 +102,8 @@ public class HiworldToyotaSound extends Activity implements
 					} else {
 					linkBtn.setChecked(false);
 					}
+					surroundBtn.setOnCheckedChangeListener(this);
+					linkBtn.setOnCheckedChangeListener(this);
 					}
 					
 		}

@@ -177,6 +177,8 @@ public class Raise_17_Lexus_NX200_Sound extends Activity implements
 			seekBar[5].setProgress(temp);
 			whichs[5] = temp;
 
+			switchButton[0].setOnCheckedChangeListener(null);
+			switchButton[1].setOnCheckedChangeListener(null);
 			temp = ToolClass.getState(data[7], 0, 1);   
 			switchButton[0].setChecked((temp == 0x1) ? true : false);
 			whichs[6] = temp;
@@ -185,6 +187,8 @@ public class Raise_17_Lexus_NX200_Sound extends Activity implements
 			temp = ToolClass.getState(data[5], 3, 1);   
 			switchButton[1].setChecked((temp == 0x1) ? true : false);
 			whichs[7] = temp;
+			switchButton[0].setOnCheckedChangeListener(this);
+			switchButton[1].setOnCheckedChangeListener(this);
 		}
 	}
 

@@ -223,6 +223,8 @@ public class ToyotaSoundSet extends Activity implements View.OnClickListener, Se
 				is_sendInitBroad = true;
 			}
 			if (typeData.equals(ToyotaOriginal.getToyotaSoundType())) { // PRADO
+				switchButton[0].setOnCheckedChangeListener(null);
+				switchButton[1].setOnCheckedChangeListener(null);
 				int intAsl = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr, 2).substring(4, 8));
 				// ASL uses 0x08 for on and 0x01 for off. Any other nibble leaves the switch as it
 				// is.
@@ -244,6 +246,8 @@ public class ToyotaSoundSet extends Activity implements View.OnClickListener, Se
 				} else {
 					switchButton[1].setChecked(true);
 				}
+				switchButton[0].setOnCheckedChangeListener(this);
+				switchButton[1].setOnCheckedChangeListener(this);
 			}
 		}
 	}
