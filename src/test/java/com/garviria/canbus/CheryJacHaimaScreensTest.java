@@ -1,13 +1,17 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.choose;
 import static com.garviria.canbus.HeadUnit.hex;
 import static com.garviria.canbus.HeadUnit.hiworld;
+import static com.garviria.canbus.HeadUnit.last;
+import static com.garviria.canbus.HeadUnit.tap;
 import static com.garviria.canbus.HeadUnit.text;
 import static com.garviria.canbus.HeadUnit.raise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 
 import com.garviria.canbus.chery.Hiworld_Chery_Tiggo7_Set;
@@ -65,10 +69,10 @@ public class CheryJacHaimaScreensTest {
 	@Test
 	public void ouDiHantengTyreAlarm() throws Exception {
 		HeadUnit unit = new HeadUnit().start(7008001);
-		android.app.Activity tyre = HeadUnit.tap(unit, R.id.focus_taiya_set);
+		Activity tyre = tap(unit, R.id.focus_taiya_set);
 		unit.feed(raise(0x39, 0x40, 0x10));
-		assertEquals("低压报警", HeadUnit.text(tyre, R.id.qleftjg));
-		assertEquals("传感器丢失", HeadUnit.text(tyre, R.id.hleftcgq));
+		assertEquals("低压报警", text(tyre, R.id.qleftjg));
+		assertEquals("传感器丢失", text(tyre, R.id.hleftcgq));
 	}
 
 	/** JAC iEV6 (Raise, main screen from dongfeng's Raise_DN_DX7): energy frame 0x3e shown; car set 0x3a bits kept in 83 frames. */
@@ -95,11 +99,11 @@ public class CheryJacHaimaScreensTest {
 	@Test
 	public void jacS4CarSet() throws Exception {
 		HeadUnit unit = new HeadUnit().start(1026004);
-		android.app.Activity set = HeadUnit.tap(unit, R.id.dongnan_set);
-		HeadUnit.choose(unit, set, R.id.btn_set2, 1);
-		assertEquals("04 83 02 03 01", HeadUnit.last(unit));
-		HeadUnit.choose(unit, set, R.id.btn_set9, 0);
-		assertEquals("04 83 02 0a 01", HeadUnit.last(unit));
+		Activity set = tap(unit, R.id.dongnan_set);
+		choose(unit, set, R.id.btn_set2, 1);
+		assertEquals("04 83 02 03 01", last(unit));
+		choose(unit, set, R.id.btn_set9, 0);
+		assertEquals("04 83 02 0a 01", last(unit));
 	}
 
 	/** Haima M5 (Raise): the 0x31 state frame preselects the go-home choice; picking one sends 83 01 n. */

@@ -47,7 +47,6 @@ public class ClimateTest {
 		CanbusService.bAirconNodis = false;
 		CanbusAirconContral.canbusAirconObject = null;
 		CanbusBackAirconContral.canbusBackAirconObject = null;
-		com.garviria.canbus.dasauto.DasautoMagotanAircon.aircon = null;
 	}
 
 	@Test
@@ -116,20 +115,10 @@ public class ClimateTest {
 		int mark = unit.box.sent.size();
 		rear.findViewById(R.id.wind_add_btn).performClick();
 		assertEquals(List.of("04 c6 02 a6 05 00 00 00 00 00"), sentSince(unit, mark));
-	}
-
-	@Test
-	public void dasAutoRearScreenTakesHighTimeLevelsAndModeKeyReadsTheLastFullFrame() throws Exception {
-		HeadUnit unit = new HeadUnit().start(2001002);
-		unit.feed(raise(0x21, 0, 0, 0, 0, 0, 0, 0, 0x0b, 0x80, 0x13));
-		unit.top().findViewById(R.id.haima_v70_ytf).performClick();
-		unit.run(100);
-		CanbusBackAirconContral rear = CanbusBackAirconContral.getInstance();
-		assertNotNull(rear);
 		// left time level 5 (bits 6..4 of byte 11), feet (0x20 in byte 12)
 		unit.feed(raise(0x21, 0, 0, 0, 0, 0, 0, 0, 0x0b, 0xd0, 0x23));
 		unit.feed(raise(0x21, 0, 0, 0, 0, 0, 0, 0, 0)); // a 0x21 frame too short to carry the state
-		int mark = unit.box.sent.size();
+		mark = unit.box.sent.size();
 		rear.findViewById(R.id.drive_state_btn).performClick();
 		assertEquals(List.of("04 c6 02 a4 01 00 00 00 00 00", "04 c6 02 a5 00 00 00 00 00 00"), sentSince(unit, mark));
 	}

@@ -3,6 +3,8 @@ package com.garviria.canbus;
 import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.HeadUnit.sent;
+import static com.garviria.canbus.HeadUnit.tap;
+import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -153,12 +155,12 @@ public class FordGmScreensTest {
 	@Test
 	public void lacrosseShortFrameAndExcellRightZone() throws Exception {
 		HeadUnit unit = new HeadUnit().start(6005001);
-		Activity set = HeadUnit.tap(unit, R.id.lacrosse_set);
+		Activity set = tap(unit, R.id.lacrosse_set);
 		assertTrue(set instanceof Bagoo_09_12Lacrosse);
 		unit.feed(raise(0x0a, 0x80));
 		Activity air = Robolectric.buildActivity(ExcellAirModeSet.class).setup().get();
 		unit.feed(raise(0x03, 0x80, 0x00, 0x05, 0x09, 0x00, 0x00, 0x00));
-		assertEquals("19.0°", HeadUnit.text(air, R.id.exce_l_temp_text));
-		assertEquals("21.0°", HeadUnit.text(air, R.id.exce_r_temp_text));
+		assertEquals("19.0°", text(air, R.id.exce_l_temp_text));
+		assertEquals("21.0°", text(air, R.id.exce_r_temp_text));
 	}
 }

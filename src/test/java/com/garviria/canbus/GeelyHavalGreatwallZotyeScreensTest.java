@@ -65,7 +65,7 @@ public class GeelyHavalGreatwallZotyeScreensTest {
 	@Test
 	public void havalH6VolumeArrowKeepsType() throws Exception {
 		HeadUnit unit = new HeadUnit().start(4013005);
-		Activity set = HeadUnit.tap(unit, R.id.xbs_h6_set);
+		Activity set = tap(unit, R.id.xbs_h6_set);
 		assertTrue(set instanceof Haval_H6Carset);
 		unit.feed(raise(0x05, 0x8c));
 		set.findViewById(R.id.volume_r_arrow).performClick();

@@ -3,6 +3,7 @@ package com.garviria.canbus;
 import static com.garviria.canbus.HeadUnit.choose;
 import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.tap;
 import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,9 +59,9 @@ public class HondaScreensTest {
 	@Test
 	public void xbsCrvLiftgateBits() throws Exception {
 		HeadUnit unit = new HeadUnit().start(4004011);
-		Activity set = HeadUnit.tap(unit, R.id.honda_tab_four);
+		Activity set = tap(unit, R.id.honda_tab_four);
 		unit.feed(raise(0x32, 0, 0, 0, 0, 0, 0, 0x04));
-		HeadUnit.choose(unit, set, R.id.xbs_honda_carset_page7_1, 1);
+		choose(unit, set, R.id.xbs_honda_carset_page7_1, 1);
 		assertEquals("04 c6 02 80 06", last(unit));
 	}
 
