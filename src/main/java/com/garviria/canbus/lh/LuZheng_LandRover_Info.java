@@ -16,7 +16,7 @@ import com.garviria.canbus.tool.ToolClass;
 public class LuZheng_LandRover_Info extends Activity implements View.OnClickListener {
 	private static LuZheng_LandRover_Info instance = null;
 	public static int mCanbusUser = 0xffff;
-	private int[] selid = { R.id.info1,R.id.info3,R.id.info3 };	
+	private int[] selid = { R.id.info1,R.id.info2,R.id.info3 };	
 	private TextView[] infotv = new TextView[selid.length];
 	private Context mContext = null;
 	@Override
