@@ -141,9 +141,9 @@ public class Raise_Mazda_CD extends Fragment implements View.OnClickListener{
 			int length = da[2] & 0xff;
 			if(ID == 0x61){
 				onCDInfo(da);
-				// Bit 0 of byte 3 chooses between the two buttons: when set, img[3] shows; when
-				// clear, img[4] shows.
-				if((da[3] & 0x01) == 1){
+				// Byte 3 chooses between the two buttons: when it reports playing (1), img[3] shows;
+				// otherwise img[4] shows.
+				if((da[3] & 0xff) == 1){
 					img[3].setVisibility(View.VISIBLE);//播放
 					img[4].setVisibility(View.GONE);
 				} else {
