@@ -101,6 +101,13 @@ public class Raise_Mazda_FM extends Fragment implements View.OnClickListener
 		return view;
 	}
 
+	@Override
+	public void onDestroyView()
+	{
+		mContext.unregisterReceiver(mRecvPlayStateInterface);
+		super.onDestroyView();
+	}
+
 	private void findView(View view)
 	{
 		amAndFmText = (TextView) view.findViewById(R.id.amAndFmText);
