@@ -142,7 +142,7 @@ public class Raise_Mazda_IStop extends Fragment{
 	 * "30.0" plus the unit string.
 	 */
 	private String getJourney(int msb, int lsb){
-		float val = ((msb<<8) + lsb)/10.0f;
+		float val = (((msb & 0xff)<<8) + lsb)/10.0f;
 		String journey = String.valueOf(String.format("%.1f", val)) + getString(R.string.raise_mazda_istop_unit);
 		return journey;
 	}
@@ -163,7 +163,7 @@ public class Raise_Mazda_IStop extends Fragment{
 	 */
 	private String getTime(int msb, int lsb){
 		String time = "---";
-		int val = (msb<<8) + lsb;
+		int val = ((msb & 0xff)<<8) + lsb;
 		if (val != 0) {
 			int hour = val/3600;
 			int min = hour*60 + val/60%60;
