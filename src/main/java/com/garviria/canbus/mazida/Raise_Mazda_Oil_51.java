@@ -57,8 +57,8 @@ public class Raise_Mazda_Oil_51 extends Fragment {
 
 	private void drawItemBtn(RelativeLayout relativeLayout) {
 		for (int i = 0; i < itemTitle.length; i++) {
-			// On screen type 1 no rows are built and tvVal stays null, so a later matching frame
-			// would throw in initDataState.
+			// On screen type 1 no rows are built and tvVal stays null, so initDataState only
+			// stores the values.
 			if(ToolClass.getScreen(mContext)!=1){
 				final RelativeLayout itemLayout = new RelativeLayout(mContext);
 				itemLayout.setBackgroundResource(R.drawable.excelle_set_item_style);
@@ -112,7 +112,9 @@ public class Raise_Mazda_Oil_51 extends Fragment {
 				} else {
 					itemState[i] = String.format("%.1f", btnVal)+oilUnit;					
 				}
-				tvVal[i].setText(itemState[i]);
+				if (tvVal[i] != null) {
+					tvVal[i].setText(itemState[i]);
+				}
 			}
 		}
 
