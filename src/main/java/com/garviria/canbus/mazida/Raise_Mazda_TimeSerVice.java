@@ -175,7 +175,7 @@ public class Raise_Mazda_TimeSerVice extends Fragment implements View.OnClickLis
 				if (i == 2) {
 					if (yearet.length() > 0 && monthet.length() > 0 && dayet.length() > 0 && distanceet.length() > 0) {
 						// parseInt throws on text that is not a number, or too large. The year is
-						// sent as entered, with no offset from 2018.
+						// sent as an offset from 2018.
 						int temp = Integer.parseInt(yearet.getText().toString());
 						int temp1 = Integer.parseInt(monthet.getText().toString());
 						int temp2 = Integer.parseInt(dayet.getText().toString());
@@ -190,7 +190,7 @@ public class Raise_Mazda_TimeSerVice extends Fragment implements View.OnClickLis
 						int temp3 = (distance >> 8) & 0xFF;
 						int temp4 = distance & 0xFF;
 
-						sendData(1, temp, temp1, temp2, temp3, temp4, 0x00, 0x00);
+						sendData(1, temp - 2018, temp1, temp2, temp3, temp4, 0x00, 0x00);
 					}
 				}
 			}
