@@ -672,7 +672,11 @@ public class Xbs_Axela_CD extends Activity implements View.OnClickListener, Adap
 	 			String unicode_str = "\\u";
 	 			int temp = 0;
 	 			temp = ToolClass.strToInt(arrData[i]);
-	 			if ((temp & 0XF0) == 0XE0) {
+	 			count = 3;
+	 			if (temp < 0X80) {
+	 				strconver = strconver + unicode_str + String.format("%04x", temp);
+	 				count = 1;
+	 			} else if ((temp & 0XF0) == 0XE0) {
 	 				strconver = strconver + unicode_str;
 					hv = Integer.toHexString( ToolClass.strToInt(arrData[i]) & 0xF);
 					strconver = strconver + hv;	
