@@ -93,7 +93,7 @@ public class Xbs_Axela_Moment extends Fragment implements View.OnClickListener {
 	public void dynamicDis() {
 
 		// The layout params object is changed in place by updateLine, which moves and resizes the
-		// bar without another setLayoutParams call.
+		// bar, and is then set back on the bar so it is laid out again.
 		RelativeLayout.LayoutParams linearParams =(RelativeLayout.LayoutParams)getLineView(0).getLayoutParams(); 
 		getLineView(0).setVisibility(View.VISIBLE); 
 		// With ignition off, the live bar is drawn at zero height whatever the last reading was.
@@ -102,6 +102,7 @@ public class Xbs_Axela_Moment extends Fragment implements View.OnClickListener {
 		}else{
 			updateLine(linearParams,CanbusService.ty_dyDa);
 		}
+		getLineView(0).setLayoutParams(linearParams);
 
 	}
 	
@@ -142,6 +143,7 @@ public class Xbs_Axela_Moment extends Fragment implements View.OnClickListener {
 				RelativeLayout.LayoutParams linearParams =(RelativeLayout.LayoutParams)getLineView(i+1).getLayoutParams(); 
 				getLineView(i+1).setVisibility(View.VISIBLE); 
 				updateLine(linearParams,ty_minDa[i]);
+				getLineView(i+1).setLayoutParams(linearParams);
 			}
 		}
 	}
