@@ -499,16 +499,16 @@ public class XpMazida3Thirdly extends Activity implements View.OnClickListener,
 			sendKey(0xc7,0x03,0xff);
 			break;
 		case R.id.zyg_cd_circul:
-			// The command depends on the button's pressed state at the moment of the click, not on
-			// the selected state set from the reported play mode.
-			if (zyg_cd_circul.isPressed()){
+			// The command depends on the selected state set from the reported play mode: a mode
+			// that is off is turned on, and a mode that is on is turned off.
+			if (!zyg_cd_circul.isSelected()){
 				sendKey(0xc7,0x08,0xff);//REP ON
 			}else{
 				sendKey(0xc7,0x07,0xff);//REP OFF
 			}
 			break;
 		case R.id.zyg_cd_random:
-			if (zyg_cd_random.isPressed()){
+			if (!zyg_cd_random.isSelected()){
 				sendKey(0xc7,0x0a,0xff);//RAND ON
 			}else{
 				sendKey(0xc7,0x09,0xff);//RAND OFF
