@@ -67,14 +67,15 @@ public class Xp_Mazda_3 extends Activity implements View.OnTouchListener, View.O
 			switch (v.getId()) {
 				case R.id.xp_mazda_clock_btn:
 					findViewById(v.getId()).setBackgroundResource(R.drawable.accord_exl_btn_d);
-					// Clock sends 0x15 and setting sends 0x16; the return button leaves set_onlong
-					// at its last value, so pressing it also sends that.
+					// Clock sends 0x15 and setting sends 0x16; the return button sends nothing.
 					set_onlong = 0x15;
 					break;
 				case R.id.xp_mazda_set_btn:
 					findViewById(v.getId()).setBackgroundResource(R.drawable.accord_exl_btn_d);
 					set_onlong = 0x16;
 					break;
+				case R.id.xp_mazda_fanhui_btn:
+					return true;
 			}
 			sendCmd(set_onlong);
 			// The first command goes at once and the repeat starts 200 ms later.
