@@ -261,6 +261,10 @@ public class GsAircon extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (gsAirconObject == this) {
+			gsAirconObject = null;
+		}
+		handler.removeCallbacks(runnable);
 		if(windAnimation != null){
 			windAnimation.delete();
 			windAnimation = null;
