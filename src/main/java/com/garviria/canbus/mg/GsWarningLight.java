@@ -56,6 +56,7 @@ public class GsWarningLight extends Activity {
 			R.drawable.mg_warn_parking,
 			R.drawable.mg_warn_oil};
 	private ArrayList<Integer> tempList = new ArrayList<Integer>();
+	private ArrayList<View> iconViews = new ArrayList<View>();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -104,12 +105,16 @@ public class GsWarningLight extends Activity {
 				}
 			}
 			
+			for(View v : iconViews){
+				warnMainLay.removeView(v);
+			}
+			iconViews.clear();
 			int temp_count = tempList.size();
 			if(temp_count > 0){ // 当报警数大于0。隐藏OK图片，显示图标
 				mg_warm_hint_lay.setVisibility(View.INVISIBLE);
 				mg_warm_scroll_lay.setVisibility(View.VISIBLE);
-				// Views from earlier calls are never removed from warnMainLay, so new icons are
-				// added on top of them.
+				// Icons from earlier calls have been removed from warnMainLay above, so only the
+				// current warnings are drawn.
 				drawIconImg(temp_count);
 			}else{ // 当报警数等于0。显示OK图片，隐藏图标
 				mg_warm_hint_lay.setVisibility(View.VISIBLE);
@@ -158,6 +163,7 @@ public class GsWarningLight extends Activity {
 				imageView.setBackgroundResource(iconId[tempList.get(i) - 1]);
 			}
 			warnMainLay.addView(imageView);
+			iconViews.add(imageView);
 		}
 		/* 当循环结束后:如果没有有效数据存入则隐藏图标直至数据传输正常为止。 */
 		if(valid_value <= 0){
