@@ -66,8 +66,8 @@ public class Hiworld_MGGS_Info extends Activity implements View.OnClickListener 
 		int temp=0;
 		if ((data[3]&0xff)==0x32 ) {
 			temp = data[5]&0xff;
-			// Gear codes above 5 go past the end of dangwei and throw.
-			Temptv[0].setText(dangwei[temp]); //0档位数
+			// Gear codes above 5 go past the end of dangwei and are shown as the first entry.
+			Temptv[0].setText(dangwei[temp < dangwei.length ? temp : 0]); //0档位数
 			temp=data[6]&0xff;
 			int temp1=data[7]&0xff;
 			// Two-byte big-endian value: 0x12, 0x34 gives 18*256+52 = 4660.
@@ -118,24 +118,25 @@ public class Hiworld_MGGS_Info extends Activity implements View.OnClickListener 
 		}
 		if ((data[3]&0xff)==0x34) {
 			int temp1=0;
+			DecimalFormat df = new DecimalFormat("0.0");
 			temp = data[8]&0xff;
 			temp1 = data[9]&0xff;
 			int temp2 = data[10]&0xff;
 			// Three-byte big-endian value in 0.1 units: 0x00, 0x01, 0x00 gives 256, shown as 25.6.
 			temp=temp*256*256+temp1*256 + temp2;
-			Temptv[11].setText(""+temp*0.1+"");
+			Temptv[11].setText(""+df.format(temp*0.1)+"");
 			temp = data[11]&0xff;
 			temp1 = data[12]&0xff;
 			temp=temp*256+temp1;
-			Temptv[12].setText(""+temp*0.1+" ");
+			Temptv[12].setText(""+df.format(temp*0.1)+" ");
 			temp = data[16]&0xff;
 			temp1 = data[17]&0xff;
 			temp=temp*256+temp1;
-			Temptv[6].setText(""+temp*0.1+" ");
+			Temptv[6].setText(""+df.format(temp*0.1)+" ");
 			temp = data[21]&0xff;
 			temp1 = data[22]&0xff;
 			temp=temp*256+temp1;
-			Temptv[13].setText(""+temp*0.1+" ");
+			Temptv[13].setText(""+df.format(temp*0.1)+" ");
 			// 里程单位与油耗单位
 			if ((data[26]&0x04)==0x04 ) {
 				Temptv[14].setText("mile");
