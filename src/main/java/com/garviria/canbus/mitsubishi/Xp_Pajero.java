@@ -338,12 +338,11 @@ public class Xp_Pajero extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.pressure_arrow_up:
-            // Pressure steps by 50 within 300..1100 and wraps at either end; a value off the 50
-            // grid never equals a wrap limit, so it runs outside the range.
-            if (atmo_pressure == 1100) {
+            // Pressure steps by 50 within 300..1100, stopping at a limit before wrapping past it.
+            if (atmo_pressure >= 1100) {
                 atmo_pressure = 300;
             } else {
-                atmo_pressure = atmo_pressure + 50;
+                atmo_pressure = Math.min(atmo_pressure + 50, 1100);
             }
             // Split into high and low bytes for sendPressureData, e.g. 1000 gives 3 and 232.
             int high = atmo_pressure >> 8 & 255;
@@ -353,10 +352,10 @@ public class Xp_Pajero extends Activity implements View.OnClickListener {
             sendPressureData(high, low);
             break;
         case R.id.pressure_arrow_down:
-            if (atmo_pressure == 300) {
+            if (atmo_pressure <= 300) {
                 atmo_pressure = 1100;
             } else {
-                atmo_pressure = atmo_pressure - 50;
+                atmo_pressure = Math.max(atmo_pressure - 50, 300);
             }
             int high1 = atmo_pressure >> 8 & 255;
             int low1 = atmo_pressure & 255;
