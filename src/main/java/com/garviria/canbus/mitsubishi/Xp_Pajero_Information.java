@@ -256,9 +256,9 @@ public class Xp_Pajero_Information extends Activity implements View.OnClickListe
 			finish();
 			break;
 		case R.id.pressure_arrow_up:
-			// Pressure steps by 50 hPa and wraps between 300 and 1100. The wrap only happens on
-			// exact equality, so it depends on atmo_pressure staying on that 50 hPa grid.
-			if (atmo_pressure == 1100) {
+			// Pressure steps by 50 hPa and wraps between 300 and 1100. The wrap happens whenever
+			// a step would leave that range, so values off the 50 hPa grid wrap too.
+			if (atmo_pressure + 50 > 1100) {
 				atmo_pressure = 300;
 			} else {
 				atmo_pressure = atmo_pressure + 50;
@@ -272,7 +272,7 @@ public class Xp_Pajero_Information extends Activity implements View.OnClickListe
 			sendPressureData(high,low);
 			break;
 		case R.id.pressure_arrow_down:
-			if (atmo_pressure == 300) {
+			if (atmo_pressure - 50 < 300) {
 				atmo_pressure = 1100;
 			} else {
 				atmo_pressure = atmo_pressure - 50;
