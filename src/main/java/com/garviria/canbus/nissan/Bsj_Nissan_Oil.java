@@ -51,8 +51,8 @@ public class Bsj_Nissan_Oil extends Activity implements View.OnClickListener {
 			byte[] da = ToolClass.strToBytes(strData);
 			if (da[1] == 0x6B) {
 				// Big-endian 16-bit value from da[6] and da[7], for example 0x01 and 0x2C gives
-				// 300. The bytes are signed, so bytes of 0x80 and above make the total wrong.
-				mTextView07.setText(da[6] * 256 + da[7]
+				// 300. The bytes are signed, so each is masked to its unsigned value first.
+				mTextView07.setText((da[6] & 0xFF) * 256 + (da[7] & 0xFF)
 						+ mContext.getString(R.string.l_100km));
 			}
 		}
