@@ -280,6 +280,7 @@ public class Bsj_Nissan_Radio_Info extends Activity implements View.OnClickListe
 					// The field read here comes from da[5], which is also the high byte of temp1
 					// above.
 					int flag = ToolClass.getState(da[5], 7, 1);
+					temp1 = temp1 & 0x7fff;
 					if(flag == 0)
 					{
 						// Raw value 1 maps to 531, and each further step adds 9, e.g. 10 gives
