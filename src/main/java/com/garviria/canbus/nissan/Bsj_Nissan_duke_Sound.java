@@ -57,6 +57,8 @@ public class Bsj_Nissan_duke_Sound extends Activity implements View.OnClickListe
             R.id.hyudnai_sound_speed_sub,
             R.id.hyudnai_soundlow_sub,
     };
+    // Seek bar index for each entry of subBtnId.
+    private static final int[]		subSeekBarIndex			= { 3, 0, 2, 4, 5, 6, 1 };
 	private int[] Topbutton = {
 								R.id.bsjcrownacousticbtn 
     							};
@@ -253,12 +255,13 @@ public class Bsj_Nissan_duke_Sound extends Activity implements View.OnClickListe
     		}
 	}
     /**
-     * Decrements the seek bar at the button's index. The first three bars send progress + 2, the
-     * next three send raw progress, and index 6 sends nothing. It never goes below 0.
+     * Decrements the button's seek bar, found through subSeekBarIndex. The first three bars send
+     * progress + 2, the next three send raw progress, and bar 6 sends nothing. It never goes below 0.
      */
     private void btnSubSeekBar(View v) { 
     	for (int i = 0; i < subBtnId.length; i++) {
     		if (v.getId() == subBtnId[i]) {
+    			i = subSeekBarIndex[i];
     			int progress = seekBar[i].getProgress();
 				if(progress > 0) {
 						progress = progress-1;
