@@ -146,9 +146,9 @@ public class HiworldCimaMain extends Activity implements View.OnClickListener, C
 			for( int i=0; i<seekBarText.length; i++ )
 			{
 				seekBarText[i].setText( progress[i]+"" );
-				// Here progress is set to the raw value with no +5 offset, unlike the text shown
-				// after button presses.
-				seekBar[i].setProgress( progress[i] );
+				// Here progress carries the same +5 offset as button presses, except at indices 3
+				// and 6.
+				seekBar[i].setProgress( (i == 3 || i == 6) ? progress[i] : progress[i]+5 );
 			}
 			
 			boseBtn.setOnCheckedChangeListener(null);
