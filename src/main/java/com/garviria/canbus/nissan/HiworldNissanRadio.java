@@ -154,6 +154,7 @@ public class HiworldNissanRadio extends Activity implements View.OnClickListener
 	
 	@Override
 	protected void onDestroy() {
+		desSoundChannel();
 		super.onDestroy();
 		finish();
 		teanaRadio = null;
