@@ -120,7 +120,7 @@ public class OD_Nissan_Quest_Set extends Activity implements View.OnClickListene
         if (data[1] == 0x71) {
             // A reported value beyond its list length leaves no row preselected.
             selval[0] = data[3] & 0xff;
-            selval[1] = data[4] & 0xff;
+            selval[1] = (data[4] & 0xff) - 1;
             selval[2] = data[5] & 0xff;
             Log.e("TAG", selval[0] + " " + selval[1] + " " + selval[2] + " ");
         }
