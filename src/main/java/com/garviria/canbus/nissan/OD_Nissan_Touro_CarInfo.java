@@ -49,9 +49,9 @@ public class OD_Nissan_Touro_CarInfo extends Activity implements View.OnClickLis
             // Integer division drops the tenth: raw 0x0105 = 261 gives 26 before the suffix is
             // chosen.
             temp=temp/10;     
-            // Parity of the low byte picks ".0" or ".5"; a negative signed byte gives -1, which
-            // matches neither branch and leaves the text as it was.
-            int flag=da[5]%2;
+            // Parity of the low byte picks ".0" or ".5"; the byte is masked, so the remainder is
+            // always 0 or 1.
+            int flag=(da[5]&0xff)%2;
             if(flag==0){
             	mText2.setText(temp+".0"+mContext.getString(R.string.km));	
             }else if(flag==1){
