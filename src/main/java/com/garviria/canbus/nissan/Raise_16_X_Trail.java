@@ -106,8 +106,8 @@ public class Raise_16_X_Trail extends Activity implements View.OnClickListener{
 			btnIdView[8].setVisibility(View.VISIBLE);
 			btnIdView[8].setBackgroundResource(R.drawable.daoche);
 			
-			// This repeats the line above and has no effect.
-			btnIdView[6].setVisibility(View.VISIBLE);
+			// The triangle button is hidden in this mode.
+			btnIdView[9].setVisibility(View.INVISIBLE);
 		}else if(temp == 3){
 			flag = 3;
 			btnIdView[0].setVisibility(View.INVISIBLE);
