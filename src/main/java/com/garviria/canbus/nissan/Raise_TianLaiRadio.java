@@ -81,10 +81,10 @@ public class Raise_TianLaiRadio extends Activity implements View.OnClickListener
     		bandState.setText("" + formatted);
     		}
     		if(fm_amState.getText().equals("AM") || fm_amState.getText().equals("AMAP")){
-    			int type = frameData[5] & 0xff;
+    			int type = frameData[5] & 0x7f;
         		int type1 = frameData[6] & 0xff;
         		// Bit 7 of the high byte picks the AM step: 9 kHz from 531 when clear, 10 kHz from
-        		// 530 when set. That bit still counts in the raw value.
+        		// 530 when set. That bit is masked out of the raw value.
         		int t1 = frameData[5] & 0x80;
         		if(t1 == 0 ){
         		double t = (type * 256 + type1 - 1)*9 + 531;
