@@ -160,9 +160,13 @@ public class XinpuTeanaMusic extends Activity implements View.OnClickListener{
 			if(data[1]==0x07){
 				strMusictext=ToolClass.bytesToHexString(data);//保存播放文本数据
 				int temp=data[3]&0x07;
-				// The low 3 bits hold the disc number, starting at 1. The value 0 would index -1
-				// and throw.
-				discText.setText(present_disc[temp-1]);
+				// The low 3 bits hold the disc number, starting at 1. A value outside the disc
+				// range blanks the label.
+				if(temp>=1&&temp<=present_disc.length){
+					discText.setText(present_disc[temp-1]);
+				}else {
+					discText.setText("");
+				}
 				temp=data[4]&0xff;
 				trackText.setText(""+temp);
 				int min=data[5]&0xff;
