@@ -96,9 +96,9 @@ public class XinpuTeanaRadio extends Activity implements View.OnClickListener{
 	 * keeps the default table.
 	 */
 	private void readInitRam() {
-		String strFm1 = ToolClass.readData(XINPU_NISSAN_FM1,
+		String strFm1 = ToolClass.readData(XINPU_NISSAN_FM,
 				sharedPreferences);
-		String strFm2 = ToolClass.readData("fm2",
+		String strFm2 = ToolClass.readData(XINPU_NISSAN_FM1,
 				sharedPreferences);
 		String strAm = ToolClass.readData(XINPU_NISSAN_AM,
 				sharedPreferences);
@@ -410,10 +410,17 @@ public class XinpuTeanaRadio extends Activity implements View.OnClickListener{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Null strings are written when no frame of that kind arrived during this session.
-		ToolClass.writeData(XINPU_NISSAN_FM, fm1_string, sharedPreferences);
-		ToolClass.writeData(XINPU_NISSAN_FM1, fm2_sring, sharedPreferences);
-		ToolClass.writeData(XINPU_NISSAN_AM, am_string, sharedPreferences);
+		// Preset tables are written only when rebuilt this session; the other strings are null
+		// when no frame of that kind arrived during this session.
+		if (fm1_string != null) {
+			ToolClass.writeData(XINPU_NISSAN_FM, fm1_string, sharedPreferences);
+		}
+		if (fm2_sring != null) {
+			ToolClass.writeData(XINPU_NISSAN_FM1, fm2_sring, sharedPreferences);
+		}
+		if (am_string != null) {
+			ToolClass.writeData(XINPU_NISSAN_AM, am_string, sharedPreferences);
+		}
 		ToolClass.writeData(XINPU_NISSAN_VOL, strVol, sharedPreferences);
 		ToolClass.writeData(XINPU_TEANA_RADIO_STATE, strRadioSta, sharedPreferences);
 		ToolClass.writeData(XINPU_TEANA_RADIO_TEXT, strRadioText, sharedPreferences);
