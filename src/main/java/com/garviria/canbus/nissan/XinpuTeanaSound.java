@@ -46,6 +46,7 @@ public class XinpuTeanaSound extends Activity implements View.OnClickListener,Vi
 		mContext=this;
 		findView();
 		sharedPreferences=getSharedPreferences("xinpu_nissan_teana", Activity.MODE_PRIVATE);
+		initSound();
 		initVol();
 	}
 	private void findView(){
