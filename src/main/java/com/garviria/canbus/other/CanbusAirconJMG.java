@@ -93,7 +93,7 @@ public class CanbusAirconJMG extends Activity implements View.OnClickListener {
             case R.id.btn_ac:
                 // Flips between state 1 and state 2. Any other state, including 3 or off, moves to
                 // 1.
-                if ((airState & 0x01) != 0x01)
+                if (airState != 0x01)
                     airState = 0x01;
                 else
                     airState = 0x02;
