@@ -158,15 +158,13 @@ public class Luzheng_Opel_Andra_CarInfo extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// is_runThread is only set here and is not read anywhere.
+		// is_runThread is only set here; havalaRunnable1 reads it.
 		is_runThread = false;
 		if (dasautoCarinfoObject != null) {
 			dasautoCarinfoObject = null;
 		}
 	 	handler.removeCallbacks(havalaRunnable);
-        // After the repeating broadcast stops, a different repeating one is started. It keeps
-        // running once the activity is gone, and every time this screen is closed another copy is
-        // added.
+        // After the repeating broadcast stops, a different broadcast is sent once, a second later.
         handler.postDelayed(havalaRunnable1,1000);
     }
 	
@@ -185,7 +183,9 @@ public class Luzheng_Opel_Andra_CarInfo extends Activity {
         @Override
         public void run() {
         	ToolClass.sendBroadcast_nodata1(mContext, 130, 0x01, 10);
-            handler.postDelayed(havalaRunnable1, 1000);
+            if (is_runThread) {
+                handler.postDelayed(havalaRunnable1, 1000);
+            }
         }
     };
 }
