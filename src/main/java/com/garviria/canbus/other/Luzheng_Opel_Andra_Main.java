@@ -87,7 +87,7 @@ public class Luzheng_Opel_Andra_Main extends Activity
 	protected void onDestroy() {
 		super.onDestroy();
 	 	handler.removeCallbacks(havalaRunnable);
-        // As in CarInfo, a second repeating broadcast is started on destroy and never removed.
-        handler.postDelayed(havalaRunnable1,1000);
+        // Sends 0xa once in place of the 0x9 loop, instead of starting a second loop.
+        ToolClass.sendBroadcast_nodata1(mContext, 130, 0x01, 10);
     }
 }
