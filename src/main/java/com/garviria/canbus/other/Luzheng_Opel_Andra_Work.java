@@ -44,8 +44,8 @@ public class Luzheng_Opel_Andra_Work extends Activity {
         }
     }; 
     /**
-     * Same one-second loop sending 0xa; it is started from onDestroy and nothing shown removes it,
-     * so it keeps running after the screen closes.
+     * Same one-second loop sending 0xa; onDestroy sends 0xa once directly instead of starting it,
+     * so it does not run after the screen closes.
      */
     private Runnable havalaRunnable1 = new Runnable() {
         
@@ -239,7 +239,7 @@ public class Luzheng_Opel_Andra_Work extends Activity {
             dasautoCarinfoObject = null;
         }
         handler.removeCallbacks(havalaRunnable);
-        // Removes the 0x9 loop and schedules the 0xa loop in its place.
-        handler.postDelayed(havalaRunnable1, 1000);
+        // Removes the 0x9 loop and sends 0xa once in its place.
+        ToolClass.sendBroadcast_nodata1(mContext, 0x82, 1, 0xa);
     }
 }
