@@ -95,8 +95,8 @@ public class OD_20_WeiChai_U70_Info extends Activity{
 			temp = (da[7]&0xff)*256+(da[8]&0xff);
 			mFadongjizhuansu.setText(temp+mContext.getString(R.string.rpm));
 
-			temp = da[6];
-			// Speed is read as a signed byte, so values above 127 show as negative numbers.
+			temp = da[6]&0xff;
+			// Speed is read as an unsigned byte, so values run from 0 to 255.
 			mChesu.setText(temp+mContext.getString(R.string.km_h));
 			
 			temp = ((da[9]&0xff)*256+(da[10]&0xff));
