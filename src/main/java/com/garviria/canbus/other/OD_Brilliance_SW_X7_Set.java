@@ -144,7 +144,7 @@ public class OD_Brilliance_SW_X7_Set extends Activity implements View.OnClickLis
 	
     public void initDataState(byte[] da) {
 		Log.e("dadada", "---------------------" + ToolClass.bytesToHexString(da));
-		if (da.length == 12 && da[1] == (byte) 0x04) { 			
+		if (da.length == 12 && da[1] == (byte) 0x40) { 			
 			 // Bits 6, 5 and 4 of da[3] map to settings 0, 1 and 2, one bit each.
 			 selval[0] = ToolClass.getState(da[3], 6, 1); 
 			 selval[1] = ToolClass.getState(da[3], 5, 1); 
