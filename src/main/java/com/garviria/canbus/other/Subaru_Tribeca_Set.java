@@ -181,8 +181,9 @@ public class Subaru_Tribeca_Set  extends Activity implements View.OnClickListene
 			sendSubData(2, 0);
 			break;
 		case R.id.reset1:
-			// The reset1 button and switchBtn04 send the same command, item 4.
-			sendSubData(4, 0);
+			// The reset1 button asks for confirmation before the reset is sent.
+			dialogText.setText(R.string.hiworld_reset_tips);
+			mDialog.show();
 			break;
 		case R.id.switchBtn04:
 			sendSubData(4, 0);
