@@ -335,9 +335,8 @@ public class HiworldBiaozhiAircon extends Fragment implements View.OnClickListen
 			break;
 			
 		case R.id.bt_under_fragment_aircondition:
-			// Nibble values 5, 12 and 14 are the ones that light the under button in setData; 3
-			// lights it too but is left out here, so at 3 this press sends "on".
-			if(mSubCMDVolume == 5 || mSubCMDVolume == 12 || mSubCMDVolume == 14) {
+			// Nibble values 3, 5, 12 and 14 are the ones that light the under button in setData.
+			if(mSubCMDVolume == 3 || mSubCMDVolume == 5 || mSubCMDVolume == 12 || mSubCMDVolume == 14) {
 				sendCmdToCar(10,0);
 			}else{
 				sendCmdToCar(10,1);
