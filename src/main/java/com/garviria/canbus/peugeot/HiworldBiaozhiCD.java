@@ -100,18 +100,18 @@ public class HiworldBiaozhiCD extends Fragment implements View.OnClickListener
 	
 	public void initDataState(byte[] da)
 	{
-		// The length check admits 3-byte frames, yet byte 3 is read next, and the 0x97 branch
-		// reads up to byte 14.
-		if (da != null && da.length >= 3)
+		// The length check requires byte 3 to be present, and the 0x97 branch also requires
+		// bytes up to 14.
+		if (da != null && da.length >= 4)
 		{
 			if (da[3] == (byte)0x93)
 			{
 				// Bit 7 of byte 4 gives 0 or 1, which indexes bg_switch for off or on.
 				int temp = (da[4]&0x80)>>7;
 				tv_host_switch.setBackgroundResource(bg_switch[temp]);
-				// The low nibble can reach 15, while str_source has only 10 entries.
+				// The low nibble can reach 15, while str_source has only 10 entries; others show NONE.
 				temp = da[5]&0x0F;
-				tv_host_source.setText(String.format("%s:%s", mContext.getString(R.string.current_media_source),str_source[temp]));
+				tv_host_source.setText(String.format("%s:%s", mContext.getString(R.string.current_media_source),temp < str_source.length ? str_source[temp] : "NONE"));
 				// Bit 5 of byte 4 decides whether volume is shown at all; 0xFF reads as Max, 0 as
 				// Mute, anything else as the number.
 				if((da[4]&0x20)>>5 <= 0 )
@@ -136,7 +136,7 @@ public class HiworldBiaozhiCD extends Fragment implements View.OnClickListener
 					}
 				}
 			}
-			if (da[3] == (byte)0x97)
+			if (da[3] == (byte)0x97 && da.length >= 15)
 			{
 				int sta = da[4]&0x0F;
 				setDiscNumerBackground(sta);
