@@ -94,9 +94,14 @@ public class HiworldBiaozhiSetMil extends Fragment implements View.OnClickListen
 			if (peu_seemil_edi.getText().toString().equals("")) {
 				popupDialog.showDialog(getString(R.string.xbs_biaozhi_dialognine));
 			} else {
-				// parseInt can throw NumberFormatException on non-numeric or too-long input. Only
-				// the empty string is caught above.
-				int mil_temp = Integer.parseInt(peu_seemil_edi.getText().toString());
+				// parseInt can throw NumberFormatException on non-numeric or too-long input. Such
+				// input is mapped to -1 so the range check below rejects it.
+				int mil_temp;
+				try {
+					mil_temp = Integer.parseInt(peu_seemil_edi.getText().toString());
+				} catch (NumberFormatException e) {
+					mil_temp = -1;
+				}
 				// 3000 fits in two bytes. For example 3000 = 0x0BB8, so data1 = 0x0B and data2 =
 				// 0xB8. The 0x80 in data0 marks a set command.
 				if (mil_temp >= 0 && mil_temp <= 3000) {
