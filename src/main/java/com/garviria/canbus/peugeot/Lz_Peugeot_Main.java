@@ -46,9 +46,6 @@ public class Lz_Peugeot_Main extends Activity implements View.OnClickListener
 				break;
 			case R.id.btn_carset:
 				ToolClass.createActivity(mPeugeot, CanbusAirconContral.class, "serviceBundleType", null);
-				// This opens a second activity, using the class of whatever instance getInstance
-				// returns, after the one launched just above.
-				startActivity(CanbusAirconContral.getInstance());
 				break;
 			case R.id.btn_diagnosis:
 				ToolClass.createActivity(mPeugeot, CanbusAirconContral.class, "serviceBundleType", null);
