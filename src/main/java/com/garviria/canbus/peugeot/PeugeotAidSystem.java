@@ -111,7 +111,7 @@ public class PeugeotAidSystem extends Fragment implements
             view.findViewById(R.id.peu_temperature_left).setVisibility(View.GONE);
         }
 
-        if (mUser != 1008006 || mUser != 1008010) {
+        if (mUser != 1008006 && mUser != 1008010) {
             peu_fatigue_title.setVisibility(View.GONE);
             peu_fatigue_text.setVisibility(View.GONE);
             view.findViewById(R.id.peu_fatigue_left).setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class PeugeotAidSystem extends Fragment implements
                 break;
             }
         }
-        if (mUser == 1008005 && mUser == 1008002) {
+        if (mUser == 1008005) {
             int language_temp = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr, 3).substring(0, 4));
             l = languageArr.length;
             for (int i = 0; i < l; i++) {
