@@ -63,6 +63,10 @@ public class PeugeotOriginalKey extends Fragment implements View.OnTouchListener
 	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
+		if(event.getAction()==MotionEvent.ACTION_CANCEL){
+			raiseSendKeyCmd(mContext, 0, 0x00);
+			return false;
+		}
 		switch (v.getId()) {
 		case R.id.ib_menu_fragment_originalkey: //MENU
 			if(event.getAction()==MotionEvent.ACTION_DOWN){
