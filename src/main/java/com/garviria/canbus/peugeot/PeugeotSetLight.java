@@ -39,10 +39,9 @@ public class PeugeotSetLight extends Fragment implements View.OnClickListener,
 			R.id.peu_unlock_right, R.id.peu_unlock_left };
 
 	/**
-	 * Five slots but only four are filled in findView, so index 4 stays null and the arrow bounds
-	 * use length minus one.
+	 * Four slots, all filled in findView; the arrow bounds use length minus one.
 	 */
-	private String[] lampClose = new String[5];
+	private String[] lampClose = new String[4];
 	private String[] binArr = null;
 	private int mUser = 0;
 
@@ -76,8 +75,12 @@ public class PeugeotSetLight extends Fragment implements View.OnClickListener,
 			view.findViewById(arrowBtnId[i]).setOnClickListener(this);
 		}
 
-		// initStateValue runs here before lampClose is filled below, so on first creation the time
-		// labels find no match and stay unset.
+		lampClose[0] = getResources().getString(R.string.off);
+		lampClose[1] = "15s";
+		lampClose[2] = "30s";
+		lampClose[3] = "60s";
+
+		// initStateValue runs here after lampClose is filled, so the time labels can be matched.
 		String strData = PeugeotOriginal.getInstance()
 				.readData("carStateValue");
 		if (strData != null && !strData.equals("empty")) {
@@ -91,11 +94,6 @@ public class PeugeotSetLight extends Fragment implements View.OnClickListener,
 			view.findViewById(R.id.peu_unlock_left).setVisibility(View.GONE);
 			view.findViewById(R.id.peu_unlock_right).setVisibility(View.GONE);
 		}
-
-		lampClose[0] = getResources().getString(R.string.off);
-		lampClose[1] = "15s";
-		lampClose[2] = "30s";
-		lampClose[3] = "60s";
 	}
 
 	@Override
@@ -128,7 +126,7 @@ public class PeugeotSetLight extends Fragment implements View.OnClickListener,
 			lamp_time = ToolClass.getDecimalism(ToolClass
 					.getBinArrData(binArr, 2).substring(1, 3));
 			for (int i = 0, l = lampClose.length; i < l; i++) {
-				// The loop only matches i equal to the value, so any value outside 0 to 4 leaves
+				// The loop only matches i equal to the value, so any value outside 0 to 3 leaves
 				// the label unchanged.
 				if (lamp_time == i && lamp_time > -1
 						&& lamp_time < lampClose.length) {
