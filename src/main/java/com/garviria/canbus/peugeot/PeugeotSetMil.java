@@ -67,10 +67,14 @@ public class PeugeotSetMil extends Fragment implements View.OnClickListener {
 			if (peu_seemil_edi.getText().toString().equals(""))
 				this.popupDialog.showDialog(getString(R.string.biaozhi_set17));
 			else {
-				// Only the empty case is handled; text that is not a whole number makes parseInt
-				// throw.
-				int mil_temp = Integer.parseInt(peu_seemil_edi.getText()
-						.toString());
+				// Text that is not a whole number is treated as out of range.
+				int mil_temp;
+				try {
+					mil_temp = Integer.parseInt(peu_seemil_edi.getText()
+							.toString());
+				} catch (NumberFormatException e) {
+					mil_temp = -1;
+				}
 				// 3000 fits in 12 bits, so the high byte is at most 0x0B; for example 3000 gives
 				// 0x0B and 0xB8.
 				if ((mil_temp >= 0) && (mil_temp <= 3000)) {
@@ -106,8 +110,13 @@ public class PeugeotSetMil extends Fragment implements View.OnClickListener {
 				this.popupDialog
 						.showDialog(getString(R.string.xbs_biaozhi_dialognine));
 			else {
-				int mil_temp = Integer.parseInt(peu_seemil_edi.getText()
-						.toString());
+				int mil_temp;
+				try {
+					mil_temp = Integer.parseInt(peu_seemil_edi.getText()
+							.toString());
+				} catch (NumberFormatException e) {
+					mil_temp = -1;
+				}
 				if ((mil_temp >= 0) && (mil_temp <= 3000)) {
 					this.data1 = ((mil_temp & 0xFF00) >> 8);
 					this.data2 = (mil_temp & 0xFF);
@@ -124,7 +133,12 @@ public class PeugeotSetMil extends Fragment implements View.OnClickListener {
 				this.popupDialog
 					.showDialog(getString(R.string.xbs_biaozhi_dialognine));
 			else {
-			    int mil_temp = Integer.parseInt(peu_seemil_edi.getText().toString());
+			    int mil_temp;
+			    try {
+			        mil_temp = Integer.parseInt(peu_seemil_edi.getText().toString());
+			    } catch (NumberFormatException e) {
+			        mil_temp = -1;
+			    }
 			    if ((mil_temp >= 0) && (mil_temp <= 3000)) {
 			        this.data1 = ((mil_temp & 0xFF00) >> 8);
 			        this.data2 = (mil_temp & 0xFF);
@@ -139,7 +153,12 @@ public class PeugeotSetMil extends Fragment implements View.OnClickListener {
 		        this.popupDialog
 		        .showDialog(getString(R.string.xbs_biaozhi_dialognine));
 		    else {
-		        int mil_temp = Integer.parseInt(peu_seemil_edi.getText().toString());
+		        int mil_temp;
+		        try {
+		            mil_temp = Integer.parseInt(peu_seemil_edi.getText().toString());
+		        } catch (NumberFormatException e) {
+		            mil_temp = -1;
+		        }
 		        if ((mil_temp >= 0) && (mil_temp <= 3000)) {
 		            this.data1 = ((mil_temp & 0xFF00) >> 8);
 		            this.data2 = (mil_temp & 0xFF);
