@@ -157,15 +157,8 @@ public class Raise_BZ_5008_Set extends Activity implements View.OnClickListener
 				{
 					if (pos == 32)
 					{
-						// entries from the fifth on skip two command values
-						if (which < 4 )
-						{
-							updateData(cmd[pos],which);	
-						}
-						else
-						{
-							updateData(cmd[pos],which + 2);
-						}
+						// entries use the same codes the car reports back for this setting
+						updateData(cmd[pos],new int[]{0,8,1,2,5,6,7}[which]);
 						
 					}
 					else if (pos == 28)
@@ -272,8 +265,7 @@ public class Raise_BZ_5008_Set extends Activity implements View.OnClickListener
 			selval[31] = ToolClass.getState(da[4],5, 1);
 			
 			// The 4-bit field at bit 2 of byte 9 maps codes 0, 8, 1, 2, 5, 6, 7 to list items
-			// 0..6; other codes leave the prior choice. This mirrors the send side, which skips
-			// two codes from the fifth item on.
+			// 0..6; other codes leave the prior choice. The send side uses the same codes.
 			if (ToolClass.getState(da[9],2,4) == 0)
 			{
 				selval[32] = 0;
