@@ -98,10 +98,11 @@ public class Raise_peugeot508_Set extends Activity implements View.OnClickListen
 							
 							sendCmd(pos, which);
 							selval[pos] = which;
-							// Every setting saves to the same "host" key, so after a restart all
-							// three start on the last choice made.
+							// Each setting also keeps its own choice under "host" plus its position.
 							ToolClass.writeIntData(
 									"host", which, mPreferences);
+							ToolClass.writeIntData(
+									"host" + pos, which, mPreferences);
 							SharedPreferences.Editor editor = mPreferences
 									.edit();
 							editor.putInt("name", which);
@@ -127,11 +128,11 @@ public class Raise_peugeot508_Set extends Activity implements View.OnClickListen
 	
 	private void initDataState() {
 		
-			selval[0] = ToolClass.readIntData("host",
+			selval[0] = ToolClass.readIntData("host0",
 					mPreferences);
-			selval[1] = ToolClass.readIntData("host",
+			selval[1] = ToolClass.readIntData("host1",
 					mPreferences);
-			selval[2] = ToolClass.readIntData("host",
+			selval[2] = ToolClass.readIntData("host2",
 					mPreferences);
 	}
 	
