@@ -284,7 +284,7 @@ public class XbsBiaozhiAirconContral extends Activity implements View.OnClickLis
 	 */
 	public void setData(String strData) {
 
-		if (strData != null) {
+		if (strData != null && mAcbButton != null) {
 			byte[] da = ToolClass.strToBytes(strData);
 			mDatas = da;
 			if((da[3]&0x40)!=0)
