@@ -103,8 +103,8 @@ public class XbsBiaozhiLocalStateSet extends Fragment implements View.OnClickLis
 			byte[] data=ToolClass.strToBytes(strData);
 			for(int k=0;k<layId.length;k++){
 				int temp = getState(data[itemStateDa0[k]],itemStateDa1[k],itemStateDa2[k]);
-				// Any value outside the item's string list falls back to entry 0.
-				if(temp<0||temp>=itemArr.get(k).length){
+				// Any value outside the item's string list (1-based for the pages) falls back to entry 0.
+				if(temp<0||temp>=itemArr.get(k).length+((k==5||k==6)?1:0)){
 					temp=0;
 				}
 				// The page fields are 1-based on the bus. A value of 0 leaves the previous text
