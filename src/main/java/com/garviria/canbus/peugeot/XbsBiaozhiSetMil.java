@@ -75,9 +75,14 @@ public class XbsBiaozhiSetMil extends Fragment implements View.OnClickListener {
 			if(peu_seemil_edi.getText().toString().equals("")){
 				popupDialog.showDialog(getString(R.string.xbs_biaozhi_dialognine));
 			}else{
-				// Text that does not parse as an integer throws here; only the empty case is
-				// checked before this.
-				int mil_temp = Integer.parseInt(peu_seemil_edi.getText().toString());
+				// Text that does not parse as an integer is treated as out of range; only the
+				// empty case is checked before this.
+				int mil_temp;
+				try {
+					mil_temp = Integer.parseInt(peu_seemil_edi.getText().toString());
+				} catch (NumberFormatException e) {
+					mil_temp = -1;
+				}
 				if(0 <= mil_temp &&  mil_temp <= 3000){
 					data0 = 0x80;	
 					// Splits the value into high and low bytes, e.g. 3000 gives 0x0B and 0xB8.
