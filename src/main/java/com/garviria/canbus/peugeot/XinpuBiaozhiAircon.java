@@ -118,8 +118,8 @@ public class XinpuBiaozhiAircon extends Fragment implements View.OnClickListener
 	public void setData(String strData) {
 		byte[] datas = ToolClass.strToBytes(strData);
 		// The toggle handlers in onClick read this last frame to decide whether to send on or off;
-		// until a frame arrives they send nothing. Any frame type is stored here, including 0x36.
-		mDatas=datas;
+		// until a frame arrives they send nothing. Only 0x21 frames are stored here.
+		if((datas[1]&0xff)==0x21) mDatas=datas;
 		// Every field below assumes a 0x21 frame at least ten bytes long, since datas[9] is read;
 		// a shorter frame throws.
 		if((datas[1]&0xff)==0x21){			
