@@ -123,6 +123,7 @@ public class XinpuBiaozhiPage extends Activity {
 		oneImage.setBackgroundResource(R.drawable.ely_mom_back);
 		setOilText(binArr);
 		setZeroPageDistanceText(binArr);
+		setZeroPageDestinationText(binArr);
 		setTimeText(binArr);
 	}
 	
