@@ -111,6 +111,16 @@ public class Xp_Peugeot_Page extends Activity {
 	}
 	private void closeActivity() {
 		finish();
-		mPeugeotPage = null;
+		if (mPeugeotPage == this) {
+			mPeugeotPage = null;
+		}
+	}
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
+		if (mPeugeotPage == this) {
+			mPeugeotPage = null;
+		}
+		super.onDestroy();
 	}
 }
