@@ -37,11 +37,12 @@ public class KadjarSet extends Activity implements AdapterView.OnItemClickListen
 		fragmentManager = getFragmentManager();
 		fragmentTransaction = fragmentManager.beginTransaction();
 		// Both fragments are added to the same container, and only the info one is explicitly
-		// shown. The settings fragment is not hidden here, so both are visible until a tab button
-		// is pressed.
+		// shown. The settings fragment is hidden here, so only the info one is visible until a tab
+		// button is pressed.
 		fragmentTransaction.add(R.id.kadjar_frg, kadjarInfor);
 		fragmentTransaction.add(R.id.kadjar_frg, kadjarSetFrg);
 		fragmentTransaction.show(kadjarInfor);//显示布局
+		fragmentTransaction.hide(kadjarSetFrg);
 		fragmentTransaction.commit();
 
 	}
