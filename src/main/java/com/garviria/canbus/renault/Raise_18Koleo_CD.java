@@ -56,8 +56,9 @@ public class Raise_18Koleo_CD extends Activity implements View.OnClickListener {
             if ((da[3] & 0x80) == 0x80) {
                 //一级音音量
                 voltv.setText("" + temp);
+                volll.setVisibility(View.VISIBLE);
             } else {
-                // Once hidden, the volume row is never made visible again by this method.
+                // Hidden until a later frame sets the show bit again.
                 volll.setVisibility(View.INVISIBLE);
             }
         }
