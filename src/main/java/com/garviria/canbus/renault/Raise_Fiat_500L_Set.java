@@ -108,8 +108,8 @@ public class Raise_Fiat_500L_Set extends Activity implements View.OnClickListene
 			switch (data0) {
 				case 0x00:
 					// Byte 4 is stored signed, so a value above 0x7f arrives negative and would
-					// not match a list row.
-					selval[0] = da[4];
+					// not match a list row. Codes from 9 on map back one row lower.
+					selval[0] = (da[4] >= 9) ? da[4] - 1 : da[4];
 					break;
 				case 0x01:
 					selval[1] = da[4];
