@@ -120,8 +120,8 @@ public class Raise_Fiat_Egea_Set extends Activity implements View.OnClickListene
 			switch (data0) {
 				case 0x00:
 					// Byte 4 is stored as a signed byte; values above 0x7f become negative and
-					// select no row.
-					selval[0] = da[4];
+					// select no row. Values 9 and up are shifted back by one to match the sent rows.
+					selval[0] = da[4] >= 9 ? da[4] - 1 : da[4];
 					break;
 				case 0x01:
 					selval[5] = da[4];
