@@ -73,7 +73,7 @@ public class Raise_Fiat_Set extends Activity implements View.OnClickListener{
 	 * Holds the preselected choice per row; nothing here writes to it, so every dialog opens with
 	 * item 0 checked.
 	 */
-	private int[] selval = new int[21];
+	private int[] selval = new int[selid.length];
 	private static Raise_Fiat_Set objectFiatSet = null;
 	private int[] cmd = {
 			0x00,
