@@ -113,7 +113,7 @@ public class Hiworld_Roewe_I6_CarSet extends Activity implements View.OnClickLis
 			finish();
 			break;
 		default:
-			for (int i = 0; i < btnId.length - 1; i++) {
+			for (int i = 0; i < btnId.length; i++) {
 				if (btnId[i] == v.getId()) {
 					showListDialog(i, btn[i].getText().toString());
 				}
