@@ -106,9 +106,8 @@ public class Raise_RoeweRX3_Carset extends Activity implements View.OnClickListe
 				
 			case R.id.roewe_rx3_set_10:
 				dialogText.setText(getString(R.string.changan_dt_set14));
-				// flag is only ever set to 0 here, so pressing OK on this dialog does not send the
-				// broadcast.
-				flag =0;
+				// flag is set here so that pressing OK on this dialog sends the broadcast.
+				flag =1;
 				mDialog.show();
 				break;
 				
