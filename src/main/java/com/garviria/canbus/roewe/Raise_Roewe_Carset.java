@@ -432,7 +432,7 @@ public class Raise_Roewe_Carset extends Activity implements View.OnClickListener
 								}
 							}else if (pos ==42||pos ==46||pos ==47||pos ==48||pos ==49||pos ==50){
 								selval[pos] = which;
-								ToolClass.writeIntData("host",which,sharedPreferences);
+								ToolClass.writeIntData(pos == 42 ? "host" : "host" + pos,which,sharedPreferences);
 							}else {
 								// Sends the pick index as is. pos serves as both the cmd and the
 								// cmd1 index.
@@ -445,14 +445,14 @@ public class Raise_Roewe_Carset extends Activity implements View.OnClickListener
 	}
 
 	private void initDataState() {
-		// All six rows read the one shared "host" key. This restores only the locally kept rows;
-		// all other rows wait for CAN data.
+		// Row 42 reads the "host" key; rows 46-50 each read their own key. This restores only the
+		// locally kept rows; all other rows wait for CAN data.
 		selval[42] = ToolClass.readIntData("host",sharedPreferences);
-		selval[46] = ToolClass.readIntData("host",sharedPreferences);
-		selval[47] = ToolClass.readIntData("host",sharedPreferences);
-		selval[48] = ToolClass.readIntData("host",sharedPreferences);
-		selval[49] = ToolClass.readIntData("host",sharedPreferences);
-		selval[50] = ToolClass.readIntData("host",sharedPreferences);
+		selval[46] = ToolClass.readIntData("host46",sharedPreferences);
+		selval[47] = ToolClass.readIntData("host47",sharedPreferences);
+		selval[48] = ToolClass.readIntData("host48",sharedPreferences);
+		selval[49] = ToolClass.readIntData("host49",sharedPreferences);
+		selval[50] = ToolClass.readIntData("host50",sharedPreferences);
 	}
 
 	/**
