@@ -138,7 +138,7 @@ public class Hiworld_ZhiDou_Eight extends Fragment{
 					// Raw value in tenths: 500 shows 50.0Kw.h.
 					Text[9].setText(df1.format(0.1*(((int)da[15] & 0xFF )*256 + ((int)da[16] & 0xFF)))+"Kw.h");
 					// Byte 17 carries an offset of 40, so raw 140 shows 100%.
-					Text[10].setText((ToolClass.getState(da[17],0,7)-40)+"%");
+					Text[10].setText((((int)da[17] & 0xFF)-40)+"%");
 				}
 				
 				break;
@@ -151,6 +151,9 @@ public class Hiworld_ZhiDou_Eight extends Fragment{
 	}
 	@Override
 	public void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
 		super.onDestroy();
 	}
 }
