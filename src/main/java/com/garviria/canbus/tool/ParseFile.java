@@ -53,8 +53,7 @@ public class ParseFile {
 	}
 	
 	/**
-	 * Reads through a 1024-char buffer. It returns text only when a read fills the buffer and its
-	 * last char is not 0x0D; every other case ends in null.
+	 * Reads through a 1024-char buffer and returns the whole text; an error ends in null.
 	 */
 	public String readFile(String filePathName)
 	{
@@ -62,6 +61,7 @@ public class ParseFile {
 		Reader inputReader = null;
 		
 		int length = 1024;
+		StringBuilder sb = new StringBuilder();
 		try {
 			tempchars = new char[length];
 			inputReader = new InputStreamReader(new FileInputStream(filePathName));
@@ -70,17 +70,16 @@ public class ParseFile {
 				int nread = inputReader.read(tempchars);
 				if (nread == -1)
 					break;
+				sb.append(tempchars, 0, nread);
 				
 				if(nread == tempchars.length){
 					if(tempchars[tempchars.length - 1] != 0x0D){
-						// 缓冲区已读满:打印前20个字符的编码并返回
+						// 缓冲区已读满:打印前20个字符的编码
 						for(int i = 0; i <20;i++){
 							int ntmp = tempchars[i];
 							Log.v("debugInfo", String.valueOf(i)+"tempchars:"+ntmp);
 						}
-						String tempstring = new String(tempchars);
-						
-						return tempstring;
+
 					}
 				}
 				
@@ -89,6 +88,7 @@ public class ParseFile {
 					}
 				}
 			}
+			return sb.toString();
 		}
 		catch (Exception e1) {
 			e1.printStackTrace();
@@ -119,17 +119,15 @@ public class ParseFile {
 		if (strFile == null)
 			return strConfig;
 
-		// With fromIndex 0, lastIndexOf only matches at position 0, so the prefix must start the
-		// text.
-		posStrPreference = strFile.lastIndexOf(strPreference, 0);
+		// Find the first occurrence of the prefix anywhere in the text.
+		posStrPreference = strFile.indexOf(strPreference);
 		
 		if(-1 == posStrPreference){
 			return strConfig;
 		}
 		
-		// Searching backward from the prefix start only finds an end marker at or before it, so
-		// the later substring can throw when start exceeds end.
-		posStrEnd = strFile.lastIndexOf(StrEnd, posStrPreference);
+		// Search forward for the end marker after the prefix.
+		posStrEnd = strFile.indexOf(StrEnd, posStrPreference + strPreference.length());
 		
 		if (-1 == posStrEnd) {
 			return strConfig;
