@@ -59,11 +59,14 @@ public class ProgerDialog {
 	}
 	
 	/**
-	 * Removes without checking isShowing; calling it on a view never added or already removed lets
-	 * WindowManager throw.
+	 * Removes the view only while isShowing; calling it on a view never added or already removed
+	 * does nothing.
 	 */
 	public void destroy(){
-		if(mProgress != null)mWindowManager.removeView(mProgress);
+		if(mProgress != null && isShowing()){
+			mWindowManager.removeView(mProgress);
+			setShowing(false);
+		}
 	}
 
 }
