@@ -22,8 +22,10 @@ public class WindViewAnimator{
     
 /**启动旋转动画*/
     public void setWindRotaImg(ImageView img,int time){
-    	// Replaces any running animator without cancelling it, so calling twice can leave two
-    	// running.
+    	// Cancels any running animator before replacing it, so only one runs at a time.
+    	if(animation != null){
+    		animation.cancel();
+    	}
     	animation = ObjectAnimator.ofFloat(img,"Rotation",currentValue-360,currentValue);
     	 
     	    animation.setDuration(time);// 设置动画运行的时长
