@@ -436,7 +436,7 @@ public class TouregAirconSet extends Activity implements View.OnClickListener {
 			mData = mAutoWind;
 			break;
 		default:
-			break;
+			return;
 		}
 		// 向总线发送数据
 		writeSeekBarData(mCommend - 1, mData);
@@ -446,8 +446,7 @@ public class TouregAirconSet extends Activity implements View.OnClickListener {
 	//将数据保存到共享存储
 	private void writeSeekBarData(int index, int data) {
 		SharedPreferences.Editor editor = sharedPreferences.edit();
-		// An mCommend of 0 would index -1 and throw; the first click on an unmatched view does
-		// this.
+		// An mCommend of 0 would index -1 and throw; onClick returns early for unmatched views.
 		editor.putInt(soundItemFile[index], data);// 存储数据
 		editor.commit();
 	}
