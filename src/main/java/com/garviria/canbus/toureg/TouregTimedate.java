@@ -219,6 +219,7 @@ public class TouregTimedate extends Activity implements OnClickListener{
 	}
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacks(mRubable);
 		if (touregTimedateObject != null) {
 			touregTimedateObject = null;
 		}
@@ -289,8 +290,8 @@ public class TouregTimedate extends Activity implements OnClickListener{
 	public void getSystemTimeDate() {
 		Calendar c = Calendar.getInstance();
 		year = c.get(Calendar.YEAR);
-		// Calendar.MONTH is zero-based, so August is sent and shown as 7.
-		month = c.get(Calendar.MONTH);
+		// Calendar.MONTH is zero-based, so one is added and August is sent and shown as 8.
+		month = c.get(Calendar.MONTH) + 1;
 		day = c.get(Calendar.DAY_OF_MONTH);
 		hour = c.get(Calendar.HOUR_OF_DAY);
 		min = c.get(Calendar.MINUTE);
