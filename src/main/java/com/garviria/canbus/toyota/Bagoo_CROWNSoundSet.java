@@ -116,8 +116,8 @@ public class Bagoo_CROWNSoundSet extends Activity implements View.OnClickListene
 				else
 				{
 					verticalSeekBar[i].setProgress(value);
-					// A raw value of 15 is past the end of FR and throws.
-					seekBarText[i].setText(FR[value]);
+					// A raw value of 15 is past the end of FR and is shown as the raw number.
+					seekBarText[i].setText(value < FR.length ? FR[value] : value + "");
 				}
 			}
 			
