@@ -141,8 +141,8 @@ public class Bagoo_CROWN_13_Radio extends Activity implements View.OnTouchListen
 		AM_FM = ToolClass.readIntData("Bagoo_CROWN_Radio_Type", mSharedPreferences);
 		findView();
 		// A press and release of key 0x01 is sent only when the shared flag is 0, and onDestroy
-		// sends the same pair only when the flag is 1. This keeps the two sends paired across
-		// instances.
+		// sends the same pair only when the flag is 1 and no newer instance is open. This keeps
+		// the two sends paired across instances.
 		if (CanbusService.bagoo_isPower == 0) {
 			sendCROWNKeyCmd(0x01, 0x01);
 			sendCROWNKeyCmd(0x01, 0x00);
@@ -547,10 +547,10 @@ public class Bagoo_CROWN_13_Radio extends Activity implements View.OnTouchListen
 		if (reHandler != null) {
 			reHandler.removeCallbacks(rerunnable);
 		}
-		if (hAccordRadioObject != null) {
+		if (hAccordRadioObject == this) {
 			hAccordRadioObject = null;
 		}
-		if (CanbusService.bagoo_isPower == 1) {
+		if (hAccordRadioObject == null && CanbusService.bagoo_isPower == 1) {
 			sendCROWNKeyCmd(0x01, 0x01);
 			sendCROWNKeyCmd(0x01, 0x00);
 			CanbusService.bagoo_isPower = 0;
