@@ -95,8 +95,8 @@ public class Bagoo_CROWN_Air extends Activity implements View.OnClickListener,Vi
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		// Press sends value 1 and release sends value 0 for the same command. If ACTION_UP is
-		// lost, for example on ACTION_CANCEL, the 0 is never sent.
+		// Press sends value 1 and release sends value 0 for the same command. A cancelled
+		// gesture (ACTION_CANCEL) also sends the 0.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			findViewById(v.getId()).setBackgroundResource(R.drawable.gs4_btn_d);
 			switch (v.getId()) {
@@ -114,7 +114,8 @@ public class Bagoo_CROWN_Air extends Activity implements View.OnClickListener,Vi
 			}
 		}
 
-		if (event.getAction() == MotionEvent.ACTION_UP) {
+		if (event.getAction() == MotionEvent.ACTION_UP
+				|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 			findViewById(v.getId()).setBackgroundResource(R.drawable.gs4_btn);
 			switch (v.getId()) {
 			case R.id.cwown_btn_auto:
