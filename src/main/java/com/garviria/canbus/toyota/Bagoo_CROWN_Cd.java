@@ -385,9 +385,9 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 				    		zyg_disccd_random.setSelected(false);
 				    	}
 		  				
-		  				// The same byte 5 that carries the mode bits is passed on as the hour
-		  				// value.
-		  				hour = tmp1;
+		  				// Byte 5 carries the mode bits, so no hour is taken from it; hour
+		  				// stays 0.
+		  				hour = 0;
 		  				min = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr, 6));
 					    sec = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr,7));
 					    
