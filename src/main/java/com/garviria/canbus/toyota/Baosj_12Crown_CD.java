@@ -99,7 +99,7 @@ public class Baosj_12Crown_CD extends Activity implements View.OnClickListener,V
 	 * the six slots, two bits per slot.
 	 */
 	public void initDataState(byte[] da){
-		if(da.length >= 5 && Integer.valueOf(da[1]&0xff) == 0x1c && Integer.valueOf(da[3]&0xff) == 2){
+		if(da.length >= 11 && Integer.valueOf(da[1]&0xff) == 0x1c && Integer.valueOf(da[3]&0xff) == 2){
 			int temp = da[5]&0xff;
 			if(temp == 0){
 				tv[3].setText(mContext.getString(R.string.single_disc));
