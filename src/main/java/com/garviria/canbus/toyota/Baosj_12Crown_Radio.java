@@ -79,7 +79,7 @@ public class Baosj_12Crown_Radio extends Activity implements
 	 * da[8] the value shown in yztv, and da[9] tuner state.
 	 */
 	public void initDataState(byte[] da) {
-		if (da.length >= 5 && Integer.valueOf(da[1] & 0xff) == 0x10) {
+		if (da.length >= 16 && Integer.valueOf(da[1] & 0xff) == 0x10) {
 			Preset_Storage(tv[0], da[4], da[5], da[3]);
 			Preset_Storage(tv[1], da[6], da[7], da[3]);
 			Preset_Storage(tv[2], da[8], da[9], da[3]);
@@ -87,7 +87,7 @@ public class Baosj_12Crown_Radio extends Activity implements
 			Preset_Storage(tv[4], da[12], da[13], da[3]);
 			Preset_Storage(tv[5], da[14], da[15], da[3]);
 		}
-		if (da.length >= 5 && Integer.valueOf(da[1] & 0xff) == 0x1c
+		if (da.length >= 10 && Integer.valueOf(da[1] & 0xff) == 0x1c
 				&& Integer.valueOf(da[3] & 0xff) == 1) {
 			int temp = da[5] & 0xff;
 			// Band codes 0x01 and 0x02 are FM, and 0x11 is AM. Other codes leave the band label
