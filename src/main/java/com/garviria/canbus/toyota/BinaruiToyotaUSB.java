@@ -88,9 +88,9 @@ public class BinaruiToyotaUSB extends Activity implements View.OnClickListener {
         // Every field below is read from data[3] to data[12], so frames shorter than 15 bytes are
         // dropped whole.
         if (data.length >= 15 && data[1] == 0x21) {
-            // The mask keeps only bit 3, so temp is 0 or 8; 8 is past the end of usbStatus, and so
-            // only index 0 is ever shown.
-            int temp = data[3] & 0x08;
+            // The low four bits hold the status; a value past the end of usbStatus leaves the
+            // previous status text on screen.
+            int temp = data[3] & 0x0f;
             if (temp >= 0 && temp < usbStatus.length) {
                 usb_status_tv.setText(usbStatus[temp]);
             }
