@@ -423,7 +423,7 @@ public class Hiworld13Crown_H_Radio extends Activity implements View.OnTouchList
 	protected void onDestroy() {
 		super.onDestroy();
 		// Clears the static reference so the destroyed activity is not held or updated.
-		if (hiworldCrownRadio != null) {
+		if (hiworldCrownRadio == this) {
 			hiworldCrownRadio = null;
 		}
 	}
