@@ -124,7 +124,7 @@ public class HiworldCrownAircon extends Activity implements View.OnClickListener
         setContentView(R.layout.hiworld_crown_aircon);
         aircon = this;
         mContext = this;
-        // Tells the service the panel is on screen; destroyView resets it.
+        // Tells the service the panel is on screen; destroyView or onDestroy resets it.
         CanbusService.bAirconNodis=true;
         findView();
         // Asks the car for a fresh status frame as soon as the views exist, since the data shown
@@ -629,8 +629,9 @@ public class HiworldCrownAircon extends Activity implements View.OnClickListener
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if(aircon != null){
+		if(aircon == this){
 			aircon = null;
+			CanbusService.bAirconNodis=false;
 		}
 		
 		 if(ToolClass.getPvCansetValue()==3002006||
