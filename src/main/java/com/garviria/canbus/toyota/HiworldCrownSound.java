@@ -112,8 +112,8 @@ public class HiworldCrownSound  extends Activity implements View.OnClickListener
         		{
         			temp[i] = seekBar[i].getMax();
         		}
-        		// setProgress fires onProgressChanged, which sends the value back to the car even
-        		// when it came from the car, because fromUser is not checked.
+        		// setProgress fires onProgressChanged, which sends nothing here because the change
+        		// is not from the user.
         		seekBar[i].setProgress(temp[i]);
             	seekBarText[i].setText(""+temp[i]);
         	}
@@ -129,7 +129,9 @@ public class HiworldCrownSound  extends Activity implements View.OnClickListener
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		sendBroadcast(seekBar,progress,fromUser);
+		if (fromUser) {
+			sendBroadcast(seekBar,progress,fromUser);
+		}
 	}
 	@Override
 	public void onStartTrackingTouch(SeekBar seekBar) {
