@@ -26,8 +26,8 @@ public class HiworldToyotaMoment extends Fragment implements View.OnClickListene
 
 	private byte[] frameData;
 	/**
-	 * Shared by updateUnit and updateLine; dynamicRxDa overwrites it with the whole byte 14 before
-	 * the bars scale, so any high bits there change the scale.
+	 * Shared by updateUnit and updateLine; dynamicRxDa sets it from the low four bits of byte 14,
+	 * so high bits there do not change the scale.
 	 */
 	private int temp; // 记录油耗单位
 
@@ -108,7 +108,7 @@ public class HiworldToyotaMoment extends Fragment implements View.OnClickListene
 			int data = data1 * 256 + data2;
 			dynamicDis(data);
 
-			temp = frameData[14] & 0xFF; // 获取车辆信息 单位
+			temp = frameData[14] & 0x0F; // 获取车辆信息 单位
 			data1 = frameData[8] & 0xFF;
 			data2 = frameData[9] & 0xFF;
 			data = data1 * 256 + data2;
