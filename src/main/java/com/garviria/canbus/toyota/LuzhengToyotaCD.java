@@ -343,8 +343,12 @@ public class LuzhengToyotaCD extends Activity implements View.OnClickListener, A
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int pos, long id) {
 				// Spinner entries start at 0 while disc numbers start at 1, so entry 0 selects
-				// disc 1. Calling setSelection from rxData can fire this listener again and send
-				// the same disc back.
+				// disc 1. A selection equal to the disc already shown (the initial one, or one set
+				// from rxData) sends nothing.
+				if (pos == shownDiscPos) {
+					return;
+				}
+				shownDiscPos = pos;
 				sendCDCmd(0x17, pos + 1);
 			}
 
@@ -385,6 +389,7 @@ public class LuzhengToyotaCD extends Activity implements View.OnClickListener, A
 
 	private List<String> strings;
 	private String[] mItems = null;
+	private int shownDiscPos = 0;
 
 	/**
 	 * 接收数据
@@ -405,6 +410,7 @@ public class LuzhengToyotaCD extends Activity implements View.OnClickListener, A
 				// unchanged.
 				int high = data[5];// 碟片
 				if (high < 7 && high > 0) {
+					shownDiscPos = high - 1;
 					spinner.setSelection((int) (high - 1));
 					few.setText(mItems[high - 1]);
 				}
