@@ -69,13 +69,15 @@ public class LuzhengToyotaHighInfo extends Activity implements View.OnClickListe
 	}
 	
 	public void initDataState(byte[] da) {
-		// da must reach index 12, and da[4] and da[12] must be 0..4 to index the label arrays.
+		// da must reach index 12; da[4] or da[12] outside 0..4 shows the first label.
 		if ((da[1] & 0xFF) == 0x12) {
 			int temp=0;
 			temp=(da[4]&0xFF);
+			if (temp >= str.length) temp = 0;
 			TempTv1.setText(str[temp]);
 			
 			temp=(da[12]&0xFF);
+			if (temp >= str1.length) temp = 0;
 			TempTv2.setText(str1[temp]);
 		}
 		if ((da[1] & 0xFF) == 0x18) {
