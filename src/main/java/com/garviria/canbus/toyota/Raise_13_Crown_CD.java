@@ -161,8 +161,8 @@ public class Raise_13_Crown_CD extends Activity implements View.OnClickListener,
 		tv_five.setText(""+temp);
 	}
 	public void initTextData(byte[] da){
-		// Only the length is checked here. The playback branch reads up to index 16, so a frame of
-		// 8 to 16 bytes with sub-type 0x00 throws ArrayIndexOutOfBoundsException.
+		// Only the length is checked here. The playback branch reads up to index 16, so it drops
+		// a frame of 8 to 16 bytes with sub-type 0x00.
 		if (da.length < 8) {
 			return;
 		}
@@ -176,7 +176,9 @@ public class Raise_13_Crown_CD extends Activity implements View.OnClickListener,
 			return;
 		}
 		if ((da[4] & 0xFF) == 0x00) {
-
+			if (da.length < 17) {
+				return;
+			}
 			int temp = da[6] & 0xF0;
 			if (temp == 0x00) {
 				tv_three.setText("\u046d\ufffd\ufffd\ufffd\ufffd");
