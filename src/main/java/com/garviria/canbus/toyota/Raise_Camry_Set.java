@@ -188,10 +188,12 @@ public class Raise_Camry_Set extends Activity implements View.OnClickListener {
             		if (pos == 9) {
             			updateData(pos, which+4);
             		} else {
-            			// Every row except 9 overwrites selval[18] with the chosen index and
-            			// stores it under "host", whatever row was tapped.
-            			selval[18] = which;
-            			ToolClass.writeIntData("host", which, mPreferences);
+            			// Every row except 9 stores the chosen index in its own selval; row 18
+            			// also stores it under "host".
+            			selval[pos] = which;
+            			if (pos == 18) {
+            				ToolClass.writeIntData("host", which, mPreferences);
+            			}
                         updateData(pos, which);
             		}
             		dialog.dismiss();
