@@ -364,7 +364,7 @@ public class ToyotaCarSetNew extends Activity implements View.OnClickListener {
 				break;
 				case 20:
 				send[3] =(byte)0x04;
-				send[4] =(byte)(which + cmd_start[pos]);
+				send[4] =(byte)which;
 				break;
 				default:
 				break;
