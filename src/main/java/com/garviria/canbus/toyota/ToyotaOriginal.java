@@ -215,10 +215,10 @@ public class ToyotaOriginal extends Activity implements View.OnClickListener{
 				if(tmpsState != null){
 					fragmentTransaction.show(tmpsState);
 				}else{
-					// The new instance is kept even when the ignition is off and it was not added.
-					// A later click then calls show() on a fragment that was never added.
-					tmpsState = new ToyotaTmps();
+					// The instance is created only when the ignition is on and it is added.
+					// A later click then shows the fragment that was added.
 					if(CanbusService.isIgOn){
+						tmpsState = new ToyotaTmps();
 						fragmentTransaction.add(R.id.my_fragment_layout, tmpsState);
 					}else{
 						Toast.makeText(mContext,"IG is closed", 2000).show();
