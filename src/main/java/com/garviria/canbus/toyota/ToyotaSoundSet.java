@@ -177,10 +177,10 @@ public class ToyotaSoundSet extends Activity implements View.OnClickListener, Se
 			// missing entry reads as -1 and leaves the bar untouched.
 			if (i < SEEKBAR_MAX_VALUE) { // seekBar 0-5
 				if (-1 != value) {
-						seekBar[i].setProgress(value);
+						seekBar[i].setProgress(i < 3 ? value - 2 : (i == 3 ? sound : value));
 				}
 			} else { // switch 6-7
-				if (value == 1) {
+				if (value == (i == SEEKBAR_MAX_VALUE ? 0x08 : 1)) {
 					switchButton[i - SEEKBAR_MAX_VALUE].setChecked(true);
 				} else {
 					switchButton[i - SEEKBAR_MAX_VALUE].setChecked(false);
