@@ -118,7 +118,7 @@ public class CanbusTruck360_Main_Activity extends Activity implements
 		{
 			switch (item) {
 			case 0:
-				btl=19206;
+				btl=19200;
 				break;
 			default:
 				btl=38400;
