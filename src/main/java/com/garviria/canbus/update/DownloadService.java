@@ -93,22 +93,22 @@ public class DownloadService extends Service {
 				okHttpDownUtil.destroy();
 				break;
 			case DOWNLOAD_HOST_FININSH:
-				okHttpDownUtil.destroy();
+				okHttpDownUtil1.destroy();
 				canbus1Sta = true;
 				mHandler.sendEmptyMessage(1);
 				break;
 			case DOWNLOAD_HOST_ERROR:
-				okHttpDownUtil.deleteCurrentFile();
-				okHttpDownUtil.destroy();
+				okHttpDownUtil1.deleteCurrentFile();
+				okHttpDownUtil1.destroy();
 				break;
 			case DOWNLOAD_HOSTJSON_FININSH:
-				okHttpDownUtil.destroy();
+				okHttpDownUtil2.destroy();
 				canbus2Sta = true;
 				mHandler.sendEmptyMessage(1);
 				break;
 			case DOWNLOAD_HOSTJSON_ERROR:
-				okHttpDownUtil.deleteCurrentFile();
-				okHttpDownUtil.destroy();
+				okHttpDownUtil2.deleteCurrentFile();
+				okHttpDownUtil2.destroy();
 				flushhost = 0;
 				break;
 			}
@@ -299,7 +299,8 @@ public class DownloadService extends Service {
 			Log.e("CHL", "canselect==" + canselect);
 			Log.e("CHL", "carbrandselect==" + carbrandselect);
 			Log.e("CHL", "carselect==" + carselect);
-			if ((canselect != -1) && (carbrandselect != -1)) {
+			if ((canselect != -1) && (carbrandselect != -1)
+					&& (carselect != -1)) {
 				showAlertDialog();
 			}
 		}
