@@ -58,9 +58,13 @@ public class OkHttpDownUtil {
 					response.close();
 					return;
 				}
+				boolean append = response.code() == 206;
+				if (!append) {
+					mAlreadyDownLength = 0;
+				}
 				mTotalLength = mAlreadyDownLength + response.body().contentLength();
 				InputStream in = response.body().byteStream();
-				FileOutputStream out = new FileOutputStream(mFile, true);
+				FileOutputStream out = new FileOutputStream(mFile, append);
 				try {
 					byte[] buffer = new byte[4096];
 					int len;
