@@ -24,7 +24,7 @@ public class ZotyeTmpsWarn extends Activity {
 
     /**
      * Holds the instance that is currently showing, so other code can push fresh data into it
-     * through getInstance; it is cleared in closeDoorActivity, not in onDestroy.
+     * through getInstance; it is cleared in closeDoorActivity and in onDestroy.
      */
     public static ZotyeTmpsWarn zotyeTmpsWarnObject = null;
 
@@ -231,6 +231,15 @@ public class ZotyeTmpsWarn extends Activity {
     private void closeDoorActivity() {
         finish();
         if (zotyeTmpsWarnObject != null) {
+            zotyeTmpsWarnObject = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+        if (zotyeTmpsWarnObject == this) {
             zotyeTmpsWarnObject = null;
         }
     }
