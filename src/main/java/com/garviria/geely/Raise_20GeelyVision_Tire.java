@@ -528,7 +528,7 @@ public class Raise_20GeelyVision_Tire extends Activity implements View.OnClickLi
 	}
 	
 	/**
-	 * This returns the last instance created, or null before any onCreate. Callers must check for
+	 * This returns the live instance, or null before any onCreate or after it is destroyed. Callers must check for
 	 * null before passing frames.
 	 */
 	public static Raise_20GeelyVision_Tire getInstance() {
@@ -541,6 +541,9 @@ public class Raise_20GeelyVision_Tire extends Activity implements View.OnClickLi
 	
 	@Override
 	protected void onDestroy() {
+		if (raise20geelyvioiontire == this) {
+			raise20geelyvioiontire = null;
+		}
 		super.onDestroy();
 	}
 }
