@@ -132,6 +132,18 @@ public class Tachograph {
 	 */
 	public void rxData(byte[] buffer) {
 
+		// A frame left incomplete by the previous read is completed by this one.
+		if (rxPending != null) {
+			byte[] joined = Arrays.copyOf(rxPending, rxPending.length + buffer.length);
+			System.arraycopy(buffer, 0, joined, rxPending.length, buffer.length);
+			buffer = joined;
+			rxPending = null;
+		}
+		if (buffer.length < 2) {
+			rxPending = buffer[0] == 0x58 ? buffer : null;
+			return;
+		}
+
 		if (isHeadLegal(buffer) && !Arrays.equals(buffer, backupData)) {
 			backupData = buffer;
 			int i;
@@ -140,10 +152,17 @@ public class Tachograph {
 				rx.append(String.format("%02X ", buffer[i]));
 			}
 
-			String rxs[] = rx.toString().split("58 5A ");
+			String rxs[] = rx.toString().split("58 5A ", -1);
 
 			for (i = 1; i < rxs.length; i++) {
 				byte[] temp = hexStringToBytes("58 5A " + rxs[i]);
+
+				// The last frame may still be arriving; keep it for the next read.
+				if (i == rxs.length - 1
+						&& (temp.length < 3 || temp.length < (temp[DATA_LEN] & 0xff) + 5)) {
+					rxPending = temp;
+					continue;
+				}
 
 				// Pieces with a bad CRC are dropped without notice. Every handler below checks
 				// length and command itself, so each frame reaches all of them, and only the
@@ -432,6 +451,7 @@ public class Tachograph {
 
 
 	private static byte[] backupData = null;
+	private static byte[] rxPending = null;
 
 	private static OutputStream mOutputStream;
 	private static InputStream mInputStream;
