@@ -125,7 +125,8 @@ public class BackSet extends Activity implements View.OnClickListener, AdapterVi
 	boolean[] door_key_temp = new boolean[3];
 	private int canbus_back_pos =3;
 	/**
-	 * Stays -1 until the user picks an entry in the reboot dialog.
+	 * Starts at -1. The reboot dialog sets it to the stored choice when it opens, then to the
+	 * entry the user picks.
 	 */
 	private int pn_index = -1; 
 	private int ahd_color_index = -1;
@@ -361,13 +362,14 @@ public class BackSet extends Activity implements View.OnClickListener, AdapterVi
 	}
 	/**
 	 * Single-choice dialog whose choice only takes effect on confirm. The value is written and
-	 * then a reboot is broadcast. If the user confirms without tapping an item, pn_index is still
-	 * -1 from the last time, or its initial value.
+	 * then a reboot is broadcast. If the user confirms without tapping an item, pn_index holds
+	 * the stored choice read when the dialog opened.
 	 */
 	private void showListDialog_hasPN(final int position){
 		if(listDialog_hasPN != null){
 			listDialog_hasPN.setTitle(onePageData[position]);
-			listDialog_hasPN.setSingleChoiceItems(itemArr.get(position),  getMetazoneValue(position),new DialogInterface.OnClickListener(){
+			pn_index = getMetazoneValue(position);
+			listDialog_hasPN.setSingleChoiceItems(itemArr.get(position),  pn_index,new DialogInterface.OnClickListener(){
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
