@@ -599,21 +599,22 @@ public class uninstallCanbus extends Activity implements View.OnClickListener, V
 				Log.e("xbs", "bFileData = " + ToolClass.bytesToHexString(bFileData));
 				
 				byte[] arr = null;
-				for (int i = 0; i < bFileData.length; i = i + ROM_LEN_XBS)
+				int romLen = ROM_LEN_XBS & 0xff;
+				for (int i = 0; i < bFileData.length; i = i + romLen)
 				{
-					arr = new byte[fListLen + 0x05];
-					for (int j = 0; j < ROM_LEN_XBS; j++)
+					arr = new byte[romLen];
+					for (int j = 0; j < romLen; j++)
 					{
-						if (i >= ROM_LEN_XBS)
+						if (i >= romLen)
 						{
-							arr[j] = bFileData[i - (ROM_LEN_XBS - j)];
+							arr[j] = bFileData[i - (romLen - j)];
 						}
 						else
 						{
-							arr[j] = bFileData[ROM_LEN_XBS - j];
+							arr[j] = bFileData[romLen - j];
 						}
 						
-						if (j == (ROM_LEN_XBS - 1))
+						if (j == (romLen - 1))
 						{
 							arrList.add(arr);
 							arr = null;
@@ -660,11 +661,11 @@ public class uninstallCanbus extends Activity implements View.OnClickListener, V
 					{
 						if (i >= ROM_LEN_BB)
 						{
-							arr[j] = newft[i - (ROM_LEN_BB - j)];
+							arr[j] = (i - (ROM_LEN_BB - j) < newft.length) ? newft[i - (ROM_LEN_BB - j)] : 0;
 						}
 						else
 						{
-							arr[j] = newft[ROM_LEN_BB - j];
+							arr[j] = (j < newft.length) ? newft[j] : 0;
 						}
 						
 						if (j == (ROM_LEN_BB - 1))
@@ -982,6 +983,12 @@ public class uninstallCanbus extends Activity implements View.OnClickListener, V
 								}
 								else if (Canbus_temp == CAN_LZ)
 								{
+									int total_pkgNum = bFileData.length / 128;
+									if (total_pkgNum > LuzhengBinMaxSize || total_pkgNum % 2 != 0)
+									{
+										raise_showDialog(getString(R.string.upgrade_check_failed), 0, 0);
+										return;
+									}
 									handler.postDelayed(runnable_query, 100);
 								}
 							}
@@ -1493,6 +1500,7 @@ public class uninstallCanbus extends Activity implements View.OnClickListener, V
 	{
 		super.onDestroy();
 		finish();
+		requestHandler.removeCallbacks(requestRunnable);
 		if (mUninstallCanbus != null)
 		{
 			handler.removeCallbacks(runnable_dialog);
