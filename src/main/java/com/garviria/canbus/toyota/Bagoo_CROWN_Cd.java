@@ -522,7 +522,7 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 			mContext.unregisterReceiver(mRecvPlayStateInterface);			
 		} catch (Exception e) {
 		}
-		if (zygCdObject != null) {
+		if (zygCdObject == this) {
 			zygCdObject = null;
 		}
 		ToolClass.sendVolto1701Setting(mContext, 100);

@@ -504,7 +504,7 @@ public class Bagoo_CROWN_Radio extends Activity implements
 		if(reHandler != null){
 			reHandler.removeCallbacks(rerunnable);	
 		}
-		if(hAccordRadioObject != null){
+		if(hAccordRadioObject == this){
 			hAccordRadioObject = null;
 		}
 		ToolClass.sendVolto1701Setting(mContext, 100);

@@ -445,7 +445,7 @@ public class Hiworld13Crown_H_CD extends Activity implements View.OnClickListene
         enterCd(false); // 退出cd
 
         rotate.delete();
-        if (corwnMusic != null)
+        if (corwnMusic == this)
             corwnMusic = null;
     }
 }

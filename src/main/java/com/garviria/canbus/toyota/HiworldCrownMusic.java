@@ -379,7 +379,7 @@ public class HiworldCrownMusic extends Activity implements View.OnClickListener 
 		enterCd(false);
 		rotate.delete();
 		mContext.unregisterReceiver(mRecvPlayStateInterface);
-		if(corwnMusic!=null){
+		if(corwnMusic==this){
 			corwnMusic=null;
 		}
 		finish();

@@ -480,7 +480,7 @@ public class HiworldCrownRadio extends Activity implements View.OnTouchListener,
 		// Registered on the application context in onCreate, so it is unregistered on the same
 		// context.
 		mContext.unregisterReceiver(mRecvPlayStateInterface);
-		if (hiworldCrownRadio != null) {
+		if (hiworldCrownRadio == this) {
 			hiworldCrownRadio = null;
 		}
 	}
