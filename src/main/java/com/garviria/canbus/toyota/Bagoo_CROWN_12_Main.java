@@ -214,6 +214,7 @@ public class Bagoo_CROWN_12_Main extends Activity implements View.OnClickListene
 			sendVolCmd(cmd, 1);
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			sendVolCmd(cmd, 0);
 			break;
 

@@ -117,7 +117,8 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 			onTouchDown(v, event);
 		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 
-		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP
+				|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 			onTouchUp(v, event);
 		}
 		// Returning true consumes the whole gesture, so buttons with this listener never get click
@@ -140,7 +141,8 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 				break;
 			case R.id.zyg_cd_rew:
 				// Rewind and fast forward are hold actions: ACTION_DOWN sends value 1 and the
-				// matching ACTION_UP in onTouchUp sends 0. Both halves must stay paired.
+				// matching ACTION_UP or ACTION_CANCEL in onTouchUp sends 0. Both halves must stay
+				// paired.
 				sendCDCmd(0x0F, 1);	
 				cnt = 4;
 				break;

@@ -375,6 +375,8 @@ public class Bagoo_CROWN_Radio extends Activity implements
 				seTextBack(v.getId(), R.drawable.accord_txtback,true);
 			}
 			setButtomBtn(v.getId(), buttomLayBack,true);
+		}else if(event.getAction() == MotionEvent.ACTION_CANCEL){
+			setButtomBtn(v.getId(), buttomLayBack,true);
 		}
 		return true;
 	}
