@@ -64,8 +64,8 @@ public class Baosj_12Crown_Sound extends Activity implements View.OnClickListene
 			R.id.bsjcrownasloffbtn, R.id.bsjcrownaslonbtn
 	};
 	/**
-	 * Fifteen labels indexed 0..14 with "0" at index 7, so the received 4-bit field must not
-	 * exceed 14.
+	 * Fifteen labels indexed 0..14 with "0" at index 7; a received 4-bit field of 15 has no label
+	 * and is shown as the number.
 	 */
 	private String[] fontValue=new String[]{
 			"F7","F6","F5","F4","F3","F2","F1","0","R1","R2","R3","R4","R5","R6","R7"
@@ -132,10 +132,10 @@ public class Baosj_12Crown_Sound extends Activity implements View.OnClickListene
 			int temp=da[6]&0xff;;
 			seekBarText[3].setText("" + temp);
 			seekBar[3].setProgress(temp);
-			// Low nibble indexes leftValue directly, so a nibble of 15 would throw
-			// ArrayIndexOutOfBoundsException.
+			// Low nibble indexes leftValue; a nibble of 15 is past its end and is shown as the raw
+			// number.
 			temp=da[3]&0x0f;
-			seekBarText[4].setText(""+leftValue[temp]);
+			seekBarText[4].setText(""+(temp < leftValue.length ? leftValue[temp] : temp));
 			seekBar[4].setProgress(temp);
 			
 			// The tone nibble shows as nibble-7 but sits on the bar as nibble-2, so a nibble of 7
@@ -151,7 +151,7 @@ public class Baosj_12Crown_Sound extends Activity implements View.OnClickListene
 			seekBar[2].setProgress(temp-2);
 			
 			temp=da[3]&0xf0;
-			seekBarText[5].setText(""+fontValue[temp/16]);
+			seekBarText[5].setText(""+(temp/16 < fontValue.length ? fontValue[temp/16] : temp/16));
 			seekBar[5].setProgress(temp/16);
 			// Bit 0 set highlights the on button; the two backgrounds always change together.
 			if((da[7]&0x01)==0x01){
