@@ -1,14 +1,26 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.hiworld;
 import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.sent;
+import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.garviria.canbus.toyota.Bagoo_CROWN_13_Radio;
+import com.garviria.canbus.toyota.Bagoo_CROWN_Air;
+import com.garviria.canbus.toyota.Bagoo_CROWN_Cd;
+import com.garviria.canbus.toyota.BinaruiToyotaUSB;
+import com.garviria.canbus.toyota.HiworldCrownAircon;
 import com.garviria.canbus.toyota.LuzhengToyotaHighCarSet;
 import com.garviria.canbus.toyota.Raise_Camry_Set;
 import com.garviria.canbus.toyota.ToyotaCarSetNew;
@@ -18,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -61,5 +74,62 @@ public class ToyotaScreensTest {
 		assertEquals(lz.getResources().getStringArray(R.array.luzheng_toyota_high_aircon_type_list)[1], d.getListView().getAdapter().getItem(1));
 		shadowOf(d).clickOnItem(1);
 		assertEquals("04 83 02 27 01", last(unit));
+	}
+
+	/**
+	 * Bagoo Crown (6001003): an older radio's onDestroy neither powers the unit off nor unhooks the
+	 * relaunched radio; a cancelled rear-AC press sends the release; the CD info sends no hour.
+	 */
+	@Test
+	public void bagooCrownRelaunchCancelAndCdInfo() throws Exception {
+		HeadUnit unit = new HeadUnit().start(6001003);
+		ActivityController<Bagoo_CROWN_13_Radio> old = Robolectric.buildActivity(Bagoo_CROWN_13_Radio.class).setup();
+		Activity radio = Robolectric.buildActivity(Bagoo_CROWN_13_Radio.class).setup().get();
+		int n = unit.box.sent.size();
+		old.pause().stop().destroy();
+		assertFalse(sent(unit).subList(n, unit.box.sent.size()).contains("04 74 02 01 01 00"));
+		unit.feed(raise(0x1c, 0x01, 0x00, 0x01, 0x03, 0xb7, 0x00, 0x00, 0x00));
+		assertEquals("95.1", text(radio, R.id.currentBandText));
+
+		View power = Robolectric.buildActivity(Bagoo_CROWN_Air.class).setup().get().findViewById(R.id.cwown_btn_power);
+		power.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		power.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+		assertEquals("04 71 02 42 00 00", last(unit));
+
+		Robolectric.buildActivity(Bagoo_CROWN_Cd.class).setup();
+		unit.feed(raise(0x1c, 0x02, 0x00, 0x01, 0x03, 0x0a, 0x01, 0x02, 0x05));
+		byte[] info = null;
+		for (Intent i : shadowOf(HeadUnit.app()).getBroadcastIntents())
+			if ("action.mcukey.set".equals(i.getAction()) && i.getByteArrayExtra("mcu_key")[1] == 0x05)
+				info = i.getByteArrayExtra("mcu_key");
+		assertEquals("0a 05 08 01 00 03 00 0a 00 02 05", HeadUnit.hex(info));
+	}
+
+	/** Binarui Lexus (5002005): the USB screen shows the status held in the low four bits of the 0x21 frame. */
+	@Test
+	public void binaruiUsbStatus() throws Exception {
+		HeadUnit unit = new HeadUnit().start(5002005);
+		Activity usb = Robolectric.buildActivity(BinaruiToyotaUSB.class).setup().get();
+		unit.feed(raise(0x21, 0x24, 0x00, 0x01, 0x02, 0x00, 0x03, 0x00, 0x0a, 0x01, 0x32, 0x00));
+		assertEquals("播放中", text(usb, R.id.usb_status_tv));
+	}
+
+	/**
+	 * Hiworld Crown (3002006): an older climate panel's onDestroy leaves the new one updated, and
+	 * the panel the service opens on a 0x81 request shows the last saved 0x82 state.
+	 */
+	@Test
+	public void hiworldCrownAirconReopen() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3002006);
+		ActivityController<HiworldCrownAircon> old = Robolectric.buildActivity(HiworldCrownAircon.class).setup();
+		ActivityController<HiworldCrownAircon> panel = Robolectric.buildActivity(HiworldCrownAircon.class).setup();
+		old.pause().stop().destroy();
+		unit.feed(hiworld(0x82, 0x00, 45, 46, 0x00, 0x00));
+		assertEquals("22.5℃", text(panel.get(), R.id.left_time_text));
+
+		panel.pause().stop().destroy();
+		unit.feed(hiworld(0x81, 0x00, 0x00, 0x00, 0x00, 0x20));
+		assertTrue(unit.top() instanceof HiworldCrownAircon);
+		assertEquals("23.0℃", text(unit.top(), R.id.right_time_text));
 	}
 }
