@@ -366,8 +366,8 @@ public class LuzhengToyotaRadio extends Activity implements
 
 			}
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-			// Both short and long releases send the same recall command 0x20 with preset number 1
-			// to 6. Only the timer handling differs.
+			// Short releases send the recall command 0x20 and long releases send the save command
+			// 0x21, with preset number 1 to 6.
 			if (longkeyflag == 1) {
 				seTextBackLong(v.getId(), R.drawable.accord_txtback, true);
 			} else {
@@ -401,7 +401,7 @@ public class LuzhengToyotaRadio extends Activity implements
 			if (textLayoutId[i] == id) {
 				textLayout[i].setBackgroundResource(imageView);
 				if (isUp) {
-					sendRaidoCmd(0x20,i+0x01);
+					sendRaidoCmd(0x21,i+0x01);
 				}
 				break;
 			}
