@@ -405,8 +405,8 @@ public class BinaruiToyotaRadio extends Activity implements View.OnTouchListener
 				textLayout[i] .setBackgroundResource(dowRes)  ;
 				if(flag)
 				{
-					// A long press sends the same 0x20 select command as a short press.
-					sendRadioCmd(0x20,(i+1));
+					// A long press sends the save command 0x21 for this preset.
+					sendRadioCmd(0x21,(i+1));
 				}
 				break ;
 			}
