@@ -289,7 +289,12 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				// Spinner positions start at 0 and the command's disc numbers start at 1, so pos+1
-				// is sent. For example, the third entry sends disc 3.
+				// is sent. For example, the third entry sends disc 3. The initial selection, or one
+				// equal to the disc already chosen, sends nothing.
+				if (pos == shownDiscPos) {
+					return;
+				}
+				shownDiscPos = pos;
 				sendCDCmd(6, pos+1);
 			}
 			@Override
@@ -693,6 +698,7 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 	
 	private List<String> strings=null;
 	private String[] mItems = null;
+	private int shownDiscPos = 0;
 	private Spinner spinner=null ,crown_spinner;
 	private ListPopupWindow popupWindow;
 }
