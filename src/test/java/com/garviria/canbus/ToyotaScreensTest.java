@@ -1,9 +1,11 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.choose;
 import static com.garviria.canbus.HeadUnit.hiworld;
 import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.HeadUnit.sent;
+import static com.garviria.canbus.HeadUnit.tap;
 import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,18 +15,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Spinner;
 
 import com.garviria.canbus.toyota.Bagoo_CROWN_13_Radio;
 import com.garviria.canbus.toyota.Bagoo_CROWN_Air;
 import com.garviria.canbus.toyota.Bagoo_CROWN_Cd;
 import com.garviria.canbus.toyota.BinaruiToyotaUSB;
 import com.garviria.canbus.toyota.HiworldCrownAircon;
+import com.garviria.canbus.toyota.HiworldCrownSound;
+import com.garviria.canbus.toyota.LuzhengToyotaCD;
 import com.garviria.canbus.toyota.LuzhengToyotaHighCarSet;
+import com.garviria.canbus.toyota.LuzhengToyotaRadio;
 import com.garviria.canbus.toyota.Raise_Camry_Set;
 import com.garviria.canbus.toyota.ToyotaCarSetNew;
 import com.garviria.canbus.toyota.ToyotaOriginal;
+import com.garviria.canbus.toyota.ToyotaTmps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,5 +139,70 @@ public class ToyotaScreensTest {
 		unit.feed(hiworld(0x81, 0x00, 0x00, 0x00, 0x00, 0x20));
 		assertTrue(unit.top() instanceof HiworldCrownAircon);
 		assertEquals("23.0℃", text(unit.top(), R.id.right_time_text));
+	}
+
+	/** Hiworld Crown (3002006): a 0x87 sound state sets the bars and sends no 0xF0 set command back. */
+	@Test
+	public void crownSoundStateSendsNothingBack() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3002006);
+		assertTrue(tap(unit, R.id.hiworld_crown_sound) instanceof HiworldCrownSound);
+		int before = unit.box.sent.size();
+		unit.feed(hiworld(0x87, 0x0a, 0x07, 0x07, 0x05, 0x06, 0x04));
+		assertEquals("5", HeadUnit.text(unit.top(), R.id.hyudnai_soundlow_txt));
+		assertEquals(sent(unit).toString(), before, unit.box.sent.size());
+	}
+
+	/** Luzheng Toyota (14007001): the CD screen selects no disc unasked; a long press on a radio preset saves it. */
+	@Test
+	public void luzhengCdDiscAndRadioPresetSave() throws Exception {
+		HeadUnit unit = new HeadUnit().start(14007001);
+		Activity cd = Robolectric.buildActivity(LuzhengToyotaCD.class).setup().get();
+		unit.run(500);
+		Spinner disc = (Spinner) cd.findViewById(R.id.spinner1);
+		// disc 2 reported: the spinner follows it without sending it back
+		unit.feed(raise(0x62, 0x02, 0x00, 0x02, 0x00, 0x01, 0x00, 0x01, 0x00, 0x00, 0x03, 0x00, 0x00, 0x01, 0x00));
+		assertEquals(1, disc.getSelectedItemPosition());
+		assertFalse(sent(unit).toString(), sent(unit).toString().contains("04 84 02 17"));
+		disc.setSelection(0);
+		unit.run(100);
+		assertEquals("04 84 02 17 01 00", last(unit));
+
+		Activity radio = Robolectric.buildActivity(LuzhengToyotaRadio.class).setup().get();
+		View preset = radio.findViewById(R.id.textBtn_backTwo);
+		long t = SystemClock.uptimeMillis();
+		preset.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		unit.run(2100);
+		preset.dispatchTouchEvent(MotionEvent.obtain(t, t + 2100, MotionEvent.ACTION_UP, 1, 1, 0));
+		assertEquals("04 84 02 21 02 00", last(unit));
+	}
+
+	/** Set lists send and show the chosen value: Camry's row keeps its own choice, Prado XBS front radar distance sends it as is. */
+	@Test
+	public void setListsChosenValue() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1002001);
+		Activity camry = Robolectric.buildActivity(Raise_Camry_Set.class).setup().get();
+		choose(unit, camry, R.id.raisecamry_lock_1, 1);
+		assertEquals("04 83 02 00 01 00 00 00 00 00", last(unit));
+		assertEquals(1, choose(unit, camry, R.id.raisecamry_lock_1, 1));
+
+		unit = new HeadUnit().start(4002002);
+		assertTrue(tap(unit, R.id.car_set) instanceof ToyotaCarSetNew);
+		choose(unit, unit.top(), R.id.toyota_radar_front_distance, 1);
+		assertEquals("04 83 02 04 01 00 00 00 00 00", last(unit));
+	}
+
+	/** Camry (1002001): the tire page tapped with the ignition off, then on, appears. */
+	@Test
+	public void tirePageAfterIgnitionOn() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1002001);
+		CanbusService.isIgOn = false;
+		ToyotaTmps.toTmpsObject = null;
+		unit.feed(raise(0x25, 0x80, 0x00, 0x00, 0x00, 0x00, 0x00));
+		unit.top().findViewById(R.id.tire_static).performClick();
+		unit.run(100);
+		unit.feed(raise(0x24, 0x00, 0x02));
+		unit.top().findViewById(R.id.tire_static).performClick();
+		unit.run(100);
+		assertTrue(ToyotaTmps.toTmpsObject != null && ToyotaTmps.toTmpsObject.isVisible());
 	}
 }
