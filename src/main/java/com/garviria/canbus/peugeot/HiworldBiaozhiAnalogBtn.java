@@ -61,8 +61,7 @@ public class HiworldBiaozhiAnalogBtn extends Fragment implements View.OnTouchLis
 
 	/**
 	 * A press sends the key code with 0x01 and the release sends it with 0x00, so each DOWN needs
-	 * a matching UP. ACTION_CANCEL and ACTION_MOVE send nothing, so a cancelled gesture leaves the
-	 * key reported as held.
+	 * a matching UP or CANCEL. ACTION_MOVE sends nothing.
 	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
@@ -70,63 +69,63 @@ public class HiworldBiaozhiAnalogBtn extends Fragment implements View.OnTouchLis
 		case R.id.ib_menu_fragment_originalkey:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				SendBroadcast(0x16, 0x01);
-			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				SendBroadcast(0x16, 0x00);
 			}
 			break;
 		case R.id.ib_ok_fragment_originalkey:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				SendBroadcast(0x24, 0x01);
-			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				SendBroadcast(0x24, 0x00);
 			}
 			break;
 		case R.id.ib_esc_fragment_originalkey:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				SendBroadcast(0x25, 0x01);
-			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				SendBroadcast(0x25, 0x00);
 			}
 			break;
 		case R.id.ib_dark_fragment_originalkey:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				SendBroadcast(0x27, 0x01);
-			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				SendBroadcast(0x27, 0x00);
 			}
 			break;
 		case R.id.ib_mode_fragment_originalkey:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				SendBroadcast(0x26, 0x01);
-			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				SendBroadcast(0x26, 0x00);
 			}
 			break;
 		case R.id.ib_left_fragment_originalkey:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				SendBroadcast(0x19, 0x01);
-			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				SendBroadcast(0x19, 0x00);
 			}
 			break;
 		case R.id.ib_right_fragment_originalkey:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				SendBroadcast(0x1A, 0x01);
-			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				SendBroadcast(0x1A, 0x00);
 			}
 			break;
 		case R.id.ib_up_fragment_originalkey:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				SendBroadcast(0x17, 0x01);
-			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				SendBroadcast(0x17, 0x00);
 			}
 			break;
 		case R.id.ib_down_fragment_originalkey:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				SendBroadcast(0x18, 0x01);
-			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				SendBroadcast(0x18, 0x00);
 			}
 			break;
