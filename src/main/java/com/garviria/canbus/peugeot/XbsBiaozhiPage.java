@@ -280,4 +280,13 @@ public class XbsBiaozhiPage extends Activity {
 		CanbusService.ely_doorDataTemp = "";
 	}
 	
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
+		if (mBiaozhiPage == this) {
+			CanbusService.xbs_page_sw = false;
+			mBiaozhiPage = null;
+		}
+		super.onDestroy();
+	}
 }

@@ -283,4 +283,13 @@ public class XinpuBiaozhiPage extends Activity {
 	}
 	
 	
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
+		if (mBiaozhiPage == this) {
+			CanbusService.xbs_page_sw = false;
+			mBiaozhiPage = null;
+		}
+		super.onDestroy();
+	}
 }
