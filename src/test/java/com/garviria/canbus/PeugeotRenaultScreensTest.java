@@ -2,6 +2,8 @@ package com.garviria.canbus;
 
 import static com.garviria.canbus.HeadUnit.fd;
 import static com.garviria.canbus.HeadUnit.hex;
+import static com.garviria.canbus.HeadUnit.hiworld;
+import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.HeadUnit.tap;
 import static com.garviria.canbus.HeadUnit.text;
@@ -9,12 +11,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.garviria.canbus.peugeot.PeugeotMemSpeed;
+import com.garviria.canbus.peugeot.PeugeotSetLight;
+import com.garviria.canbus.peugeot.XinpuBiaozhiPage;
 import com.garviria.canbus.renault.Raise_CLIO5_Set;
 import com.garviria.canbus.renault.Raise_LNKLA_CarInfo;
 
@@ -22,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PeugeotRenaultScreensTest {
@@ -62,5 +70,94 @@ public class PeugeotRenaultScreensTest {
 		assertEquals(1, d.getListView().getCheckedItemPosition());
 		shadowOf(d).clickOnItem(0);
 		assertEquals("04 83 02 01 00", hex(unit.box.sent.get(0)));
+	}
+
+	/** Peugeot (Raise FD): the light tab opened after a 0x38 frame shows its time (60s); right on the last time sends nothing. */
+	@Test
+	public void peugeotSetLightLastTime() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1008001);
+		unit.feed(fd(0x38, 0, 0, 0, 0, 0xc0, 0, 0, 0));
+		unit.top().findViewById(R.id.peu_setlight).performClick();
+		unit.run(10);
+		View page = PeugeotSetLight.getInstance().getView();
+		assertEquals("60s", text(page, R.id.peu_gohometim_text));
+		unit.box.sent.clear();
+		page.findViewById(R.id.peu_gohometim_right).performClick();
+		assertEquals(0, unit.box.sent.size());
+	}
+
+	/** Peugeot (Raise FD): a mileage too long for a number shows the range popup on set and on a page key, and sends nothing. */
+	@Test
+	public void peugeotSetMilTooLong() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1008001);
+		unit.top().findViewById(R.id.peu_setmil).performClick();
+		unit.run(10);
+		View page = unit.top().findViewById(R.id.peugeot_fragment_layout);
+		((EditText) page.findViewById(R.id.peu_seemil_edi)).setText("99999999999");
+		unit.box.sent.clear();
+		page.findViewById(R.id.peu_setmil).performClick();
+		assertEquals(unit.top().getString(R.string.biaozhi_set19), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.popup_dialog_text));
+		page.findViewById(R.id.xbs_biaozhi_page1_btn).performClick();
+		assertEquals(0, unit.box.sent.size());
+	}
+
+	/** Peugeot (Raise FD) 308: the aid tab shows the 0x38 temperature unit (bit 5 of byte 1: F). */
+	@Test
+	public void peugeot308TemperatureUnit() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1008005);
+		unit.feed(fd(0x38, 0, 0x20, 0, 0, 0, 0, 0, 0));
+		Activity main = tap(unit, R.id.peu_aidsystem);
+		assertEquals(main.getString(R.string.f), text(main, R.id.peu_temperature_text));
+	}
+
+	/** Peugeot 2008 (Raise FD) original keys: a cancelled touch on MENU sends the release. */
+	@Test
+	public void peugeotOriginalKeyCancel() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1008002);
+		View key = tap(unit, R.id.peu_original_key).findViewById(R.id.ib_menu_fragment_originalkey);
+		key.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertEquals("04 05 08 00 01", last(unit));
+		key.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+		assertEquals("04 05 08 00 00", last(unit));
+	}
+
+	/** Peugeot (Hiworld): with airflow nibble 3 (under lit), the under button sends off (0a 00). */
+	@Test
+	public void peugeotHiworldUnderOff() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3008009);
+		unit.feed(hiworld(0x31, 0, 0, 0, 0, 0x03, 0, 40, 40, 0, 0, 0, 100));
+		unit.top().findViewById(R.id.bt_under_fragment_aircondition).performClick();
+		assertTrue(last(unit).startsWith("07 5a a5 02 3b 0a 00"));
+	}
+
+	/** Peugeot (Xinpu): after a 0x21 frame with AC on and an outside-temperature 0x36 frame, AC sends off. */
+	@Test
+	public void peugeotXinpuAcAfterOutsideTemp() throws Exception {
+		HeadUnit unit = new HeadUnit().start(2017001);
+		unit.feed(raise(0x21, 0x40, 0, 0, 0, 0, 0, 0));
+		unit.feed(raise(0x36, 0x05));
+		unit.top().findViewById(R.id.bt_ac_fragment_aircondition).performClick();
+		assertEquals("04 8a 02 02 00", last(unit));
+	}
+
+	/** Peugeot (XBS): the 0x17 local state shows the last left page (2 of 2). */
+	@Test
+	public void peugeotXbsLastPage() throws Exception {
+		HeadUnit unit = new HeadUnit().start(4008001);
+		Activity main = tap(unit, R.id.xbs_biaozhi_status);
+		unit.feed(raise(0x17, 0, 0, 0x20));
+		assertEquals(main.getResources().getStringArray(R.array.xbs_biaozhi_list_6)[1], text(main, R.id.xbs_biaozhi_left_page_text));
+	}
+
+	/** Peugeot (Xinpu 5008001): trip page 0 after page 1 shows its own destination (bytes 4-5). */
+	@Test
+	public void peugeotXinpuPageZeroDestination() throws Exception {
+		HeadUnit unit = new HeadUnit().start(5008001);
+		unit.feed(raise(0x20, 0x20, 0x01));
+		XinpuBiaozhiPage page = XinpuBiaozhiPage.getInstance();
+		unit.feed(raise(0x34, 0, 0, 0, 0, 0, 100, 0, 0));
+		assertEquals("100 KM", text(page, R.id.ely_two_text));
+		unit.feed(raise(0x33, 0, 0, 0, 0, 0, 200, 0, 0));
+		assertEquals("200 KM", text(page, R.id.ely_two_text));
 	}
 }
