@@ -72,13 +72,13 @@ public class Bsj_Nissan_Tire extends Activity implements View.OnClickListener{
 			long zlc = ((da[6]&0xFFL)<<24)|((da[5]&0xFF)<<16)|((da[4]&0xFF)<<8)|(da[3]&0xFF);
 			onetv.setText(String.format("%d km",zlc));
 			
-			// The high byte is not masked, so da[8] counts as signed. For example, 0x01 and 0x2C
+			// The high byte is masked too, so da[8] counts as unsigned. For example, 0x01 and 0x2C
 			// give 300 km.
-			int xhlc=(da[8]<<8)+(da[7]&0xFF);
+			int xhlc=((da[8]&0xFF)<<8)+(da[7]&0xFF);
 		
 			twotv.setText(String.format("%d km",xhlc));
 			
-		int pjyh=(da[10]<<8)+(da[9]&0xFF);
+		int pjyh=((da[10]&0xFF)<<8)+(da[9]&0xFF);
 			
 			threetv.setText(String.format("%d L/100Km", pjyh));
 		}
