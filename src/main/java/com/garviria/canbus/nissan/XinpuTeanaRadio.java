@@ -197,7 +197,7 @@ public class XinpuTeanaRadio extends Activity implements View.OnClickListener{
 		if (!str.equals("")) {
 			byte[] fm_am_freq = ToolClass.strToBytes(str);
 			for (int i = 0; i < bandTextId.length; i++) {
-				int data2 = fm_am_freq[i * 2] & 0xff;
+				int data2 = fm_am_freq[i * 2] & 0x7f;
 				int data3 = fm_am_freq[i * 2 + 1] & 0xff;
 				int bandInt = data2 * 256 + data3;
 				// This tests byte i, not the high byte of preset i.
@@ -320,7 +320,7 @@ public class XinpuTeanaRadio extends Activity implements View.OnClickListener{
 							saveFreq(da[5], da[6], state - 1, fm_am);
 							setFreq(fm_am);
 						}
-						int data2 = da[5] & 0xff;
+						int data2 = da[5] & 0x7f;
 						int data3 = da[6] & 0xff;
 						int bandInt = data2 * 256 + data3;
 
