@@ -160,4 +160,27 @@ public class PeugeotRenaultScreensTest {
 		unit.feed(raise(0x33, 0, 0, 0, 0, 0, 200, 0, 0));
 		assertEquals("200 KM", text(page, R.id.ely_two_text));
 	}
+
+	/** Fiat Doblo, Egea, 500L (Raise): language 10 from the 0x40 frame (row 9, rows from 8 sent one higher) preselects row 9. */
+	@Test
+	public void fiatLanguageRow() throws Exception {
+		for (int car : new int[] { 1042003, 1042004, 1042007 }) {
+			HeadUnit unit = new HeadUnit().start(car);
+			Activity set = tap(unit, R.id.lz_bmw_set2);
+			unit.feed(raise(0x40, 0x00, 10));
+			set.findViewById(R.id.fiat_raise_language).performClick();
+			assertEquals("car " + car, 9, ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView().getCheckedItemPosition());
+		}
+	}
+
+	/** Renault Koleos (Raise, 1018006): a 0x0a frame with the show bit brings back the volume row that an earlier frame hid. */
+	@Test
+	public void koleosCdVolume() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1018006);
+		Activity cd = unit.top();
+		unit.feed(raise(0x0a, 0x05));
+		unit.feed(raise(0x0a, 0x87));
+		assertEquals(View.VISIBLE, cd.findViewById(R.id.volll).getVisibility());
+		assertEquals("7", text(cd, R.id.voltv));
+	}
 }
