@@ -156,9 +156,9 @@ public class ToolClass {
 		return Integer.parseInt(hexString.trim(), 16);
 	}
 
-	/** Decimal text to its value, e.g. one field of the head unit's info lines. */
+	/** One hex token of a frame's text to its value, e.g. "e4" gives 228. */
 	public static int strToInt(String str) {
-		return Integer.parseInt(str.trim());
+		return Integer.parseInt(str.trim(), 16);
 	}
 
 	/** The head unit's info lines hold decimal fields ("113" is 0x71); each goes to one byte. */
