@@ -6,13 +6,19 @@ import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.HeadUnit.tap;
 import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.garviria.canbus.mazida.Raise_Mazda_CD;
 import com.garviria.canbus.mazida.Raise_Mazda_HUD;
+import com.garviria.canbus.mazida.Raise_Mazda_IStop;
+import com.garviria.canbus.mazida.Raise_Mazda_Oil_51;
 import com.garviria.canbus.nissan.Raise_Nissan_Language_Set;
 import com.garviria.canbus.nissan.Raise_TianLaiRadio;
 import com.garviria.canbus.nissan.XinpuTeanaMusic;
@@ -21,6 +27,7 @@ import com.garviria.canbus.nissan.XinpuTeanaRadio;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +126,86 @@ public class NissanMazdaScreensTest {
 		sound.findViewById(R.id.hyudnai_soundvol_sub).performClick();
 		assertEquals(9, ((ProgressBar) sound.findViewById(R.id.hyudnai_soundvol_SeekBar)).getProgress());
 		assertEquals("04 84 02 07 09", last(unit));
+	}
+
+	/** Mazda (Raise) i-stop (1010012): times and journeys with the high byte from 0x80 are read unsigned. */
+	@Test
+	public void mazdaIStopLongTimes() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1010012);
+		View page = Raise_Mazda_IStop.getInstance().getView();
+		unit.feed(raise(0x52, 0, 0, 0, 0, 0, 0, 0, 0x80, 0x00, 0x90, 0x00, 0, 0));
+		assertEquals("614m24s", text(page, R.id.raise_mazda_istop_data4_val_tv));
+		assertEquals("3276.8" + page.getContext().getString(R.string.raise_mazda_istop_unit), text(page, R.id.raise_mazda_istop_data3_val_tv));
+	}
+
+	/** Mazda (Raise) CD (1010004): a paused disc (state 3) shows the pause button, a playing one (1) the play button. */
+	@Test
+	public void mazdaCdPlayPause() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1010004);
+		unit.top().findViewById(R.id.raise_mazda_cd).performClick();
+		unit.run(10);
+		View page = Raise_Mazda_CD.getInstance().getView();
+		unit.feed(raise(0x61, 0x03, 0, 0, 10, 0, 2, 0, 40, 0, 0, 1, 0));
+		assertEquals(View.GONE, page.findViewById(R.id.cd_play).getVisibility());
+		assertEquals(View.VISIBLE, page.findViewById(R.id.cd_pause).getVisibility());
+		unit.feed(raise(0x61, 0x01, 0, 0, 10, 0, 2, 0, 40, 0, 0, 1, 0));
+		assertEquals(View.VISIBLE, page.findViewById(R.id.cd_play).getVisibility());
+		assertEquals(View.GONE, page.findViewById(R.id.cd_pause).getVisibility());
+	}
+
+	/** Mazda (Raise) 0x51 fuel page on an 800 px display (screen type 1): the frame is taken without a crash. */
+	@Test
+	@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+	public void mazdaOil51SmallScreen() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1010004);
+		unit.top().findViewById(R.id.raise_mazda_oil_51).performClick();
+		unit.run(10);
+		int[] data = new int[30];
+		data[29] = 0x7b;
+		unit.feed(raise(0x51, data));
+		assertEquals(unit.top(), Raise_Mazda_Oil_51.getInstance().getActivity());
+	}
+
+	/** Taps the view as a finger does: down, then up, and lets the click run. */
+	private static void touch(HeadUnit unit, View v) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+		unit.run(10);
+	}
+
+	/** Xinpu Mazda 3 CD (2010002): a tap on repeat or random turns the mode the 0x25 frame reports on off, and an off one on. */
+	@Test
+	public void xinpuMazda3CdModes() throws Exception {
+		HeadUnit unit = new HeadUnit().start(2010002);
+		Activity cd = unit.top();
+		unit.feed(raise(0x25, 0x01, 0x01));
+		touch(unit, cd.findViewById(R.id.zyg_cd_circul));
+		assertEquals("04 c7 02 07 ff 00", last(unit));
+		touch(unit, cd.findViewById(R.id.zyg_cd_random));
+		assertEquals("04 c7 02 0a ff 00", last(unit));
+	}
+
+	/** Xinpu Mazda 3 (2010001): clock ends with 00 on release; return after it sends no key and closes the screen. */
+	@Test
+	public void xinpuMazda3ReturnKey() throws Exception {
+		HeadUnit unit = new HeadUnit().start(2010001);
+		Activity keys = unit.top();
+		touch(unit, keys.findViewById(R.id.xp_mazda_clock_btn));
+		assertEquals("04 05 06 00 00 00 00 00 00 00", last(unit));
+		unit.box.sent.clear();
+		touch(unit, keys.findViewById(R.id.xp_mazda_fanhui_btn));
+		unit.run(1000);
+		assertEquals(0, unit.box.sent.size());
+		assertTrue(keys.isFinishing());
+	}
+
+	/** XBS Axela CD (4011001): a UTF-8 song title (0x06 frame, coding 3) keeps its ASCII letters and the characters after them. */
+	@Test
+	public void xbsAxelaCdUtf8Title() throws Exception {
+		HeadUnit unit = new HeadUnit().start(4011001);
+		Activity cd = tap(unit, R.id.axela_cd_set);
+		unit.feed(raise(0x06, 0x00, 0x30, 'C', 'D', 0xe4, 0xb8, 0xad));
+		assertEquals("CD\u4e2d", text(cd, R.id.zyg_cd_gqm));
 	}
 }
