@@ -129,4 +129,16 @@ public class JeepDodgeMitsubishiHyundaiScreensTest {
 		shadowOf(d).clickOnItem(0);
 		assertEquals("04 83 02 01 02", hex(unit.box.sent.get(0)));
 	}
+
+	/** Pajero (Xinpu): a pressure off the 50 grid (1082) steps up to the 1100 limit, not past it. */
+	@Test
+	public void mitsubishiPajeroPressureOffGrid() throws Exception {
+		HeadUnit unit = new HeadUnit().start(2011001);
+		Xp_Pajero p = (Xp_Pajero) unit.top();
+		unit.feed(raise(0x20, 0x04, 0x3a, 0x00, 0x64));
+		unit.box.sent.clear();
+		p.findViewById(R.id.pressure_arrow_up).performClick();
+		assertEquals("1100", text(p, R.id.atmospheric_pressure));
+		assertEquals("04 22 02 04 4c 00 00 00 00 00", hex(unit.box.sent.get(0)));
+	}
 }
