@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.garviria.canbus.greatwall.HavalH7Set;
 import com.garviria.canbus.haval.Haval_H6Carset;
 import com.garviria.canbus.haval.Raise_HavalH6Set;
@@ -17,6 +19,7 @@ import com.garviria.canbus.hyundai.HyundaiMain;
 import com.garviria.canbus.zotye.RaiseZotyeT500_Main;
 import com.garviria.canbus.zotye.Raise_ZotyeT500_Set;
 import com.garviria.canbus.zotye.ZotyeTmps;
+import com.garviria.canbus.zotye.ZotyeTmpsWarn;
 import com.garviria.geely.GeelyEC7Main;
 import com.garviria.geely.Raise_20BoYuePro_CarSet;
 import com.garviria.geely.Raise_Geely_Info;
@@ -114,5 +117,19 @@ public class GeelyHavalGreatwallZotyeScreensTest {
 		unit.run(100);
 		assertTrue(unit.top() instanceof Raise_ZotyeT500_Set);
 		assertEquals("04 90 02 41 00", last(unit));
+	}
+
+	/** Zotye (Raise, 1024001): after the tyre warning is closed with the back key, the next 0x39 frame opens it again. */
+	@Test
+	public void zotyeTyreWarningReopens() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1024001);
+		unit.feed(raise(0x39, 0x40, 0x00));
+		Activity warn = unit.top();
+		assertTrue(warn instanceof ZotyeTmpsWarn);
+		warn.onBackPressed();
+		InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(warn);
+		unit.feed(raise(0x39, 0x08, 0x00));
+		assertTrue(unit.top() != warn && unit.top() instanceof ZotyeTmpsWarn);
+		assertTrue(HeadUnit.texts(unit.top()).contains("前右低压警报"));
 	}
 }
