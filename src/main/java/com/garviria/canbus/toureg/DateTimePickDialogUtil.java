@@ -16,7 +16,7 @@ import java.util.Calendar;
 
 /**
  * Date and time picker dialog of TouregTimedate. It opens at initDateTime ("2014年8月23日 17:44");
- * on OK it writes hour, minute, year, month (0-based, as Calendar) and day into a copy of the
+ * on OK it writes hour, minute, year, month (1 to 12) and day into a copy of the
  * frame (bytes 6, 7, 11, 12, 13) and hands it to the listener, which redraws the texts and sends.
  */
 public class DateTimePickDialogUtil {
@@ -62,7 +62,7 @@ public class DateTimePickDialogUtil {
 						data[6] = timePicker.getHour();
 						data[7] = timePicker.getMinute();
 						data[11] = datePicker.getYear();
-						data[12] = datePicker.getMonth();
+						data[12] = datePicker.getMonth() + 1;
 						data[13] = datePicker.getDayOfMonth();
 						listener.refreshActivity(data);
 					}
