@@ -4,11 +4,14 @@ import static com.garviria.canbus.HeadUnit.choose;
 import static com.garviria.canbus.HeadUnit.hiworld;
 import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.sent;
+import static com.garviria.canbus.HeadUnit.tap;
 import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.garviria.canbus.china.OD_18_China_V6_Set;
 import com.garviria.canbus.faw.OD_HongQi_H7_Main;
@@ -19,14 +22,23 @@ import com.garviria.canbus.kawed.Hiworld_Kawed_Tire;
 import com.garviria.canbus.lifan.LiFanMain;
 import com.garviria.canbus.mahindra.Hiworld_Mahindra_Set;
 import com.garviria.canbus.nissan.XinpuTeanaMain;
+import com.garviria.canbus.other.CanbusAirconJMG;
+import com.garviria.canbus.other.Luzheng_Opel_Andra_CarInfo;
+import com.garviria.canbus.other.Luzheng_Opel_Andra_Main;
+import com.garviria.canbus.other.Luzheng_Opel_Andra_Work;
 import com.garviria.canbus.other.OD_15_18_ZhiDou_D2_Set;
+import com.garviria.canbus.other.OD_20_WeiChai_U70_Info;
+import com.garviria.canbus.other.Subaru_Tribeca_Set;
 import com.garviria.canbus.volvo.Raise_Volvo_Main;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +140,51 @@ public class FawLhOtherScreensTest {
 		unit.feed(hiworld(0x61, 0x02, 0x00, 0x00));
 		assertEquals(1, choose(unit, set, R.id.btn_autowipe, 0));
 		assertEquals("08 5a a5 04 6f 02 00 ff ff 00 00 00 00 00 00 00 00 00", last(unit));
+	}
+
+	/** Luzheng Opel (14010001): each screen sends 03 82 01 0a once when it closes, and no loop keeps sending it. */
+	@Test
+	public void luzhengOpelClosingSendsLeaveOnce() throws Exception {
+		HeadUnit unit = new HeadUnit().start(14010001);
+		for (Class<? extends Activity> c : Arrays.asList(Luzheng_Opel_Andra_Main.class, Luzheng_Opel_Andra_CarInfo.class, Luzheng_Opel_Andra_Work.class))
+			Robolectric.buildActivity(c).setup().destroy();
+		unit.run(5000);
+		assertEquals(3, Collections.frequency(sent(unit), "03 82 01 0a"));
+	}
+
+	/** Oudi WeiChai U70 (7035001): a speed above 127 km/h is shown as it is. */
+	@Test
+	public void weichaiSpeedAbove127() throws Exception {
+		HeadUnit unit = new HeadUnit().start(7035001);
+		Activity info = tap(unit, R.id.weichai_info);
+		assertTrue(info instanceof OD_20_WeiChai_U70_Info);
+		unit.feed(raise(0x40, 0x80, 0x14, 0x50, 150, 0x0b, 0xb8, 0x01, 0x2c, 0x00, 0x27, 0x10));
+		assertEquals("150" + info.getString(R.string.km_h), text(info, R.id.chesu));
+	}
+
+	/** Subaru Tribeca (14011001): the factory reset asks first and sends c6 ff 01 on OK, not item 4. */
+	@Test
+	public void subaruResetAsksFirst() throws Exception {
+		HeadUnit unit = new HeadUnit().start(14011001);
+		Activity set = tap(unit, R.id.subaru_set);
+		assertTrue(set instanceof Subaru_Tribeca_Set);
+		unit.box.sent.clear();
+		set.findViewById(R.id.reset1).performClick();
+		Dialog ask = ShadowDialog.getLatestDialog();
+		assertTrue(ask.isShowing());
+		assertTrue(sent(unit).toString(), sent(unit).isEmpty());
+		ask.findViewById(R.id.dialog_ok).performClick();
+		assertEquals("04 c6 02 ff 01", last(unit));
+	}
+
+	/** JMG climate (20009001): AC pressed after the switch turned it off sends state 1 (cool), not 2 (heat). */
+	@Test
+	public void jmgAcAfterOffIsCool() throws Exception {
+		HeadUnit unit = new HeadUnit().start(20009001);
+		Activity air = unit.top();
+		assertTrue(air instanceof CanbusAirconJMG);
+		air.findViewById(R.id.btn_switch).performClick();
+		air.findViewById(R.id.btn_ac).performClick();
+		assertEquals("0d 00 00 05 36 08 00 00 00 00 00 0d 00 00", last(unit));
 	}
 }
