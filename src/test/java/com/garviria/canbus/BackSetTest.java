@@ -40,4 +40,19 @@ public class BackSetTest {
 		View back = overlay(unit);
 		assertEquals(View.INVISIBLE, back.findViewById(R.id.radar_layout).getVisibility());
 	}
+
+	@Test
+	public void imageDirectionConfirmedWithoutATapKeepsTheStoredChoice() throws Exception {
+		HeadUnit unit = start(1002001);
+		AtcMetazone.writereserved_offset(new byte[] { (byte) 0x80 }, 26, 1); // choice 1
+		BackSet set = Robolectric.buildActivity(BackSet.class).setup().get();
+		ListView list = (ListView) set.findViewById(R.id.backset_listView);
+		list.performItemClick(null, 2, 2); // 后车库视屏左右, asks for a reboot
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		unit.run(100);
+		byte[] meta = new byte[64];
+		AtcMetazone.readreserved(meta, meta.length);
+		assertEquals(0x80, meta[26] & 0xff);
+	}
 }

@@ -55,4 +55,15 @@ public class Truck360Test {
 		unit.run(100);
 		assertTrue(sent(unit).contains("0f 82 0d 18 ff ec 54 08 03 00 00 00 00 00 00 00"));
 	}
+
+	@Test
+	public void truck360SerialRate19200() throws Exception {
+		HeadUnit unit = start(20008001);
+		unit.box.sent.clear();
+		unit.top().findViewById(R.id.btn_set2).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		unit.run(100);
+		assertEquals(Arrays.asList("05 83 03 00 4b 00"), sent(unit));
+		assertEquals(19200, Settings.System.getInt(HeadUnit.app().getContentResolver(), "Truck360Bandrate", 0));
+	}
 }

@@ -21,6 +21,7 @@ import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Carinfo;
 import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Main;
 import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Tire;
 import com.garviria.canbus.toureg.TouregActivity;
+import com.garviria.canbus.toureg.TouregAirconSet;
 import com.garviria.canbus.toureg.TouregInfo;
 
 import org.junit.Test;
@@ -78,6 +79,19 @@ public class VwScreensTest {
 		List<String> shown = HeadUnit.texts(unit.top());
 		assertTrue(shown.toString(), shown.contains("66051 "));
 		assertTrue(shown.toString(), shown.contains("258 "));
+	}
+
+	/** Touareg climate (3001001): a tap on the fan-speed image, which has no command, sends nothing and does not crash. */
+	@Test
+	public void touaregFanImageTapSendsNothing() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3001001);
+		unit.top().findViewById(R.id.toureg_aircon_btn).performClick();
+		unit.run(100);
+		Activity air = unit.top();
+		assertTrue(air instanceof TouregAirconSet);
+		unit.box.sent.clear();
+		air.findViewById(R.id.toureg_fengshu_img).performClick();
+		assertTrue(sent(unit).toString(), sent(unit).isEmpty());
 	}
 
 	/** BMW X1 (Raise 1043003): the 0x41 state reaches the screen, and one setting changed keeps the other four fields of the a6 11 byte. */
