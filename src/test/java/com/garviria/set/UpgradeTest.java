@@ -138,6 +138,25 @@ public class UpgradeTest {
 		assertEquals("APP VER: 1.0", HeadUnit.text(up, R.id.tv_appver));
 	}
 
+	@Test
+	public void bbUpgradeSendsABodyThatIsNoMultipleOf35() throws Exception {
+		File udisk = udisk();
+		Files.write(new File(udisk, "iap_decoderbox_1.bin").toPath(), bytes(0x10, 0x11 + 40)); // header, then 35 + 5 bytes
+		HeadUnit unit = new HeadUnit().start(1004001);
+		uninstallCanbus up = openUpgrade(unit, 4); // BB
+
+		touch(up, R.id.button3);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		unit.feed(HeadUnit.hex("2e d0 01 01 2d"));                   // box: ready
+		assertEquals("upgrade_check_succesfully", warn(R.id.warn_title));
+		unit.feed(HeadUnit.hex("2e d1 01 00 2d"));                   // box: next block
+		unit.feed(HeadUnit.hex("2e d1 01 00 2d"));
+		List<String> since = sentSince(unit);
+		assertTrue(since.toString(), since.stream().anyMatch(f -> f.startsWith("2e c2 23 21 22 23")));
+		assertTrue(since.toString(), since.stream().anyMatch(f -> f.startsWith("2e c2 23 44 45 46 47 48 00 00")));
+	}
+
 	// ---------- tool/metazoneupdata + metazoneActivity ----------
 
 	@Test
@@ -282,6 +301,18 @@ public class UpgradeTest {
 		canJson();
 		CanSetActivity.temp_left = 2; // not in the list
 		svc.onStartCommand(null, 0, 2);
+		awaitMain(() -> new File(svc.getFilesDir(), "can.json").exists());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void downloadServiceAsksNothingForACarNotInTheList() throws Exception {
+		canJson();
+		CanSetActivity.temp_left = 1;
+		CanSetActivity.temp_right = 4;
+		CanSetActivity.temp_dialog = 2; // not in the list
+		DownloadService svc = Robolectric.buildService(DownloadService.class).create().startCommand(0, 1).get();
 		awaitMain(() -> new File(svc.getFilesDir(), "can.json").exists());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
