@@ -67,14 +67,7 @@ public class PeugeotSetMil extends Fragment implements View.OnClickListener {
 			if (peu_seemil_edi.getText().toString().equals(""))
 				this.popupDialog.showDialog(getString(R.string.biaozhi_set17));
 			else {
-				// Text that is not a whole number is treated as out of range.
-				int mil_temp;
-				try {
-					mil_temp = Integer.parseInt(peu_seemil_edi.getText()
-							.toString());
-				} catch (NumberFormatException e) {
-					mil_temp = -1;
-				}
+				int mil_temp = getMil();
 				// 3000 fits in 12 bits, so the high byte is at most 0x0B; for example 3000 gives
 				// 0x0B and 0xB8.
 				if ((mil_temp >= 0) && (mil_temp <= 3000)) {
@@ -110,13 +103,7 @@ public class PeugeotSetMil extends Fragment implements View.OnClickListener {
 				this.popupDialog
 						.showDialog(getString(R.string.xbs_biaozhi_dialognine));
 			else {
-				int mil_temp;
-				try {
-					mil_temp = Integer.parseInt(peu_seemil_edi.getText()
-							.toString());
-				} catch (NumberFormatException e) {
-					mil_temp = -1;
-				}
+				int mil_temp = getMil();
 				if ((mil_temp >= 0) && (mil_temp <= 3000)) {
 					this.data1 = ((mil_temp & 0xFF00) >> 8);
 					this.data2 = (mil_temp & 0xFF);
@@ -133,12 +120,7 @@ public class PeugeotSetMil extends Fragment implements View.OnClickListener {
 				this.popupDialog
 					.showDialog(getString(R.string.xbs_biaozhi_dialognine));
 			else {
-			    int mil_temp;
-			    try {
-			        mil_temp = Integer.parseInt(peu_seemil_edi.getText().toString());
-			    } catch (NumberFormatException e) {
-			        mil_temp = -1;
-			    }
+			    int mil_temp = getMil();
 			    if ((mil_temp >= 0) && (mil_temp <= 3000)) {
 			        this.data1 = ((mil_temp & 0xFF00) >> 8);
 			        this.data2 = (mil_temp & 0xFF);
@@ -153,12 +135,7 @@ public class PeugeotSetMil extends Fragment implements View.OnClickListener {
 		        this.popupDialog
 		        .showDialog(getString(R.string.xbs_biaozhi_dialognine));
 		    else {
-		        int mil_temp;
-		        try {
-		            mil_temp = Integer.parseInt(peu_seemil_edi.getText().toString());
-		        } catch (NumberFormatException e) {
-		            mil_temp = -1;
-		        }
+		        int mil_temp = getMil();
 		        if ((mil_temp >= 0) && (mil_temp <= 3000)) {
 		            this.data1 = ((mil_temp & 0xFF00) >> 8);
 		            this.data2 = (mil_temp & 0xFF);
@@ -174,6 +151,15 @@ public class PeugeotSetMil extends Fragment implements View.OnClickListener {
 		case R.id.dialog_cancel:
 			recoverState();
 			break;
+		}
+	}
+
+	/** The entered mileage; text that is not a whole number gives -1, which is out of range. */
+	private int getMil() {
+		try {
+			return Integer.parseInt(peu_seemil_edi.getText().toString());
+		} catch (NumberFormatException e) {
+			return -1;
 		}
 	}
 
