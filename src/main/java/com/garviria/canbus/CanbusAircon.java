@@ -9476,7 +9476,7 @@ public class CanbusAircon {
             image_outside.setVisibility(View.VISIBLE);
             temp_outside.setVisibility(View.VISIBLE);
             // Same scale as the other Haval frame: a raw value of 100 gives 10.0.
-            double t = (double) (out_temp * 0.5 - 40);
+            double t = out_temp * 0.5 - 40;
             temp_outside.setText(t + mContext.getString(R.string.c));
             // Any mode byte other than 1 to 4 hides every airflow arrow.
             wdtemp = da[8] & 0xff;
@@ -14930,8 +14930,8 @@ private void Hiworld_1416BesturnB70_AirconDis(byte[] da){
 		return;
 	}
 	pre_strAircon = str;
-	setImageViewState(houchufu, (byte)da[5], 5);	//后出风
-	setImageViewState(qianchufu,(byte)da[5], 4);	//前出风
+	setImageViewState(houchufu, da[5], 5);	//后出风
+	setImageViewState(qianchufu,da[5], 4);	//前出风
 	//自动
 	setImageViewState(auto, da[4], 3);
 	//压缩机
@@ -14944,12 +14944,12 @@ private void Hiworld_1416BesturnB70_AirconDis(byte[] da){
 	//循环
 	setCircle(da[4], 4, 0, true);
 	//风向
-	setImageViewState(wind_l_up,(byte)da[8], 4);
-	setImageViewState(wind_l_line,(byte)da[8], 5);
-	setImageViewState(wind_l_down,(byte)da[8], 6);
-	setImageViewState(wind_r_up,(byte)da[8], 4);
-	setImageViewState(wind_r_line,(byte)da[8], 5);
-	setImageViewState(wind_r_down,(byte)da[8], 6);
+	setImageViewState(wind_l_up,da[8], 4);
+	setImageViewState(wind_l_line,da[8], 5);
+	setImageViewState(wind_l_down,da[8], 6);
+	setImageViewState(wind_r_up,da[8], 4);
+	setImageViewState(wind_r_line,da[8], 5);
+	setImageViewState(wind_r_down,da[8], 6);
 	//风量
 	temp = da[8] & 0x0F;
 	windSpeed(temp, 7);
@@ -15022,12 +15022,12 @@ private void Hiworld_Besturn_AirconDis(byte[] da){
 	setImageViewState(houchufu, da[5], 5);	//后出风
 	setImageViewState(qianchufu,da[5], 4);	//前出风
 	//风向
-	setImageViewState(wind_l_up,(byte)da[8], 4);
-	setImageViewState(wind_l_line,(byte)da[8], 5);
-	setImageViewState(wind_l_down,(byte)da[8], 6);
-	setImageViewState(wind_r_up,(byte)da[9], 4);
-	setImageViewState(wind_r_line,(byte)da[9], 5);
-	setImageViewState(wind_r_down,(byte)da[9], 6);
+	setImageViewState(wind_l_up,da[8], 4);
+	setImageViewState(wind_l_line,da[8], 5);
+	setImageViewState(wind_l_down,da[8], 6);
+	setImageViewState(wind_r_up,da[9], 4);
+	setImageViewState(wind_r_line,da[9], 5);
+	setImageViewState(wind_r_down,da[9], 6);
 	//风量
 	int temp = da[8] & 0x0F;
 	windSpeed(temp, 7);
@@ -15089,12 +15089,12 @@ private void Hiworld_DasAuto(byte[] da){
 	setImageViewState(houchufu, da[5], 5);	//后出风
 	setImageViewState(qianchufu,da[5], 4);	//前出风
 	//风向
-	setImageViewState(wind_l_up,(byte)da[8], 4);
-	setImageViewState(wind_l_line,(byte)da[8], 5);
-	setImageViewState(wind_l_down,(byte)da[8], 6);
-	setImageViewState(wind_r_up,(byte)da[9], 4);
-	setImageViewState(wind_r_line,(byte)da[9], 5);
-	setImageViewState(wind_r_down,(byte)da[9], 6);
+	setImageViewState(wind_l_up,da[8], 4);
+	setImageViewState(wind_l_line,da[8], 5);
+	setImageViewState(wind_l_down,da[8], 6);
+	setImageViewState(wind_r_up,da[9], 4);
+	setImageViewState(wind_r_line,da[9], 5);
+	setImageViewState(wind_r_down,da[9], 6);
 	//风量
 	int temp = da[8] & 0x0F;
 	windSpeed(temp, 7);
@@ -16685,9 +16685,9 @@ private void Hiworld_Toyota(byte[] da){
 				ac_max.setText(" ");	
 	
 			// High nibble of da[8] drives seat index 0, low nibble seat index 1.
-			int seat = (int) ((da[8] & 0xF0) >> 4);				
+			int seat = (da[8] & 0xF0) >> 4;				
 			setSeatHot(seat, 3, 0);					
-			seat = (int) (da[8] & 0x0F);					
+			seat = da[8] & 0x0F;					
 			setSeatHot(seat, 3, 1);
 			
 			showAirconView();
@@ -16873,9 +16873,9 @@ private void Hiworld_Toyota(byte[] da){
 			Audi_Aircon_wd(da[6], tempera_r);				
 			 
 						
-			int seat = (int) ((da[7] & 0x30) >> 4);				
+			int seat = (da[7] & 0x30) >> 4;				
 			setSeatHot(seat, 3, 0);					
-			seat = (int) (da[7] & 0x03);					
+			seat = da[7] & 0x03;					
 			setSeatHot(seat, 3, 1);
 
 			showAirconView();
@@ -16945,9 +16945,9 @@ private void Hiworld_Toyota(byte[] da){
 			MyFiatTemp(da[6], tempera_r);				
 			 
 						
-			int seat = (int) ((da[7] & 0x30) >> 4);				
+			int seat = (da[7] & 0x30) >> 4;				
 			setSeatHot(seat, 3, 0);					
-			seat = (int) (da[7] & 0x03);					
+			seat = da[7] & 0x03;					
 			setSeatHot(seat, 3, 1);
 
 			showAirconView();
@@ -17043,9 +17043,9 @@ private void Hiworld_Toyota(byte[] da){
 				} 
 							
 				int seat = 0;
-				seat = (int) ((da[7] & 0x30) >> 4);				
+				seat = (da[7] & 0x30) >> 4;				
 				setSeatHot(seat, 3, 0);					
-				seat = (int) (da[7] & 0x03);					
+				seat = da[7] & 0x03;					
 				setSeatHot(seat, 3, 1);
 							
 				
@@ -17076,7 +17076,7 @@ private void Hiworld_Toyota(byte[] da){
 	}
 
 	private void OD_CX60_Temp(byte da1, TextView teView) {
-		int zel = da1 & (int) 0xFF;
+		int zel = da1 & 0xFF;
 		if (zel==0x00) {
 			teView.setText("LO");
 		} else if (zel == 0x7F) {
@@ -17094,15 +17094,15 @@ private void Hiworld_Toyota(byte[] da){
 	}
 	
 	private void Raise_BMW_Temp(byte da1, TextView teView) {
-		int zel = da1 & (int) 0xFF;
+		int zel = da1 & 0xFF;
 		if (zel==0x00) {
 			teView.setText("LO");
 		} else if (zel == 0xFE) {
 			teView.setText("HI");
 		} else {
 			// Worked number: raw 45 shows 22.5; 0 is LO, 0xFE is HI.
-			int a = (int) (zel / 2);
-			int b = (int) (zel % 2);
+			int a = zel / 2;
+			int b = zel % 2;
 			if (b==1) {
 				teView.setText(a + ".5" + mContext.getString(R.string.c));
 			} else {
@@ -17863,7 +17863,7 @@ private void Hiworld_Toyota(byte[] da){
 		if (da.length >= 5){ 
 			if (da[1] == 0x21){
 				// 车外温度
-				int temp = (int) (da[3] & 0xff);
+				int temp = da[3] & 0xff;
 				// Outside temperature is sign-magnitude: bit 7 is the sign and the low seven bits
 				// the value, so 0x85 gives -5 and 0x05 gives 5. This is not two's complement.
 				if ((temp & 0x80) == 0x80) {
@@ -17891,7 +17891,7 @@ private void Hiworld_Toyota(byte[] da){
 			pre_strAircon = str;
 			if (da[2] == 0x10) {
 				int flag = da[7] & 0xff;
-				int temp = (int) (da[4] & 0xff); 
+				int temp = da[4] & 0xff; 
 				
 				if ((flag & 0x80) == 0x80) {
 					circle.setVisibility(View.VISIBLE);
@@ -17959,10 +17959,10 @@ private void Hiworld_Toyota(byte[] da){
 				}
 				
 				
-				temp = (int) (da[5] & 0x0f); 
+				temp = da[5] & 0x0f; 
 				windSpeed(temp, 8);
 				
-				temp = (int) (da[3] & 0xff); 
+				temp = da[3] & 0xff; 
 				  //小数位
 				int point = da[6] & 0xf0;
 				point = point >> 4;
@@ -17987,10 +17987,10 @@ private void Hiworld_Toyota(byte[] da){
 			pre_strAircon = str;
 			if (da[2] == 0x10) {
 				int flag = da[7] & 0xff;
-				int temp = (int) (da[4] & 0xff); 
+				int temp = da[4] & 0xff; 
 				// Holds 0x80 when bit 7 of da[5] is set; in that case both temperature fields are
 				// blanked instead of decoded.
-				int amb = (int) (da[5] & 0x80);
+				int amb = da[5] & 0x80;
 				if ((flag & 0x80) == 0x80) {
 					circle.setVisibility(View.VISIBLE);
 					if ((temp & 0x80) == 0x80) {
@@ -18052,17 +18052,17 @@ private void Hiworld_Toyota(byte[] da){
 				}
 				
 				
-				temp = (int) (da[5] & 0x0f); 
+				temp = da[5] & 0x0f; 
 				windSpeed(temp, 8);
 				
                 if (amb != 0x80 ) {
-    				temp = (int) (da[3] & 0xff); 
+    				temp = da[3] & 0xff; 
     				  //小数位
     				int point = da[6] & 0xf0;
     				point = point >> 4;
     				point = point & 0x0f;
     				calc_Temp( temp, point, tempera_l);
-                    temp = (int) (da[8] & 0xff);
+                    temp = da[8] & 0xff;
     				// The right side uses the low nibble of da[6] for its tenths, while the left
     				// side uses the high nibble.
     				point = da[6] & 0xf; 
@@ -18111,7 +18111,7 @@ private void Hiworld_Toyota(byte[] da){
 			    // temp can only be 0x00, 0x10, 0x20 or 0x30 after masking with 0x30, so the 0x01
 			    // branch never matches. 0x00 shows outer circulation and every other value shows
 			    // the auto icon.
-			    int temp = (int) (da[3] & 0x30);
+			    int temp = da[3] & 0x30;
 			    if (temp == 0x01) {
 			    	circle.setBackgroundResource(R.drawable.new_aircon_xh_nei);
 			    } else if (temp == 0x00) {
@@ -18163,12 +18163,12 @@ private void Hiworld_Toyota(byte[] da){
 			    	wind_r_up.setVisibility(View.VISIBLE);
 			    }
 				
-				temp = (int) (da[5] & 0xff); 
+				temp = da[5] & 0xff; 
 				temp = temp & 0x0f;
 				windSpeed( temp, 7);
 				
 				// flag is passed to calcTemp_Quest but is not used there.
-				int flag = (int) (da[8] & 0xff);
+				int flag = da[8] & 0xff;
 				flag &= 0x80;	
 					
 				calcTemp_Quest( tempera_l, da[6], flag);				
@@ -18186,7 +18186,7 @@ private void Hiworld_Toyota(byte[] da){
 	 * the field with a space.
 	 */
 	private void calcTemp_Quest( TextView mtTextView, byte da, int flag) {
-		int temp = (int) (da & 0xff); 
+		int temp = da & 0xff; 
 		if (temp == 0) {
 			mtTextView.setText(" ");
 		} else {
@@ -18229,11 +18229,11 @@ private void Hiworld_Toyota(byte[] da){
 				setWindDir(wind_l_line, wind_r_line, da[4], 6);
 				setWindDir(wind_l_down, wind_r_down, da[4], 5);
 				
-				int temp = (int) (da[4] & 0xff); 
+				int temp = da[4] & 0xff; 
 				temp = temp & 0x0f;
 				windSpeed( temp, 7);
 				
-				temp = (int) (da[8] & 0xff);
+				temp = da[8] & 0xff;
 				// Only bit 7 of da[8] is kept, giving 0x80 or 0. In calcTemp_Xinpu_Zyx, 0x80
 				// selects Celsius.
 				temp &= 0x80;
@@ -18262,7 +18262,7 @@ private void Hiworld_Toyota(byte[] da){
 	 * otherwise the raw number is shown with no unit.
 	 */
 	private void calcTemp_Xinpu_Zyx( TextView mtTextView, byte da, int flag) {
-		int temp = (int) (da & 0xff); 
+		int temp = da & 0xff; 
 		if (temp == 0x00) {
 			mtTextView.setText("LO");
 		} else if (temp == 0xff) {
@@ -18322,14 +18322,14 @@ private void Hiworld_Toyota(byte[] da){
 				setWindDir(wind_l_line, wind_r_line, da[4], 6);
 				setWindDir(wind_l_down, wind_r_down, da[4], 5);
 				
-				int temp = (int) (da[4] & 0xff); 
+				int temp = da[4] & 0xff; 
 				temp = temp & 0x0f;
 				windSpeed( temp, 8);				
 					
 				setImageViewState(qianchufu, da[7], 7);
 				setImageViewState(houchufu, da[7], 6);
 				
-				temp = (int) (da[5] & 0xff); 
+				temp = da[5] & 0xff; 
 				
 				// The setpoint is shown as a level, capped at 15, and the same number appears on
 				// both sides.
@@ -18352,7 +18352,7 @@ private void Hiworld_Toyota(byte[] da){
 	private void RxAircon_Chery_Tiggo3x(byte[] da) {
 		if (da.length >= 16) {
 			if (da[3] == 0x31) {
-				int out_temp = (int) (da[15] & 0xff); 
+				int out_temp = da[15] & 0xff; 
 				da[15] = 0;
 				da[da.length-1] = 0x00;
 				String str = ToolClass.bytesToHexString(da);
@@ -18385,7 +18385,7 @@ private void Hiworld_Toyota(byte[] da){
 				setImageViewState(houchufu, da[6], 5);
 				setImageViewState(qianchufu, da[6], 4);
 				byte flag = 0;
-				int temp = (int) (da[8] & 0xff); 
+				int temp = da[8] & 0xff; 
 				// 把出风模式转换成 setWindDir 所用的位标志
 				switch (temp) {
 				case 3:
@@ -18416,7 +18416,7 @@ private void Hiworld_Toyota(byte[] da){
 				setWindDir(wind_l_down, wind_r_down, flag, 1);
 				setWindDir(wind_l_up, wind_r_up, flag, 2);
 				
-				temp = (int) (da[9] & 0xff);
+				temp = da[9] & 0xff;
 				temp = temp & 0x0f;
 				windSpeed( temp, 8);
 				
@@ -18448,7 +18448,7 @@ private void Hiworld_Toyota(byte[] da){
 	private void RxAircon_Hiworld_HY(byte[] da) {
 		if (da.length >= 16) {
 			if (da[3] == 0x31) {
-				int out_temp = (int) (da[15] & 0xff); 
+				int out_temp = da[15] & 0xff; 
 				da[15] = 0;
 				da[da.length-1] = 0x00;
 				String str = ToolClass.bytesToHexString(da);
@@ -18477,7 +18477,7 @@ private void Hiworld_Toyota(byte[] da){
 				    setImageViewState(circle, da[5], 4);
 				}
 				
-				int temp = (int) (da[8] & 0xff); 
+				int temp = da[8] & 0xff; 
 				byte flag = 0;
 				// 把出风模式转换成 setWindDir 所用的位标志
 				switch (temp) {
@@ -18509,7 +18509,7 @@ private void Hiworld_Toyota(byte[] da){
 				setWindDir(wind_l_down, wind_r_down, flag, 1);
 				setWindDir(wind_l_up, wind_r_up, flag, 2);
 				
-				temp = (int) (da[9] & 0xff);
+				temp = da[9] & 0xff;
 				temp = temp & 0x0f;
 				windSpeed( temp, 8);
 				
@@ -18531,7 +18531,7 @@ private void Hiworld_Toyota(byte[] da){
 	 * 0xfe means LO and 0xff means HI. Other values are in half degrees, so 45 shows "22.5".
 	 */
 	private void calcTemp_Hiworld_HY( TextView mtTextView, byte da) {
-		int temp = (int) (da & 0xff); 
+		int temp = da & 0xff; 
 		if (temp == 0xfe) {
 			mtTextView.setText("LO");
 		} else if (temp == 0xff) {
@@ -18583,7 +18583,7 @@ private void Hiworld_Toyota(byte[] da){
 				setWindDir(wind_l_line, wind_r_line, da[4], 6);
 				setWindDir(wind_l_down, wind_r_down, da[4], 5);
 				
-				int temp = (int) (da[4] & 0xff); 
+				int temp = da[4] & 0xff; 
 				temp = temp & 0x0f;
 				windSpeed( temp, 8);
 				
@@ -18633,7 +18633,7 @@ private void Hiworld_Toyota(byte[] da){
 				setWindDir(wind_l_line, wind_r_line, da[4], 6);
 				setWindDir(wind_l_down, wind_r_down, da[4], 5);
 				
-				int temp = (int) (da[4] & 0xff); 
+				int temp = da[4] & 0xff; 
 				temp = temp & 0x0f;
 				windSpeed( temp, 8);
 				
@@ -18654,7 +18654,7 @@ private void Hiworld_Toyota(byte[] da){
 	 * means LO and 0x1e means HI. Codes above 30 leave the text unchanged.
 	 */
 	private void calcTemp_Xinpu_hy( TextView mtTextView, byte da, int flag) {
-		int temp = (int) (da & 0xff); 
+		int temp = da & 0xff; 
 		if (temp == 0x00) {
 			mtTextView.setText("LO");
 		} else if (temp == 0x1e) {
@@ -18673,7 +18673,7 @@ private void Hiworld_Toyota(byte[] da){
 				}
 			} else {
 				//倒  华氏度
-				int t = (int) (temp/2);
+				int t = temp/2;
 				
 				mtTextView.setText(t + mContext.getString(R.string.f));
 			}

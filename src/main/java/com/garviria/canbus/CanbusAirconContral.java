@@ -3412,7 +3412,7 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 						// Only raw values 0..179 are shown, in 0.5° steps offset by -40. For
 						// example, 100 gives 10.0 and 179 gives 49.5.
 						if(temp>=0 && temp<180){
-							outdoor_temperaturetv.setText((new StringBuilder()).append(getResources().getString(R.string.bagoo_ax7_out_temp)).append(((double)(temp*0.5-40))).append(getString(R.string.c)).toString());
+							outdoor_temperaturetv.setText((new StringBuilder()).append(getResources().getString(R.string.bagoo_ax7_out_temp)).append((temp*0.5-40)).append(getString(R.string.c)).toString());
 						}
 			 } 
 		}else if(da.length >= 14){
@@ -3514,7 +3514,7 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 			float temp_ = (float) ((temp * 0.5F + 17.5) * 9.0 / 5.0 + 32.0);
 			mlTextView.setText(String.format("%.1f", temp_) + mContext.getString(R.string.f));
 		} else {
-			float temp_ = (float) (17.5f + temp * 0.5f);
+			float temp_ = 17.5f + temp * 0.5f;
 			String str = String.format("%.1f", temp_);
 			mlTextView.setText(str + mContext.getString(R.string.c));
 		}
@@ -3567,7 +3567,7 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 		} else if ((raw & 0xFF)==0xFF) {
 			mlTextView.setText("HI");
 		}else if ((raw & 0x80)==0x80) {
-			float temp_ = (float) (temp + 0.5F);
+			float temp_ = temp + 0.5F;
 			mlTextView.setText(String.format("%.1f", temp_) + getString(R.string.c));
 		} else {
 			float temp_ = (float) (temp);
@@ -5417,7 +5417,7 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 	 * 22.0. In Fahrenheit it is shown as is, so 72 reads 72.
 	 */
 	private void BaoSJ_Ford_Explorer(TextView mlTextView, byte data0, byte data1) {
-		int temp = (int) (data0 & 0xff);
+		int temp = data0 & 0xff;
 		if (temp==0) {
 			mlTextView.setText("Lo");
 		}
@@ -5469,49 +5469,49 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 		if (da[1] == 0x23) {
 			this.setImageViewState(aircon_on_off, da[3], 7, on_off_img);// 7代表0x80
 			
-			int a = (int) (da[3] & 0x40);
+			int a = da[3] & 0x40;
 			if (a > 0) {
 				ac_circal_btn.setBackgroundResource(ac_img[1]);
 			} else {
 				ac_circal_btn.setBackgroundResource(ac_img[0]);
 			}
 			
-			a = (int) (da[3] & 0x20);
+			a = da[3] & 0x20;
 			if (a > 0) {
 				xh_circal_btn.setBackgroundResource(xh_img[1]);
 			} else {
 				xh_circal_btn.setBackgroundResource(xh_img[0]);
 			}
 			
-			a = (int) (da[3] & 0x10);
+			a = da[3] & 0x10;
 			if (a > 0) {
 				aircon_max.setBackgroundResource(max_img[1]);
 			} else {
 				aircon_max.setBackgroundResource(max_img[0]);
 			}
 
-			a = (int) (da[3] & 0x08);
+			a = da[3] & 0x08;
 			if (a > 0) {
 				auto_circal_btn.setBackgroundResource(auto_img[1]);
 			} else {
 				auto_circal_btn.setBackgroundResource(auto_img[0]);
 			}
 			
-			a = (int) (da[3] & 0x04);
+			a = da[3] & 0x04;
 			if (a > 0) {
 				daul_circal_btn.setBackgroundResource(daul_img[1]);
 			} else {
 				daul_circal_btn.setBackgroundResource(daul_img[0]);
 			}
 
-			a = (int) (da[3] & 0x02);
+			a = da[3] & 0x02;
 			if (a > 0) {
 				rear_window_btn.setBackgroundResource(houchuang_img[1]);
 			} else {
 				rear_window_btn.setBackgroundResource(houchuang_img[0]);
 			}
 			
-			a = (int) (da[3] & 0x01);
+			a = da[3] & 0x01;
 			if (a > 0) {
 				front_window_btn.setBackgroundResource(qianchuang_img[1]);
 			} else {
@@ -5520,7 +5520,7 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 			
 			// Byte 4 is an enumerated airflow mode, not a bit field. Unknown values hide every
 			// vent icon, the same as 0.
-			switch ((int) (da[4] & 0xff)) {//风向
+			switch (da[4] & 0xff) {//风向
 			case 0x00:
 				left_wind_liner.setVisibility(View.INVISIBLE);
 				right_wind_liner.setVisibility(View.INVISIBLE);
@@ -5579,7 +5579,7 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 				break;
 			}
 
-			a = (int) (da[5] & 0xff);// 风速
+			a = da[5] & 0xff;// 风速
 			// The raw fan level is kept in set_feng, and 8 is passed as the maximum level for the
 			// speed display.
 			set_feng = a;
@@ -5609,7 +5609,7 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 	 * offset by 15, so 7 reads 22.
 	 */
 	private void oudi_Geely_Temp(TextView tv,byte ii) {
-		int a = (int) (ii & 0xFF);
+		int a = ii & 0xFF;
 		if(a==0){
 			tv.setText("LO");
 		}else if(a>=18){
@@ -5634,42 +5634,42 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 			
 			// These fields only hold the masked bit values, 0x40, 0x20, 0x01, 0x02 and 0x08, as
 			// they were seen in the most recent frame. They are not reduced to 0 or 1.
-			wdtemp = (int) (da[3] & 0x40);
+			wdtemp = da[3] & 0x40;
 			if (wdtemp > 0) {
 				ac_circal_btn.setBackgroundResource(ac_img[1]);
 			} else {
 				ac_circal_btn.setBackgroundResource(ac_img[0]);
 			}
 			
-			pre_out = (int) (da[3] & 0x20);
+			pre_out = da[3] & 0x20;
 			if (pre_out > 0) {
 				xh_circal_btn.setBackgroundResource(xh_img[1]);
 			} else {
 				xh_circal_btn.setBackgroundResource(xh_img[0]);
 			}
 			
-			pre_out1 = (int) (da[3] & 0x01);
+			pre_out1 = da[3] & 0x01;
 			if (pre_out1 > 0) {
 				front_window_btn.setBackgroundResource(qianchuang_img[1]);
 			} else {
 				front_window_btn.setBackgroundResource(qianchuang_img[0]);
 			}
 			
-			pre_out2 = (int) (da[3] & 0x02);
+			pre_out2 = da[3] & 0x02;
 			if (pre_out2 > 0) {
 				rear_window_btn.setBackgroundResource(houchuang_img[1]);
 			} else {
 				rear_window_btn.setBackgroundResource(houchuang_img[0]);
 			}
 			
-			pre_out3 = (int) (da[3] & 0x08);
+			pre_out3 = da[3] & 0x08;
 			if (pre_out3 > 0) {
 				auto_circal_btn.setBackgroundResource(auto_img[1]);
 			} else {
 				auto_circal_btn.setBackgroundResource(auto_img[0]);
 			}
 			
-			int a = (int) (da[4] & 0xff);//风向
+			int a = da[4] & 0xff;//风向
 			switch (a) {
 			case 0x00:
 				left_wind_liner.setVisibility(View.INVISIBLE);
@@ -5729,7 +5729,7 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 				break;
 			}
 
-			a = (int) (da[5] & 0xff);// 风速
+			a = da[5] & 0xff;// 风速
 			// This protocol uses 7 as the maximum fan level, where the Geely frame uses 8.
 			windSpeed(a, 7);
 
@@ -5746,7 +5746,7 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 	 * 22.0. Values above 30 are still converted into numbers.
 	 */
 	private void OD_Mu_Y_XTemp(TextView tv,byte ii) {
-		int a = (int) (ii & 0xFF);
+		int a = ii & 0xFF;
 		if(a==0){
 			tv.setText("Lo");
 		}else if(a==30){
@@ -6021,8 +6021,8 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 		// ignored rather than misread.
 		if(da.length == 12){
 			if(da[1] == 0x28){
-				setImageViewState(aircon_on_off, (byte)da[3], 7, on_off_img);// 关闭
-				setImageViewState(ac_circal_btn, (byte)da[3], 6, ac_img);// AC
+				setImageViewState(aircon_on_off, da[3], 7, on_off_img);// 关闭
+				setImageViewState(ac_circal_btn, da[3], 6, ac_img);// AC
 				// Bit 5 shifted down gives 0 or 1, which is used directly as the index into
 				// xh_img.
 				int temp = (da[3]&0x20)>>5;// 外循环
@@ -6041,9 +6041,9 @@ public class CanbusAirconContral extends Activity implements View.OnClickListene
 				}else{
 					reartv.setTextColor(Color.YELLOW);
 				}			
-				setImageViewState(auto_circal_btn, (byte)da[3], 3, auto_img);// auto
-				setImageViewState(daul_circal_btn, (byte)da[3], 2, daul_img);// daul
-				setImageViewState(front_window_btn, (byte)da[3], 1, qianchuang_img);// 前除霜
+				setImageViewState(auto_circal_btn, da[3], 3, auto_img);// auto
+				setImageViewState(daul_circal_btn, da[3], 2, daul_img);// daul
+				setImageViewState(front_window_btn, da[3], 1, qianchuang_img);// 前除霜
 				// Here each airflow direction has its own bit in byte 4, 0x80, 0x40 and 0x20, so
 				// several can show at once. The low nibble of the same byte is the fan level.
 				if((da[4]&0x80)==0x80){

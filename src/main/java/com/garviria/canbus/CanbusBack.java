@@ -5478,7 +5478,7 @@ public class CanbusBack implements View.OnClickListener {
 	private void WriteBackcarToMezohd() {
 		byte[] buf_b = new byte[6];
 		// keep the upper bits, take bit 0 from bcstype_check_temphd
-		bufRead[(int) 0x0158] = (byte) (((int) (bufRead[(int) 0x0158]) & (int) 0xfe) | (int) (bcstype_check_temphd));
+		bufRead[0x0158] = (byte) (((int) (bufRead[0x0158]) & 0xfe) | bcstype_check_temphd);
 		bufRead[0x0151] = (byte) mBar_contrast_inthd;
 		bufRead[0x0153] = (byte) mBar_brightness_inthd;
 		bufRead[0x0152] = (byte) mBar_saturation_inthd;
@@ -10341,7 +10341,7 @@ public class CanbusBack implements View.OnClickListener {
 				// This is little-endian. A value of 0x8000 or more is folded with 0xffff - temp,
 				// which gives one less than the two's-complement magnitude. For example, 0xFF9B
 				// gives 100.
-				int temp = (int) ((da[3] & 0xff) + (da[4] & 0xff) * 256);
+				int temp = (da[3] & 0xff) + (da[4] & 0xff) * 256;
 				int h = 0;
 				if (temp >= 0x8000) {
 					h = 1;
@@ -10361,7 +10361,7 @@ public class CanbusBack implements View.OnClickListener {
 			if (da[1] == 0x29) {
 				// This uses the same folding as above but with the side flag reversed: a negative
 				// raw value draws with h=0.
-				int temp = (int) ((da[3] & 0xff) + (da[4] & 0xff) * 256);
+				int temp = (da[3] & 0xff) + (da[4] & 0xff) * 256;
 				int h = 0;
 				if (temp >= 0x8000) {
 					h = 0;
@@ -10433,7 +10433,7 @@ public class CanbusBack implements View.OnClickListener {
 		int h = 0;
 		if (da.length >= 6) {
 			if (da[1] == 0x30) {
-				int value = (int) ((da[3] & 0xff) + (da[4] & 0xff) * 256);
+				int value = (da[3] & 0xff) + (da[4] & 0xff) * 256;
 				if (value >= 0x8000) {
 					h = 1;
 					value = 0x7fff - value;
@@ -10553,7 +10553,7 @@ public class CanbusBack implements View.OnClickListener {
 			// Unlike the other Raise handlers, this one is big-endian, with da[3] as the high
 			// byte. Masking with 0x7fff strips the side flag, so 0x80 0x64 gives h=1 and
 			// value=100.
-			int value = (int) ((da[4] & 0xff) + (da[3] & 0xff) * 256);
+			int value = (da[4] & 0xff) + (da[3] & 0xff) * 256;
 			if (value >= 0x8000) {
 				h = 1;
 				value &= 0x7fff;
@@ -10575,7 +10575,7 @@ public class CanbusBack implements View.OnClickListener {
 				// The raw value is centred on 7808, with 5900 on each side. For example, 8808
 				// gives h=0 and value=1000, and 6808 gives h=1 and value=1000. Anything outside
 				// 1908 to 13708 returns without drawing.
-				int value = (int) ((da[3] & 0xff) + (da[4] & 0xff) * 256);
+				int value = (da[3] & 0xff) + (da[4] & 0xff) * 256;
 				if (value >= 7808 && value <= 13708) {
 					h = 0;
 					value -= 7808;
@@ -10622,13 +10622,13 @@ public class CanbusBack implements View.OnClickListener {
 		if (da.length >= 7) {
 
 			if (da[1] == 0x22) {
-				backda[0] = (byte) (da[3]);
+				backda[0] = da[3];
 
-				backda[1] = (byte) (da[4]);
+				backda[1] = da[4];
 
-				backda[2] = (byte) (da[5]);
+				backda[2] = da[5];
 
-				backda[3] = (byte) (da[6]);
+				backda[3] = da[6];
 
 				typeArrLise.clear();
 
@@ -10645,7 +10645,7 @@ public class CanbusBack implements View.OnClickListener {
 			if (da[1] == 0x26) {
 				// Both halves are measured from 0x8000. For example, 0x8100 gives h=1 and
 				// temp=256, and 0x7F00 gives h=0 and temp=256.
-				temp = (int) ((da[3] & 0xff) + (da[4] & 0xff) * 256);
+				temp = (da[3] & 0xff) + (da[4] & 0xff) * 256;
 				h = 0;
 				if (temp >= 0x8000) {
 					h = 1;
@@ -10703,9 +10703,9 @@ public class CanbusBack implements View.OnClickListener {
 			if (da[1] == 0x0a) {
 				// Here da[4] is the high byte and da[5] the low byte. A set bit 0 in da[3] draws
 				// with h=0.
-				h = (int) (da[3] & 1);
+				h = da[3] & 1;
 				l = da[5] & 0xff;
-				temp = (int) (da[4] & 0xff);
+				temp = da[4] & 0xff;
 				temp = temp * 256 + l;
 				if (h > 0) {
 					h = 0;
@@ -10759,7 +10759,7 @@ public class CanbusBack implements View.OnClickListener {
 		if (da.length >= 14 && da[3] == 0x11) {
 			// Steering sits in da[8] (high) and da[9] (low) of a 0x11 frame. Negative values fold
 			// to 0xffff - temp and draw with h=0.
-			int temp = (int) ((da[9] & 0xff) + (da[8] & 0xff) * 256);
+			int temp = (da[9] & 0xff) + (da[8] & 0xff) * 256;
 			int h = 0;
 			if (temp >= 0x8000) {
 				h = 0;
@@ -10833,7 +10833,7 @@ public class CanbusBack implements View.OnClickListener {
 		// value draws with h=1.
 		if (da.length >= 5 && da[1] == 0x66) {
 
-			int temp = (int) ((da[3] & 0xff) + (da[4] & 0xff) * 256);
+			int temp = (da[3] & 0xff) + (da[4] & 0xff) * 256;
 			int h = 0;
 			if (temp >= 0x8000) {
 				h = 1;
@@ -10868,7 +10868,7 @@ public class CanbusBack implements View.OnClickListener {
 	private void Xp_Renault_Dacia(byte[] da) {
 		if (da.length >= 5 && da[1] == 0x29) {
 
-			int temp = (int) ((da[3] & 0xff) + (da[4] & 0xff) * 256);
+			int temp = (da[3] & 0xff) + (da[4] & 0xff) * 256;
 			int h = 0;
 			if (temp >= 0x8000) {
 				h = 0;
@@ -10902,7 +10902,7 @@ public class CanbusBack implements View.OnClickListener {
 	private void Hiworld_Rui_Qi6(byte[] da) {
 		if (da.length >= 14 && da[3] == 0x1a) {
 			// Steering is in da[10] (high) and da[11] (low) of a 0x1a frame.
-			int temp = (int) ((da[11] & 0xff) + (da[10] & 0xff) * 256);
+			int temp = (da[11] & 0xff) + (da[10] & 0xff) * 256;
 			int h = 0;
 			if (temp >= 0x8000) {
 				h = 0;
@@ -13677,7 +13677,7 @@ public class CanbusBack implements View.OnClickListener {
 				// data[3] is sign-extended and data[4] masked, so the pair reads as a signed
 				// 16-bit big-endian value; for example 0xFF,0x38 gives -200, which becomes dir 0
 				// with magnitude 200.
-				int i_value = ((int)data[3]) * 256 + (int) (data[4] & 0xff) ;
+				int i_value = ((int)data[3]) * 256 + (data[4] & 0xff) ;
 				int dir = 1;
 				if( i_value >= 0 ){
 					dir = 0;
@@ -13690,10 +13690,10 @@ public class CanbusBack implements View.OnClickListener {
 		}
 		if (data.length >= 8) {
 			if(data[1]==0x22){//后
-				backda[0] = (byte) (data[3]);  
-                backda[1] = (byte) (data[4]);  
-                backda[2] = (byte) (data[5]);  
-                backda[3] = (byte) (data[6]);
+				backda[0] = data[3];  
+                backda[1] = data[4];  
+                backda[2] = data[5];  
+                backda[3] = data[6];
                 typeArrLise.clear();
                 typeArrLise.add(b_l_Img);
                 typeArrLise.add(b_m_l_Img);
@@ -13704,10 +13704,10 @@ public class CanbusBack implements View.OnClickListener {
 			}
 			
 			if(data[1]==0x23){//前
-				backda[0] = (byte) (data[3]);  
-                backda[1] = (byte) (data[4]);  
-                backda[2] = (byte) (data[5]);  
-                backda[3] = (byte) (data[6]);
+				backda[0] = data[3];  
+                backda[1] = data[4];  
+                backda[2] = data[5];  
+                backda[3] = data[6];
                 typeArrLise.clear();
                 typeArrLise.add(f_l_Img);
                 typeArrLise.add(f_m_l_Img);
@@ -13773,10 +13773,10 @@ public class CanbusBack implements View.OnClickListener {
 		
 		if (data.length >= 8) {
 			if(data[1]==0x22){//后
-				backda[0] = (byte) (data[3]);  
-                backda[1] = (byte) (data[4]);  
-                backda[2] = (byte) (data[5]);  
-                backda[3] = (byte) (data[6]);
+				backda[0] = data[3];  
+                backda[1] = data[4];  
+                backda[2] = data[5];  
+                backda[3] = data[6];
                 typeArrLise.clear();
                 typeArrLise.add(b_l_Img);
                 typeArrLise.add(b_m_l_Img);
@@ -13787,10 +13787,10 @@ public class CanbusBack implements View.OnClickListener {
 			}
 			
 			if(data[1]==0x23){//前
-				backda[0] = (byte) (data[3]);  
-                backda[1] = (byte) (data[4]);  
-                backda[2] = (byte) (data[5]);  
-                backda[3] = (byte) (data[6]);
+				backda[0] = data[3];  
+                backda[1] = data[4];  
+                backda[2] = data[5];  
+                backda[3] = data[6];
                 typeArrLise.clear();
                 typeArrLise.add(f_l_Img);
                 typeArrLise.add(f_m_l_Img);
@@ -13916,10 +13916,10 @@ public class CanbusBack implements View.OnClickListener {
 		// Unlike the trajectory branch above, this check does not test data for null, so a null
 		// frame would fail here.
 		if(data.length >= 12 && data[3] == 0x41){
-			backda[0] = (byte) (data[4]);  
-            backda[1] = (byte) (data[5]);  
-            backda[2] = (byte) (data[6]);  
-            backda[3] = (byte) (data[7]);
+			backda[0] = data[4];  
+            backda[1] = data[5];  
+            backda[2] = data[6];  
+            backda[3] = data[7];
                     
             typeArrLise.clear();
             typeArrLise.add(b_l_Img);
@@ -13936,10 +13936,10 @@ public class CanbusBack implements View.OnClickListener {
 		if(data.length >= 16 && data[3] == 0x41){
 			if((data[14]&0x01) == 1){
 				
-				backda[0] = (byte) (data[4]);  
-				backda[1] = (byte) (data[5]);  
-				backda[2] = (byte) (data[6]);  
-				backda[3] = (byte) (data[7]);
+				backda[0] = data[4];  
+				backda[1] = data[5];  
+				backda[2] = data[6];  
+				backda[3] = data[7];
 				typeArrLise.clear();
 				typeArrLise.add(b_l_Img);
 				typeArrLise.add(b_m_l_Img);
@@ -13950,10 +13950,10 @@ public class CanbusBack implements View.OnClickListener {
 				// front bars from data[8..11]. The order matters because both calls share the one
 				// buffer.
 				drawRadarImg(backda, 4, new int[]{3,3,3,3}, 1);
-				backda[0] = (byte) (data[8]);  
-				backda[1] = (byte) (data[9]);  
-				backda[2] = (byte) (data[10]);  
-				backda[3] = (byte) (data[11]);
+				backda[0] = data[8];  
+				backda[1] = data[9];  
+				backda[2] = data[10];  
+				backda[3] = data[11];
 
 				typeArrLise.clear();
 				typeArrLise.add(f_l_Img);
@@ -14006,10 +14006,10 @@ public class CanbusBack implements View.OnClickListener {
 		// data[2] is compared as a signed byte, so any length byte of 0x80 or more reads as
 		// negative and fails this check.
 		if (data[1] == 0x22 && data[2] >= (byte) 0x04) {
-			backda[0] = (byte) (data[3]);
-			backda[1] = (byte) (data[4]);
-			backda[2] = (byte) (data[5]);
-			backda[3] = (byte) (data[6]);
+			backda[0] = data[3];
+			backda[1] = data[4];
+			backda[2] = data[5];
+			backda[3] = data[6];
             typeArrLise.clear();
             typeArrLise.add(b_l_Img);
             typeArrLise.add(b_m_l_Img);
@@ -14022,10 +14022,10 @@ public class CanbusBack implements View.OnClickListener {
 			// Front values go into a separate buffer here, while every other front path in this
 			// class reuses backda.
 			byte[] frontda = new byte[6];
-			frontda[0] = (byte) (data[3]);
-			frontda[1] = (byte) (data[4]);
-			frontda[2] = (byte) (data[5]);
-			frontda[3] = (byte) (data[6]);
+			frontda[0] = data[3];
+			frontda[1] = data[4];
+			frontda[2] = data[5];
+			frontda[3] = data[6];
             typeArrLise.clear();
             typeArrLise.add(f_l_Img);
             typeArrLise.add(f_m_l_Img);
@@ -14072,10 +14072,10 @@ public class CanbusBack implements View.OnClickListener {
 		}
 		/***雷达值***/
 		if(data[1] == 38){//前雷达
-			backda[0] = (byte) (data[3]);
-			backda[1] = (byte) (data[4]);
-			backda[2] = (byte) (data[5]);
-			backda[3] = (byte) (data[6]);
+			backda[0] = data[3];
+			backda[1] = data[4];
+			backda[2] = data[5];
+			backda[3] = data[6];
             typeArrLise.clear();
             typeArrLise.add(f_l_Img);
             typeArrLise.add(f_m_l_Img);
@@ -14085,10 +14085,10 @@ public class CanbusBack implements View.OnClickListener {
 			drawRadarImg(backda, 4, new int[]{7,7,7,7}, 1);
 		}
 		if(data[1] == 37){//后雷达
-			backda[0] = (byte) (data[3]);
-			backda[1] = (byte) (data[4]);
-			backda[2] = (byte) (data[5]);
-			backda[3] = (byte) (data[6]);
+			backda[0] = data[3];
+			backda[1] = data[4];
+			backda[2] = data[5];
+			backda[3] = data[6];
             typeArrLise.clear();
             typeArrLise.add(b_l_Img);
             typeArrLise.add(b_m_l_Img);
@@ -14131,10 +14131,10 @@ public class CanbusBack implements View.OnClickListener {
 				// 1017023 uses the larger table 3,7,7,3.
 				int[] max = new int[] { 2, 4, 4, 2 };
 				int[] max_t5l = new int[] { 3,7,7,3 };
-				backda[0] = (byte) (data[3]);
-				backda[1] = (byte) (data[4]);
-				backda[2] = (byte) (data[5]);
-				backda[3] = (byte) (data[6]);
+				backda[0] = data[3];
+				backda[1] = data[4];
+				backda[2] = data[5];
+				backda[3] = data[6];
 				typeArrLise.clear();
 				typeArrLise.add(b_l_Img);
 				typeArrLise.add(b_m_l_Img);
@@ -14195,10 +14195,10 @@ public class CanbusBack implements View.OnClickListener {
 			// This branch reads data[10] through data[17], but the only length guard is 10 bytes
 			// or more, so frames shorter than 18 bytes index past the array.
 			if(data[3] == 0x72){//雷达
-				backda[0] = (byte) (data[10]);
-				backda[1] = (byte) (data[11]);
-				backda[2] = (byte) (data[12]);
-				backda[3] = (byte) (data[13]);
+				backda[0] = data[10];
+				backda[1] = data[11];
+				backda[2] = data[12];
+				backda[3] = data[13];
 				typeArrLise.clear();
 				typeArrLise.add(b_l_Img);
 				typeArrLise.add(b_m_l_Img);
@@ -14207,10 +14207,10 @@ public class CanbusBack implements View.OnClickListener {
 				mRadarFlag = 1;
 				drawRadarImg(backda, 4, max, 1);
 				
-				backda[0] = (byte) (data[14]);
-				backda[1] = (byte) (data[15]);
-				backda[2] = (byte) (data[16]);
-				backda[3] = (byte) (data[17]);
+				backda[0] = data[14];
+				backda[1] = data[15];
+				backda[2] = data[16];
+				backda[3] = data[17];
 				typeArrLise.clear();
 				typeArrLise.add(f_l_Img);
 				typeArrLise.add(f_m_l_Img);
@@ -14230,10 +14230,10 @@ public class CanbusBack implements View.OnClickListener {
 	private void Hiworld_New_Mondeo(byte[] data) {
 		if(data.length >= 14 && data[3] == 0x41){
 			int[] max = new int[] { 7, 7, 7, 7 };
-			backda[0] = (byte) (data[8]);
-			backda[1] = (byte) (data[9]);
-			backda[2] = (byte) (data[10]);
-			backda[3] = (byte) (data[11]);
+			backda[0] = data[8];
+			backda[1] = data[9];
+			backda[2] = data[10];
+			backda[3] = data[11];
 			typeArrLise.clear();
 			typeArrLise.add(f_l_Img);
 			typeArrLise.add(f_m_l_Img);
@@ -14242,10 +14242,10 @@ public class CanbusBack implements View.OnClickListener {
 			mRadarFlag = 0;
 			drawRadarImg(backda, 4, max, 1);
 			
-			backda[0] = (byte) (data[4]);
-			backda[1] = (byte) (data[5]);
-			backda[2] = (byte) (data[6]);
-			backda[3] = (byte) (data[7]);
+			backda[0] = data[4];
+			backda[1] = data[5];
+			backda[2] = data[6];
+			backda[3] = data[7];
 			typeArrLise.clear();
 			typeArrLise.add(b_l_Img);
 			typeArrLise.add(b_m_l_Img);
@@ -14258,11 +14258,11 @@ public class CanbusBack implements View.OnClickListener {
 			// only that first element of the buffer is meaningful for these draws.
 			typeArrLise.clear();
 			typeArrLise.add(f_left_Img);//左侧雷达
-			backda[0] = (byte) (data[12]);
+			backda[0] = data[12];
 			drawRadarImgLeft(backda, 1, max, 1);
 			typeArrLise.clear();
 			typeArrLise.add(f_right_Img);//右侧雷达
-			backda[0] = (byte) (data[13]);
+			backda[0] = data[13];
 			drawRadarImgLeft(backda, 1, max, 1);
 		}
 		if(data.length >= 12 && data[3] == 0x11){//轨迹
@@ -14411,10 +14411,10 @@ public class CanbusBack implements View.OnClickListener {
 		if(data.length > 12){
 			if(data[1] == 0x09){//雷达
 				int[] max = new int[] { 3, 3, 3, 3};
-				backda[0] = (byte) (data[4]);
-				backda[1] = (byte) (data[5]);
-				backda[2] = (byte) (data[6]);
-				backda[3] = (byte) (data[7]);
+				backda[0] = data[4];
+				backda[1] = data[5];
+				backda[2] = data[6];
+				backda[3] = data[7];
 				typeArrLise.clear();
 				typeArrLise.add(f_l_Img);
 				typeArrLise.add(f_m_l_Img);
@@ -14423,10 +14423,10 @@ public class CanbusBack implements View.OnClickListener {
 				mRadarFlag = 0;
 				drawRadarImg(backda, 4, max, 1);
 				
-				backda[0] = (byte) (data[8]);
-				backda[1] = (byte) (data[9]);
-				backda[2] = (byte) (data[10]);
-				backda[3] = (byte) (data[11]);
+				backda[0] = data[8];
+				backda[1] = data[9];
+				backda[2] = data[10];
+				backda[3] = data[11];
 				typeArrLise.clear();
 				typeArrLise.add(b_l_Img);
 				typeArrLise.add(b_m_l_Img);
@@ -14483,10 +14483,10 @@ public class CanbusBack implements View.OnClickListener {
 			// Radar is drawn only when data[14] is exactly 1; any other value hides the radar
 			// layout.
 			if(data[14] == 1){
-				backda[0] = (byte) (data[4]);  
-				backda[1] = (byte) (data[5]);  
-				backda[2] = (byte) (data[6]);  
-				backda[3] = (byte) (data[7]);
+				backda[0] = data[4];  
+				backda[1] = data[5];  
+				backda[2] = data[6];  
+				backda[3] = data[7];
 				typeArrLise.clear();
 				typeArrLise.add(b_l_Img);
 				typeArrLise.add(b_m_l_Img);

@@ -248,7 +248,7 @@ public class CanbusBackAirconContral extends Activity implements View.OnClickLis
 		front_window_btn = (ImageView) findViewById(R.id.front_window_btn);
 		rear_window_btn = (ImageView) findViewById(R.id.rear_window_btn);
 		for(int i=0;i<bottomBtnId.length;i++){
-			((View)findViewById(bottomBtnId[i])).setOnClickListener(this);
+			(findViewById(bottomBtnId[i])).setOnClickListener(this);
 		}
 	}
 	

@@ -253,7 +253,7 @@ public class CanbusLight {
 	private TimerTask timerTask;
 	private void raiseTurnSignal_7D(byte[] keydata, int nUser) {
 
-		byte[] buffer = (byte[]) keydata;
+		byte[] buffer = keydata;
 
 		long currentTime = System.currentTimeMillis();
 		
@@ -374,7 +374,7 @@ public class CanbusLight {
 			// Only 6-byte 0x7D frames with subtype 0x01 carry the turn-signal bits: 0x10 is left
 			// and 0x08 is right.
 			if(keydata != null && keydata.length == 6 && (((int) keydata[1] & 0xff) == 0x7d) && (((int) keydata[3] & 0xff) == 0x01)){
-				byte[] data = (byte[]) keydata;
+				byte[] data = keydata;
 
 				int byte1 = (int)data[4]&0xff;
 

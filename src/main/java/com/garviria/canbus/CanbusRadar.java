@@ -577,10 +577,10 @@ public class CanbusRadar {
         int max[] = {4, 4, 4, 4}; // 倒车最大距离
         byte[] backda = new byte[4]; // 倒车数据
         if (da[1] == 0x23) {
-            backda[0] = (byte) (da[3]);
-            backda[1] = (byte) (da[4]);
-            backda[2] = (byte) (da[5]);
-            backda[3] = (byte) (da[6]);
+            backda[0] = da[3];
+            backda[1] = da[4];
+            backda[2] = da[5];
+            backda[3] = da[6];
             drawRadarImgFront_da(backda, 4, max, 1);
             showRadarView();
 
@@ -597,10 +597,10 @@ public class CanbusRadar {
 		byte[] backda = new byte[4]; // 倒车数据
 		if (da[1] == 0x27)
 		{
-			backda[0] = (byte)(da[3]);
-			backda[1] = (byte)(da[4]);
-			backda[2] = (byte)(da[5]);
-			backda[3] = (byte)(da[6]);
+			backda[0] = da[3];
+			backda[1] = da[4];
+			backda[2] = da[5];
+			backda[3] = da[6];
 			drawRadarImgFront_da(backda,4,max,1);
 			showRadarView();
 			

@@ -1754,8 +1754,8 @@ Log.e("eee", "mgsSave("+name+")");
 		                    	temp_byte[3] = (byte)0x10;		                    	
 		                    }
 					              
-					        temp_byte[4] = (byte)value[4];
-					        temp_byte[5] = (byte)value[5];
+					        temp_byte[4] = value[4];
+					        temp_byte[5] = value[5];
 		        		}	                    		                    
 		                            
 		                // The tuning case sends two frames: the frequency frame from temp_byte is
@@ -1787,7 +1787,7 @@ Log.e("eee", "mgsSave("+name+")");
 		        		// temp_byte[4] keeps whatever an earlier command left there.
 		        		if(infos.length > 6)
 		        		{
-		        			temp_byte[4] = (byte)value[5];	        		
+		        			temp_byte[4] = value[5];	        		
 		        		}
 		        		
 		        		temp_byte[5] = (byte)0x00;
@@ -1797,8 +1797,8 @@ Log.e("eee", "mgsSave("+name+")");
 		        		// and temp_byte[8] keep their old contents.
 		        		if(infos.length > 9)
 		        		{
-		        			temp_byte[7] = (byte)value[8];		 
-			                temp_byte[8] = (byte)value[9];	        		
+		        			temp_byte[7] = value[8];		 
+			                temp_byte[8] = value[9];	        		
 		        		} 		 
 		                
 		                // temp_byte holds 25 bytes, and all of them are sent, not only the nine
@@ -1904,7 +1904,7 @@ Log.e("eee", "mgsSave("+name+")");
 					                	send[i+4] = mByte_freq[i];
 					                }
 			                        
-						            String s1 = (String) " MHz";
+						            String s1 = " MHz";
 						            char[] mChar1 = s1.toCharArray();  	              
 						            byte[] mByte1 = String.valueOf(mChar1).getBytes("UTF-8");
 						            for(int j = 0; j < mByte1.length; j++)
@@ -1936,7 +1936,7 @@ Log.e("eee", "mgsSave("+name+")");
 						            	send[i+4] = mByte_freq[i];
 						            }
 						            
-						            String s1 = (String) " KHz";
+						            String s1 = " KHz";
 						            char[] mChar1 = s1.toCharArray();  	              
 						            byte[] mByte1 = String.valueOf(mChar1).getBytes("UTF-8");
 						            for(int j = 0; j < mByte1.length; j++)
@@ -2690,14 +2690,14 @@ Log.e("eee", "mgsSave("+name+")");
 		                send[1] = (byte)0xC0;
 		                send[2] = (byte)0x08;
 		                send[3] = (byte)0x02;
-		                send[4] = (byte)value[5];
+		                send[4] = value[5];
 		                send[5] = 0x00;
-		                send[6] = (byte)value[6];
+		                send[6] = value[6];
 		                send[7] = 0x00;
 		                send[8] = 0x00;
 		                // Reading value[8] and value[9] needs at least ten fields.
-		                send[9] = (byte)value[8];
-		                send[10] = (byte)value[9];
+		                send[9] = value[8];
+		                send[10] = value[9];
 		
 		                break;
 		       }
@@ -5259,8 +5259,8 @@ Log.e("eee", "mgsSave("+name+")");
                         } else {
                             send[5] = (byte) 0x10;
                         }
-                        send[6] = (byte) value[4];
-                        send[7] = (byte) value[5];
+                        send[6] = value[4];
+                        send[7] = value[5];
                         break;
                     }
                     case 0x0b:
@@ -5322,8 +5322,8 @@ Log.e("eee", "mgsSave("+name+")");
                         } else {
                             send[5] = (byte) 0x10;
                         }
-                        send[6] = (byte) value[4];
-                        send[7] = (byte) value[5];
+                        send[6] = value[4];
+                        send[7] = value[5];
                         break;
                     }
                     case 0x09:
@@ -5397,8 +5397,8 @@ Log.e("eee", "mgsSave("+name+")");
                         } else {
                             send[3] = 0x03;
                         }
-                        send[4] = (byte) value[5];
-                        send[5] = (byte) value[4];
+                        send[4] = value[5];
+                        send[5] = value[4];
                         break;
                     }
                     case 0x02:
@@ -5538,8 +5538,8 @@ Log.e("eee", "mgsSave("+name+")");
                         } else {
                             send[5] = (byte) 0x03;
                         }
-                        send[6] = (byte) value[5];
-                        send[7] = (byte) value[4];
+                        send[6] = value[5];
+                        send[7] = value[4];
                         break;
                     }
                     case 0x02: {
@@ -5558,9 +5558,9 @@ Log.e("eee", "mgsSave("+name+")");
                     case 0x09: {
                         send[3] = 0x08;
                         send[4] = 0x10;
-                        send[5] = (byte) value[5];
-                        send[6] = (byte) value[9];
-                        send[7] = (byte) value[8];
+                        send[5] = value[5];
+                        send[6] = value[9];
+                        send[7] = value[8];
                         break;
                     }
                     case 0x0b:
@@ -6980,7 +6980,7 @@ Log.e("eee", "mgsSave("+name+")");
 
                             // The frequency goes out low byte first. For example, freq 0x2652 puts
                             // 0x52 in send[6] and 0x26 in send[7].
-                            temp = (int) ((freq >> 8) & 0xff);
+                            temp = (freq >> 8) & 0xff;
                             send[6] = (byte) (freq & 0xff);
                             send[7] = (byte) temp;
 
@@ -6999,7 +6999,7 @@ Log.e("eee", "mgsSave("+name+")");
                             send[4] = (byte) 0x01;
                             send[5] = (byte) 0x10;
 
-                            temp = (int) ((freq >> 8) & 0xff);
+                            temp = (freq >> 8) & 0xff;
                             send[6] = (byte) (freq & 0xff);
                             send[7] = (byte) temp;
 
@@ -7096,8 +7096,8 @@ Log.e("eee", "mgsSave("+name+")");
                                 } else {
                                     send[5] = (byte) 0x10;
                                 }
-                                send[6] = (byte) value[4];
-                                send[7] = (byte) value[5];
+                                send[6] = value[4];
+                                send[7] = value[5];
                             }
 
                             ToolClass.sendDataToCan(mContext, send);
@@ -7118,13 +7118,13 @@ Log.e("eee", "mgsSave("+name+")");
                             // The extra bytes are copied only when the message is long enough.
                             // Shorter messages leave those frame bytes at zero.
                             if (value.length > 6) {
-                                send[6] = (byte) value[5];
-                                send[7] = (byte) value[6];
+                                send[6] = value[5];
+                                send[7] = value[6];
                             }
                             if (value.length > 9) {
-                                send[8] = (byte) value[7];
-                                send[9] = (byte) value[8];
-                                send[10] = (byte) value[9];
+                                send[8] = value[7];
+                                send[9] = value[8];
+                                send[10] = value[9];
                             }
                             ToolClass.sendDataToCan(mContext, send);
                             return;
@@ -7149,13 +7149,13 @@ Log.e("eee", "mgsSave("+name+")");
                             send[4] = (byte) 0x10;
                             send[5] = (byte) 0x01;
                             if (value.length > 6) {
-                                send[6] = (byte) value[5];
-                                send[7] = (byte) value[6];
+                                send[6] = value[5];
+                                send[7] = value[6];
                             }
                             if (value.length > 9) {
-                                send[8] = (byte) value[7];
-                                send[9] = (byte) value[8];
-                                send[10] = (byte) value[9];
+                                send[8] = value[7];
+                                send[9] = value[8];
+                                send[10] = value[9];
                             }
                             ToolClass.sendDataToCan(mContext, send);
                             return;
@@ -7229,8 +7229,8 @@ Log.e("eee", "mgsSave("+name+")");
                             }
                             // Bytes keep the incoming order here, value[4] then value[5]. Some
                             // other handlers in this class swap the two.
-                            send[4] = (byte) value[4];
-                            send[5] = (byte) value[5];
+                            send[4] = value[4];
+                            send[5] = value[5];
                             send[6] = (byte) 0;
 
                             ToolClass.sendDataToCan(mContext, send);
@@ -7277,8 +7277,8 @@ Log.e("eee", "mgsSave("+name+")");
                             } else {
                                 send[3] = 0x10;
                             }
-                            send[4] = (byte) value[4];
-                            send[5] = (byte) value[5];
+                            send[4] = value[4];
+                            send[5] = value[5];
                             send[6] = (byte) 0;
                             break;
 
@@ -7399,8 +7399,8 @@ Log.e("eee", "mgsSave("+name+")");
                                 send[3] = 0x03;
                             }
                             // Unlike the Civic handler, this frame puts value[5] before value[4].
-                            send[4] = (byte) value[5];
-                            send[5] = (byte) value[4];
+                            send[4] = value[5];
+                            send[5] = value[4];
 
                             break;
 
@@ -7514,8 +7514,8 @@ Log.e("eee", "mgsSave("+name+")");
                             }
                             // The bytes are swapped compared with the incoming order: value[5]
                             // first, then value[4].
-                            send[6] = (byte) value[5];
-                            send[7] = (byte) value[4];
+                            send[6] = value[5];
+                            send[7] = value[4];
 
                             break;
 
@@ -7528,12 +7528,12 @@ Log.e("eee", "mgsSave("+name+")");
                             send[4] = (byte) 0x00;
 
                             if (value.length > 6) {
-                                send[5] = (byte) value[5];
+                                send[5] = value[5];
                             }
                             if (value.length > 9) {
                                 // value[9] comes before value[8] in the frame.
-                                send[6] = (byte) value[9];
-                                send[7] = (byte) value[8];
+                                send[6] = value[9];
+                                send[7] = value[8];
                             }
 
                             break;
@@ -7630,12 +7630,12 @@ Log.e("eee", "mgsSave("+name+")");
 
 
                             if (value.length > 6) {
-                                send[3] = (byte) value[5];
+                                send[3] = value[5];
                             }
                             if (value.length > 9) {
                                 // value[8] comes before value[7] in the frame.
-                                send[4] = (byte) value[8];
-                                send[5] = (byte) value[7];
+                                send[4] = value[8];
+                                send[5] = value[7];
                             }
 
                             break;
@@ -7699,8 +7699,8 @@ Log.e("eee", "mgsSave("+name+")");
                             } else {
                                 send[5] = (byte) 0x10;
                             }
-                            send[6] = (byte) value[4];
-                            send[7] = (byte) value[5];
+                            send[6] = value[4];
+                            send[7] = value[5];
 
                             break;
 
@@ -7715,7 +7715,7 @@ Log.e("eee", "mgsSave("+name+")");
 
                             // Only value[5] is copied for media; bytes 7 onward stay zero.
                             if (value.length > 6) {
-                                send[6] = (byte) value[5];
+                                send[6] = value[5];
                             }
 
                             break;
@@ -7767,8 +7767,8 @@ Log.e("eee", "mgsSave("+name+")");
                             } else {
                                 send[5] = (byte) 0x10;
                             }
-                            send[6] = (byte) value[4];
-                            send[7] = (byte) value[5];
+                            send[6] = value[4];
+                            send[7] = value[5];
 
                             break;
 
@@ -7786,11 +7786,11 @@ Log.e("eee", "mgsSave("+name+")");
                             send[3] = (byte) 0x02;
                             send[4] = (byte) 0x11;
                             if (value.length > 6) {
-                                send[6] = (byte) value[5];
+                                send[6] = value[5];
                             }
                             if (value.length > 9) {
-                                send[9] = (byte) value[8];
-                                send[10] = (byte) value[9];
+                                send[9] = value[8];
+                                send[10] = value[9];
                             }
 
                             break;
@@ -7876,8 +7876,8 @@ Log.e("eee", "mgsSave("+name+")");
                             } else {
                                 send[5] = (byte) 0x10;
                             }
-                            send[6] = (byte) value[4];
-                            send[7] = (byte) value[5];
+                            send[6] = value[4];
+                            send[7] = value[5];
 
                             break;
 
@@ -7895,11 +7895,11 @@ Log.e("eee", "mgsSave("+name+")");
                             send[3] = (byte) 0x02;
                             send[4] = (byte) 0x11;
                             if (value.length > 6) {
-                                send[6] = (byte) value[5];
+                                send[6] = value[5];
                             }
                             if (value.length > 9) {
-                                send[9] = (byte) value[8];
-                                send[10] = (byte) value[9];
+                                send[9] = value[8];
+                                send[10] = value[9];
                             }
 
                             break;
@@ -7993,8 +7993,8 @@ Log.e("eee", "mgsSave("+name+")");
                                 } else {
                                     temp_byte[3] = (byte) 0x10;
                                 }
-                                temp_byte[4] = (byte) value[4];
-                                temp_byte[5] = (byte) value[5];
+                                temp_byte[4] = value[4];
+                                temp_byte[5] = value[5];
                             }
                             break;
                         }
@@ -8019,15 +8019,15 @@ Log.e("eee", "mgsSave("+name+")");
                             temp_byte[3] = (byte) 0x01;
 
                             if (value.length > 6) {
-                                temp_byte[4] = (byte) value[5];
+                                temp_byte[4] = value[5];
                             }
 
                             temp_byte[5] = (byte) 0x00;
                             temp_byte[6] = (byte) 0x00;
 
                             if (value.length > 9) {
-                                temp_byte[7] = (byte) value[8];
-                                temp_byte[8] = (byte) value[9];
+                                temp_byte[7] = value[8];
+                                temp_byte[8] = value[9];
                             }
 
                             break;

@@ -131,8 +131,8 @@ public class ArrizdSetFrg extends Fragment implements View.OnClickListener{
 		data[0] = (byte) 0x04;
 		data[1] = (byte) 0xc6;
 		data[2] = (byte) 0x02;
-		data[3] = (byte) cmdId[pos];
-		data[4] = (byte) cmdId[sel];
+		data[3] = cmdId[pos];
+		data[4] = cmdId[sel];
 		ToolClass.sendDataToCan(mContext, data);
 	}
 

@@ -1415,7 +1415,7 @@ public class HiworldMagotanCarSet extends Activity implements View.OnClickListen
 	 * is the 0x80 flag.
 	 */
 	private void setRelativeVisible(RelativeLayout mRelat, byte x, int n){
-		int temp=(int)(x&0xff);
+		int temp=x&0xff;
 		if ((temp&(1<<n))>0) {
 			mRelat.setVisibility(View.VISIBLE);
 		} else {
@@ -1426,7 +1426,7 @@ public class HiworldMagotanCarSet extends Activity implements View.OnClickListen
 	 * Same bit test as setRelativeVisible, for a button.
 	 */
 	private void setButtonVisible(Button mBut, byte x, int n){
-		int temp=(int)(x&0xff);
+		int temp=x&0xff;
 		if ((temp&(1<<n))>0) {
 			mBut.setVisibility(View.VISIBLE);
 		} else {

@@ -762,7 +762,7 @@ public class Raise_Dasauto_MQB_Carset extends Activity implements View.OnClickLi
 				if ((data[5]& 0xff) == 0xff) {
 					selval[132] = 29;
 				}else{
-					selval[132] = (int)(data[5] & 0xff) - 59;
+					selval[132] = (data[5] & 0xff) - 59;
 				}
 				selval[133] = ToolClass.getState(data[6],7,1);
 				selval[134] = data[7] & 0xff;

@@ -767,9 +767,9 @@ public class XpDasautoMqbCarSet extends Activity implements
 				selval[70] = (data[4] & 0x03);
 				// Raw steps of ten offset by 3. For example, 50 becomes index 2, and the dialog
 				// sends (2 + 3) * 10 = 50 back.
-				selval[71] = (int)(data[5] & 0xFF) / 10 -3;
-				selval[72] = (int)(data[6] & 0xFF) / 10 -3;
-				selval[73] = (int)(data[7] & 0xFF) / 10 -3;
+				selval[71] = (data[5] & 0xFF) / 10 -3;
+				selval[72] = (data[6] & 0xFF) / 10 -3;
+				selval[73] = (data[7] & 0xFF) / 10 -3;
 			     break;
 			default:
 				break;

@@ -157,8 +157,8 @@ public class DJ_Dodge_JCUV_NoCD_Set extends Activity implements
 				int[] param3 = {6,4,2,1,0,7,6,5,4,3,1};//移位数
 								
 				for(int i =0; i<param1.length; i++){
-					value[i] = (int)(param1[i]&param2[i]&0xff);
-					option[i] = (int)((value[i]>>param3[i]&0xff));
+					value[i] = param1[i]&param2[i]&0xff;
+					option[i] = (value[i]>>param3[i]&0xff);
 				}
 			}
 

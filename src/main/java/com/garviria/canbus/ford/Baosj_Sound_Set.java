@@ -108,7 +108,7 @@ CompoundButton.OnCheckedChangeListener {
 				if(i==0||i==1||i==2){
 					// Tone bytes are shown relative to 10 and the bar is offset by 3, so a raw 13
 					// reads "3" with progress 10. A raw value below 3 gives a negative progress.
-					seekBarText[i].setText(""+((int)(progress[i]-10)));
+					seekBarText[i].setText(""+(progress[i]-10));
 					seekBar[i].setProgress(progress[i]-3);
 				}else if(i==4){
 					// Byte 4 is shown as R or L of the centre value 10, for example 12 -> "R2" and

@@ -392,7 +392,7 @@ public class HiworldFocusRadio extends Activity implements View.OnTouchListener,
 	 * Divides by 10.0 rather than 10, so the tenths digit is kept.
 	 */
 	private double calculFmFreq(String strTemp) {
-		return (double) (ToolClass.getDecimalism(strTemp) / 10.0);
+		return ToolClass.getDecimalism(strTemp) / 10.0;
 	}
 
 	// 设置显示单位MHZ or KHZ

@@ -288,7 +288,7 @@ public class HavalH2Set extends Activity implements View.OnClickListener {
 
 				if (n == selid[i])
 
-					showListDialog(i, (String) getResources().getString(
+					showListDialog(i, getResources().getString(
 
 					selstrid[i]));
 

@@ -127,7 +127,7 @@ public class Awancier_SoundSet extends Activity implements
 	 * at least 12 bytes.
 	 */
 	public void initDataState(byte[] da) {
-		if ((int)(da[1]&0xFF) == 0x31 ) {
+		if ((da[1]&0xFF) == 0x31 ) {
 			int temp = da[3]&0xFF;
 			// Bytes are masked to 0 to 255 before use, so a raw 0xFF becomes progress 255 instead
 			// of -1.

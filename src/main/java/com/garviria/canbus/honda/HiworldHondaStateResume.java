@@ -134,7 +134,7 @@ public class HiworldHondaStateResume extends Fragment implements
             // 65535 (both bytes 0xFF) marks an invalid reading. Such a reading shows "---" and
             // turns every bar off.
             if (meanOil >= 0 && meanOil < 65535) {
-                double d_temp = (double) meanOil * 0.1;
+                double d_temp = meanOil * 0.1;
                 // Scales the value onto the 21 bars: 21 * value / oilRange, truncated. With
                 // oilRange 60 and a raw value of 300, d_temp is 30.0 and oilTemp is 10, so bars 0
                 // to 10 light up.

@@ -219,7 +219,7 @@ public class HondaDrivState extends Fragment{
 			//动画显示
 			for(int i=0;i<imageView.length;i++){
 				// Segment 0 stays lit even for a 0 value because the test is <=.
-				if(i <= (int)(temp)){
+				if(i <= temp){
 					imageView[i].setBackgroundColor(Color.rgb(0x16, 0xe5, 0xe3));
 				}else{
 					imageView[i].setBackgroundColor(Color.rgb(0xff, 0xff, 0xff));

@@ -394,7 +394,7 @@ public class RaiseCrv17Set extends Activity implements AdapterView.OnItemClickLi
 									itemState[position] = which;
 									ToolClass.writeIntData("hondapeptide",which, mSharedPreferences);
 									SharedPreferences.Editor editor = mSharedPreferences.edit();
-									editor.putInt("hondapeptide", (int) which);
+									editor.putInt("hondapeptide", which);
 									editor.commit();
 									dialog.dismiss();
 								}

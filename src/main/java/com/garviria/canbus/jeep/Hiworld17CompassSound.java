@@ -146,12 +146,12 @@ public class Hiworld17CompassSound extends Activity implements View.OnClickListe
                 switchBtn.setText(getString(R.string.off));
                 switchBtn.setBackgroundResource(R.drawable.accord_exl_btn);
             }
-            data[0] = (int) (frameData[7] & 0xff);
-            data[1] = (int) (frameData[8] & 0xff);
-            data[2] = (int) (frameData[9] & 0xff);
-            data[3] = (int) (frameData[4] & 0xff);
-            data[4] = (int) (frameData[5] & 0xff);
-            data[5] = (int) (frameData[6] & 0xff);
+            data[0] = frameData[7] & 0xff;
+            data[1] = frameData[8] & 0xff;
+            data[2] = frameData[9] & 0xff;
+            data[3] = frameData[4] & 0xff;
+            data[4] = frameData[5] & 0xff;
+            data[5] = frameData[6] & 0xff;
             // Bits 1-2 give 0..3; 0x06 yields 3.
             data[6] = (frameData[10] & 0x06) >> 1;
 

@@ -174,18 +174,18 @@ public class Hiworld_Jeep_Fiat_500X_CD extends Activity implements
 			temp = (data[13] & 0xff) * 0x100 + (data[14] & 0xff);
 			mProgressBar.setMax(temp);
 			// The seconds are split into h:m:s without zero padding, so 3725 shows as "1:2:5".
-			int temp1 = (int) (temp / 3600);
-			int temp2 = (int) ((temp % 3600) / 60);
-			int temp3 = (int) ((temp % 3600) % 60);
+			int temp1 = temp / 3600;
+			int temp2 = (temp % 3600) / 60;
+			int temp3 = (temp % 3600) % 60;
 			tv_five.setText(temp1 + ":" + temp2 + ":" + temp3);
 			mTimeTotal.setText(temp1 + ":" + temp2 + ":" + temp3);
 			temp = (data[15] & 0xff) * 0x100 + (data[16] & 0xff);
 			// The progress bar max is set from the total time just above, so its position tracks
 			// the elapsed seconds.
 			mProgressBar.setProgress(temp);
-			temp1 = (int) (temp / 3600);
-			temp2 = (int) ((temp % 3600) / 60);
-			temp3 = (int) ((temp % 3600) % 60);
+			temp1 = temp / 3600;
+			temp2 = (temp % 3600) / 60;
+			temp3 = (temp % 3600) % 60;
 			tv_four.setText(temp1 + ":" + temp2 + ":" + temp3);
 			mTimeCurrent.setText(temp1 + ":" + temp2 + ":" + temp3);
 		}

@@ -145,7 +145,7 @@ public class RaiseZyxMain extends Activity implements View.OnClickListener {
 				}else{
 					// This branch takes its value from da[3], the same as the Celsius branch. A
 					// raw value of 65 gives (65-40)*1.8+32 = 77.0℉.
-					jeeptemperaturetv.setText(getResources().getString(R.string.bagoo_ax7_out_temp)+df.format((double)((outtemperature-40)*1.8+32))+"℉");
+					jeeptemperaturetv.setText(getResources().getString(R.string.bagoo_ax7_out_temp)+df.format((outtemperature-40)*1.8+32)+"℉");
 				}
 			}
 			break;

@@ -211,12 +211,12 @@ public class Xbs_ZiyouguangCarset extends Activity implements View.OnClickListen
     	// frame (or a 0x10 frame for the compass rows) fills it in.
     	System.out.println("#############" + selval[pos]);
         if (null != listDialog) {
-            ((AlertDialog.Builder) listDialog).setTitle(msg);
+            (listDialog).setTitle(msg);
         } else {
             // With no builder, a click does nothing.
             return;
         }
-        ((AlertDialog.Builder) listDialog).setSingleChoiceItems(itemArr.get(pos),selval[pos],
+        (listDialog).setSingleChoiceItems(itemArr.get(pos),selval[pos],
                 new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int which) {

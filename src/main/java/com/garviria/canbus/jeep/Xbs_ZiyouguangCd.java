@@ -576,9 +576,9 @@ public class Xbs_ZiyouguangCd extends Activity implements View.OnClickListener, 
 				int sec = 0 ; 
 				if (total > 0 ) {
 					// Seconds are split into h:m:s, e.g. 3725 gives 1:02:05.
-					hour = (int)(total/3600);  
-					min = (int)((total/60)%60);  
-				    sec = (int)(total%60); 
+					hour = total/3600;  
+					min = (total/60)%60;  
+				    sec = total%60; 
 				    
 				    zyg_totalTime.setText(getSongTime(hour)+":"+getSongTime(min)+":"+getSongTime(sec));
 				}
@@ -595,9 +595,9 @@ public class Xbs_ZiyouguangCd extends Activity implements View.OnClickListener, 
 				// The elapsed time is split only when the total time is positive; otherwise hour,
 				// min and sec stay 0 and 00:00:00 is shown.
 				if (total > 0){
-				    hour = (int)(currTime/3600);  
-				    min = (int)((currTime/60)%60);  
-				    sec = (int)(currTime%60);
+				    hour = currTime/3600;  
+				    min = (currTime/60)%60;  
+				    sec = currTime%60;
 				}
 				
 				if (hour >= 0 && hour <= 18) {

@@ -546,7 +546,7 @@ public class XinpuZygCarset extends Activity implements AdapterView.OnItemClickL
 		send[0] = (byte) 0x04;
 		send[1] = (byte) 0xc6;
 		send[2] = (byte) 0x02;
-		send[3] = (byte) pos;
+		send[3] = pos;
 		send[4] = (byte) sel;
 		ToolClass.sendDataToCan(mContext, send);  
 

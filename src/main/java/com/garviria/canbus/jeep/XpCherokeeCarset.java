@@ -587,7 +587,7 @@ public class XpCherokeeCarset extends Activity implements AdapterView.OnItemClic
 		send[0] = 0x04;
 		send[1] = (byte) 0xc6;
 		send[2] = 0x02;
-		send[3] = (byte) pos;
+		send[3] = pos;
 		send[4] = (byte) sel;
 		ToolClass.sendDataToCan(mContext, send);
 	}

@@ -69,7 +69,7 @@ public class ZygAircon extends Activity {
 		
 	}
 	public static ZygAircon getInstance() {
-		return zygAirconObject != null ? (ZygAircon) zygAirconObject : null;
+		return zygAirconObject != null ? zygAirconObject : null;
 	}
 	
 	public void initDataState(String strData){

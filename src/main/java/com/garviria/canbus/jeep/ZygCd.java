@@ -757,7 +757,7 @@ public class ZygCd extends Activity implements android.view.View.OnClickListener
 				holder = (ViewHolder) convertView.getTag();
 			}
 			holder.numberText.setText(songNumber.get(position).toString()+ ".");
-			holder.nameText.setText((String) songName.get(position).toString());
+			holder.nameText.setText(songName.get(position).toString());
 			return convertView;
 		}
 

@@ -65,7 +65,7 @@ public class LuZheng_LandRover_Info extends Activity implements View.OnClickList
 			// 65536.
 			infotv[0].setText(getString(R.string.carinfo_fourteen) + ":  " + ( (((data[10]&0xff) * 256 * 256 * 256) + 
 						(((data[11]&0xff) * 256 * 256) + ((data[12]&0xff) * 256) + (data[13]&0xff)))));
-			infotv[1].setText(getString(R.string.carinfo_thirteen)+ ":  " + (int)(data[4]&0xff) + "  km/h");
+			infotv[1].setText(getString(R.string.carinfo_thirteen)+ ":  " + (data[4]&0xff) + "  km/h");
 			// Two bytes, high first. For example, 0x0B 0xB8 gives 3000 rpm.
 			infotv[2].setText(getString(R.string.carinfo_twelve) + ":  " + (((data[7]&0xff) * 256) + (data[8]&0xff)) + "  Rpm");
 			

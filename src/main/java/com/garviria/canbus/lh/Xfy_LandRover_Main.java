@@ -64,7 +64,7 @@ public class Xfy_LandRover_Main extends Activity implements View.OnClickListener
 			int temp1 = data[4]&0xff;
 			// Rev is two bytes, high first. For example, 0x0B 0xB8 gives 3000.
 			revtv.setText(getString(R.string.rev) + " : " + (temp*256+temp1));
-			speedtv.setText(getString(R.string.speed) + " : " + (int)(data[5]&0xff));
+			speedtv.setText(getString(R.string.speed) + " : " + (data[5]&0xff));
 		}
 	}
 

@@ -194,7 +194,7 @@ public class Raise_Mazda_FM extends Fragment implements View.OnClickListener
 			// is shown. Example: step 0x0191 = 401 gives 87.5 + 400 * 0.05 = 107.5 MHz, or 522 + 9
 			// * 400 = 4122 KHz on AM.
 			local_Frequency = (Frequency - 1) * 0.05F + 87.5F;
-			int am = (int) (522 + 9 * (Frequency - 1));
+			int am = 522 + 9 * (Frequency - 1);
 
 			// Only bit 0 is tested here, while the preset branch compares the whole byte with
 			// 0x01.
@@ -232,7 +232,7 @@ public class Raise_Mazda_FM extends Fragment implements View.OnClickListener
 				local_Frequency = (Frequency - 1) * 0.05F + 87.5F;
 
 				// AM
-				int am = (int) (522 + 9 * (Frequency - 1));
+				int am = 522 + 9 * (Frequency - 1);
 				// The raw step bytes are kept so a tap on the preset can send the same value back
 				// unchanged; the high byte is Frequency >> 8, which equals da[5].
 				mRateMsb[scanNum] = Frequency >> 8;

@@ -45,7 +45,7 @@ public class  Xba_Axela_History extends Fragment implements View.OnClickListener
 			Bundle savedInstanceState) {
 		// Inflated without a parent, so the bar layout params come from the layout file itself,
 		// which getLineView relies on to cast them to RelativeLayout.LayoutParams.
-		mView = (View) inflater.inflate(R.layout.xbs_axela_history, null);
+		mView = inflater.inflate(R.layout.xbs_axela_history, null);
 		// Published before findView runs; a frame arriving in between would touch null text views.
 		toHistoryObject = this;
 		mContext = getActivity();

@@ -329,7 +329,7 @@ public class Xbs_Axela extends Activity implements View.OnClickListener {
 	public static Xbs_Axela getInstance() {
 
 		if (objectXbsCarset != null) {
-			return (Xbs_Axela) objectXbsCarset;
+			return objectXbsCarset;
 		} else {
 
 			return null;

@@ -398,7 +398,7 @@ public class Xbs_Axela_CD extends Activity implements View.OnClickListener, Adap
 				// Progress is a percentage of the total. For example 90 of 300 seconds gives 30.
 				// Values outside 0..100 leave the bar where it was.
 				if (totalTime > 0 && currTime >0) {
-					currProValue = (int) ((currTime * 100) / totalTime);
+					currProValue = (currTime * 100) / totalTime;
 					if ((-1) < currProValue && currProValue <= 100) {
 					zyg_cd_ProgressBar.setProgress(currProValue);
 					}	

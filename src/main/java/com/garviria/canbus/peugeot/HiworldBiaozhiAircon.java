@@ -186,7 +186,7 @@ public class HiworldBiaozhiAircon extends Fragment implements View.OnClickListen
 			
 			// The low nibble of byte 8 encodes the airflow direction; values that combine
 			// directions light two or three buttons, and any unknown value clears all three.
-			int fengxiang = (int) (data[8] & 0x0F);
+			int fengxiang = data[8] & 0x0F;
 			if(fengxiang == 6) {
 				mParallelbButton.setPressed(true);
 				mUnderButton.setPressed(false);

@@ -90,7 +90,7 @@ public class Raise_Biaozhi4008Screen_split_Info extends Activity implements
 	 */
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		int id = ((View) view).getId();
+		int id = (view).getId();
 
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:

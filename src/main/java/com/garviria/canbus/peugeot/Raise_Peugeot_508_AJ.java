@@ -85,7 +85,7 @@ public class Raise_Peugeot_508_AJ extends Activity implements
 	 */
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		int id = ((View)view).getId();
+		int id = (view).getId();
 		switch(event.getAction()){
 		case MotionEvent.ACTION_DOWN :
 			switch(id){

@@ -401,8 +401,8 @@ public class XbsBiaozhiAircon extends Fragment implements View.OnClickListener {
 	private void sendCmdToCar(byte arg1, byte arg2) {
 		// This is a five-byte frame where arg1 selects the function and arg2 the value. Toggles
 		// here send 0x00 or 0x01, and stepping controls send 0x01 for up and 0x02 for down.
-		byte[] cmd = { (byte) 0x04, (byte) 0x8A, (byte) 0x02, (byte) arg1,
-				(byte) arg2 };
+		byte[] cmd = { (byte) 0x04, (byte) 0x8A, (byte) 0x02, arg1,
+				arg2 };
 		ToolClass.sendDataToCan(getActivity(), cmd);
 	}
 

@@ -161,7 +161,7 @@ public class XbsBiaozhiAirconContral extends Activity implements View.OnClickLis
 			mWMParams.gravity = Gravity.BOTTOM;
 
 			LayoutInflater inflater = LayoutInflater.from(this);
-			mDoorView = (View) (inflater.inflate(R.layout.peugeot_air_contral_fragment, null));
+			mDoorView = inflater.inflate(R.layout.peugeot_air_contral_fragment, null);
 			
 			
 			// CAN user 4008010 adds only an off button. User 4008011, below, also adds it and

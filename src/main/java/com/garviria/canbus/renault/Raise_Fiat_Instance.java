@@ -42,7 +42,7 @@ public class Raise_Fiat_Instance extends Fragment implements View.OnClickListene
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mView = (View)inflater.inflate(R.layout.raise_fiat_instance, null);
+		mView = inflater.inflate(R.layout.raise_fiat_instance, null);
 		findView(mView);
 		return mView;
 	}

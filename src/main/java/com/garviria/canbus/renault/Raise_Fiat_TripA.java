@@ -40,7 +40,7 @@ public class Raise_Fiat_TripA extends Fragment implements View.OnClickListener{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mView = (View)inflater.inflate(R.layout.raise_fiat_trip_a, null);
+		mView = inflater.inflate(R.layout.raise_fiat_trip_a, null);
 		findView(mView);
 		return mView;
 	}

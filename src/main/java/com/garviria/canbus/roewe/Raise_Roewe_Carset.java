@@ -187,8 +187,8 @@ public class Raise_Roewe_Carset extends Activity implements View.OnClickListener
 	private void findView() {
 		mDialog = SelectDialog.createDialog(mContext);
 		dialogText = (TextView) mDialog.findViewById(R.id.dialog_text);
-		((View) mDialog.findViewById(R.id.dialog_ok)).setOnClickListener(this);
-		((View) mDialog.findViewById(R.id.dialog_cancel)).setOnClickListener(this);
+		(mDialog.findViewById(R.id.dialog_ok)).setOnClickListener(this);
+		(mDialog.findViewById(R.id.dialog_cancel)).setOnClickListener(this);
 
 		findViewById(R.id.mggs_return).setOnClickListener(this);
 		findViewById(R.id.raise_mj0).setOnClickListener(this);

@@ -100,10 +100,10 @@ public class Raise_Roewe_TaiYa extends Activity implements OnClickListener{
 			} else if (temp == 1) {
 				// The double product is printed without rounding, so a value such as 3 * 0.1 can
 				// show a long binary fraction.
-				qleftty.setText((double) (temp1 * 0.1) + "bar");
-				qrightty.setText((double) (temp2 * 0.1) + "bar");
-				hleftty.setText((double) (temp3 * 0.1) + "bar");
-				hrightty.setText((double) (temp4 * 0.1) + "bar");
+				qleftty.setText((temp1 * 0.1) + "bar");
+				qrightty.setText((temp2 * 0.1) + "bar");
+				hleftty.setText((temp3 * 0.1) + "bar");
+				hrightty.setText((temp4 * 0.1) + "bar");
 			} else {
 				qleftty.setText(temp1 + "Psi");
 				qrightty.setText(temp2 + "Psi");

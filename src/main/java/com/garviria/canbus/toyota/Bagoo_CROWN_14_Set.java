@@ -231,7 +231,7 @@ public class Bagoo_CROWN_14_Set extends Activity implements View.OnClickListener
 			// The & binds looser than + and applies to the whole sum. Masking an int with
 			// 0xFFFFFFFF leaves it unchanged, so this is simply da[3] * 256 + da[4]. Example:
 			// 0x01, 0x2C gives 300.
-			int tyre_speed=(int)(mDA3 * 256  + mDA4  *1 & 0xFFFFFFFF);
+			int tyre_speed=mDA3 * 256  + mDA4  *1 & 0xFFFFFFFF;
 			mtyre_speed.setText(tyre_speed+"");
 		}
 		if (da[1] == (byte) (52)) {
@@ -239,7 +239,7 @@ public class Bagoo_CROWN_14_Set extends Activity implements View.OnClickListener
 			int mDA4 = da[4] & 0xff;
 			int mDA5 = da[5] & 0xff;
 			// Big-endian 24-bit value from da[3..5]. Example: 0x00, 0x01, 0x00 gives 256.
-			int toyota_distance=(int)(mDA3 * 256 * 256  + mDA4  * 256 + mDA5 & 0xFFFFFFFF);
+			int toyota_distance=mDA3 * 256 * 256  + mDA4  * 256 + mDA5 & 0xFFFFFFFF;
 			mtoyota_distance.setText(toyota_distance+"");
 			
 			int mDA6 = da[6] & 0xff;

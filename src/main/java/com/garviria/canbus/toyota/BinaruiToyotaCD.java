@@ -327,10 +327,10 @@ public class BinaruiToyotaCD extends Activity implements View.OnClickListener,
 			
 			// Busy-waits 100 ms on the UI thread for every move event, which spaces out the
 			// repeated prev/next commands while the finger is held.
-			long start = (long) System.currentTimeMillis();
-			long end = (long) System.currentTimeMillis();
+			long start = System.currentTimeMillis();
+			long end = System.currentTimeMillis();
 			while (end - start < 100) {
-				end = (long) System.currentTimeMillis();
+				end = System.currentTimeMillis();
 			}// 等待100毫秒
 			
 			switch (v.getId()) {

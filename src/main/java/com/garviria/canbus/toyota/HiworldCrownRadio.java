@@ -277,7 +277,7 @@ public class HiworldCrownRadio extends Activity implements View.OnTouchListener,
 		 // Joins two frame bytes little-endian and divides by 100, e.g. low 0x3C, high 0x22 gives
 		 // 0x223C = 8764, shown as "87.6" (format rounds to one decimal).
 		 int temp = (high << 8)&0xFF00;
-		 double freq = (double)(int)(temp + (low&0xFF))/100.0;
+		 double freq = (double)(temp + (low&0xFF))/100.0;
 		 return String.format("%.1f", freq);
 	}
 	private int calcAmFreq(byte low,byte high)

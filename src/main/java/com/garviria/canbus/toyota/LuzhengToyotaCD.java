@@ -411,7 +411,7 @@ public class LuzhengToyotaCD extends Activity implements View.OnClickListener, A
 				int high = data[5];// 碟片
 				if (high < 7 && high > 0) {
 					shownDiscPos = high - 1;
-					spinner.setSelection((int) (high - 1));
+					spinner.setSelection(high - 1);
 					few.setText(mItems[high - 1]);
 				}
 				// Track counts arrive low byte first: data[7]=0x2C, data[8]=0x01 gives 0x012C =

@@ -272,7 +272,7 @@ public class Raise_Camry_Set extends Activity implements View.OnClickListener {
 		
 		if((data[1]&0xFF) == 0x50) {
 			selval[25] = ToolClass.getState(data[3], 2, 2);
-			selval[26] = (int)(data[4]&0xFF);
+			selval[26] = data[4]&0xFF;
 		}
 		
 		if((data[1]&0xFF) == 0x52) {
