@@ -1,6 +1,7 @@
 package com.garviria.canbus;
 
 import com.garviria.serial.Application;
+import android.graphics.PixelFormat;
 import Xydvr.SerialPort;
 
 import android.content.BroadcastReceiver;
@@ -1300,7 +1301,7 @@ public class Canbus360 extends View {
 		mQuanjingWParams = new WindowManager.LayoutParams();
 		// A system window type needs the system alert permission; without it addView throws.
 		mQuanjingWParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;// 系统提示类型,重要
-		mQuanjingWParams.format = 1;
+		mQuanjingWParams.format = PixelFormat.RGBA_8888;
 		mQuanjingWParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
 				| WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 		mQuanjingWParams.gravity = Gravity.LEFT | Gravity.TOP;// 调整悬浮窗口至左上角

@@ -131,7 +131,7 @@ public class CanbusAircon {
 		mScreen = ToolClass.getScreen(mContext);
 
 		// Mode 0 is Context.MODE_PRIVATE. The preferences file is named after TAG.
-		mPreferences = mContext.getSharedPreferences(TAG, 0);
+		mPreferences = mContext.getSharedPreferences(TAG, Context.MODE_PRIVATE);
 
 		// The order matters. findView inflates mAirconView, and the touch listener below is
 		// attached to that view, so findView must run before it.

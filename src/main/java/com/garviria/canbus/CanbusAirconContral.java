@@ -8526,7 +8526,7 @@ private void Xinpu_NissanTemp(TextView mlTextView,byte raw,byte flags) {
 
 				// The unit choice lives in the "BAOJUN" preferences under "name"; 1 means
 				// Fahrenheit, anything else or an absent key means Celsius.
-				SharedPreferences sharedata = mContext.getSharedPreferences("BAOJUN", 0);
+				SharedPreferences sharedata = mContext.getSharedPreferences("BAOJUN", Context.MODE_PRIVATE);
 				int s = sharedata.getInt("name", 0);
 
 				Coach_Fei_Yue_wd(l_text, da[6], s);
@@ -9758,7 +9758,7 @@ private void Xinpu_NissanTemp(TextView mlTextView,byte raw,byte flags) {
 			// A missing "jeeptemperature" setting reads as 0, which takes the Celsius branch. Any
 			// other value switches the display to Fahrenheit.
 			SharedPreferences short_message_preferences = mContext
-					.getSharedPreferences("raise_challenger", 0);
+					.getSharedPreferences("raise_challenger", Context.MODE_PRIVATE);
 			int jeeptemperature = short_message_preferences.getInt(
 					"jeeptemperature", 0);
 			if (jeeptemperature == 0) {				
@@ -9806,7 +9806,7 @@ private void Xinpu_NissanTemp(TextView mlTextView,byte raw,byte flags) {
 
 		if (da.length >= 3 && da[1] == 0x15) {
 			SharedPreferences short_message_preferences = mContext
-					.getSharedPreferences("raise_challenger", 0);
+					.getSharedPreferences("raise_challenger", Context.MODE_PRIVATE);
 			int jeeptemperature = short_message_preferences.getInt(
 					"jeeptemperature", 0);
 			// The mask 0xFF reads the byte as unsigned, so 0xC8 becomes 200 rather than -56.
@@ -17485,7 +17485,7 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 
 				// A stored "hondapeptide" value other than 0 swaps the two temperature bytes
 				// between the left and right labels.
-				int lrpeptide= mContext.getSharedPreferences("BAOJUN", 0).getInt("hondapeptide", 0);
+				int lrpeptide= mContext.getSharedPreferences("BAOJUN", Context.MODE_PRIVATE).getInt("hondapeptide", 0);
 				if(lrpeptide == 0) {
 					calcTemp_Xinpu_crv16(l_text, da[5], flag);
 					calcTemp_Xinpu_crv16(r_text, da[6], flag);
@@ -17508,7 +17508,7 @@ private void Hiworld_19_HavalH6_Couple_wd(TextView mlTextView, byte status) {
 				temp = da[10] &0x0f;
 				windSpeed(temp, 7);
 
-				int lrpeptide= mContext.getSharedPreferences("BAOJUN", 0).getInt("hondapeptide", 0);
+				int lrpeptide= mContext.getSharedPreferences("BAOJUN", Context.MODE_PRIVATE).getInt("hondapeptide", 0);
 				if(lrpeptide == 0) {
 					calcTemp_Xinpu_crv16(l_text, da[5], flag);
 					calcTemp_Xinpu_crv16(r_text, da[6], flag);

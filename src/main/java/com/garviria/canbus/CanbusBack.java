@@ -1136,7 +1136,7 @@ public class CanbusBack implements View.OnClickListener {
 				case 7001002:
 	 		    	   // The frame is sent only when the stored preference value is 1. When the
 	 		    	   // key is missing, the default is 0 and nothing is sent.
-	 		    	   int user_set_touch = mContext.getSharedPreferences("BAOJUN", 0).getInt("ods7flag", 0);
+	 		    	   int user_set_touch = mContext.getSharedPreferences("BAOJUN", Context.MODE_PRIVATE).getInt("ods7flag", 0);
 	 		    	   if(user_set_touch==1){
 	 		    		send[0]=0x08;
 	    			   	send[1]=(byte)0xA8;
@@ -19658,11 +19658,11 @@ public void LuzhengFord(byte[] da){
         	wmParams.height = 600;
         }
         mWMParams = wmParams;
-        mWMParams.type = 2010;
-        mWMParams.flags = 40;
+        mWMParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+        mWMParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         mWMParams.x = 0;
         mWMParams.y = 200;
-        mWMParams.format = 1;
+        mWMParams.format = PixelFormat.RGBA_8888;
         mWMParams = wmParams;		
 	}
 

@@ -1,6 +1,7 @@
 package com.garviria.canbus;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -186,8 +187,8 @@ public class CanbusDoor {
 				wmParams.y = 188;
 			}
 
-        	// 1 is the PixelFormat value for RGBA_8888, giving a translucent-capable surface.
-        	wmParams.format = 1;
+        	// RGBA_8888 gives a translucent-capable surface.
+        	wmParams.format = PixelFormat.RGBA_8888;
    		
     		// Published before gravity is set; this is harmless because both statements run on the
     		// same object before it is used.

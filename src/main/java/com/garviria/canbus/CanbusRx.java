@@ -10339,7 +10339,7 @@ Log.e("eee", "mgsSave("+name+")");
 			{
 			// The stored "bmwset1" setting is sent one higher than stored, with 0 when unset
 			// sending 1.
-			int s = mContext.getSharedPreferences("BMW", 0).getInt("bmwset1", 0);
+			int s = mContext.getSharedPreferences("BMW", Context.MODE_PRIVATE).getInt("bmwset1", 0);
 			ToolClass.sendBroadcast(mContext,198, 3,s + 1);
 			ToolClass.sendBroadcast(mContext,192, 7,48);
 			}

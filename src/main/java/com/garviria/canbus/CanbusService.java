@@ -2366,7 +2366,7 @@ public class CanbusService extends Service {
 	private Runnable Raise_05_18FocusRunnable = new Runnable() {
 		@Override
 		public void run() {
-			int s = mContext.getSharedPreferences("data", 0).getInt("focushost", 0);
+			int s = mContext.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("focushost", 0);
 			byte[] send = new byte[10];
 			send[0] = 0x04;
 			send[1] = (byte) 0x91;
@@ -2790,9 +2790,9 @@ public class CanbusService extends Service {
 		mContext = getApplicationContext();
 		GST_Dis = Settings.System.getInt(mContext.getContentResolver(), "canbus_geshite", 100);
 		GST_forcible_Dis = Settings.System.getInt(mContext.getContentResolver(),"canbus_GST_f_Dis", 0);
-		SharedPreferences = getSharedPreferences("toyota_save", 0);
-		hiworldBiaozhiSharedP = getSharedPreferences("hiworld_biaozhi", 0);
-		hiworldEnclavePre = getSharedPreferences("hiworld_enclave", 0);
+		SharedPreferences = getSharedPreferences("toyota_save", Context.MODE_PRIVATE);
+		hiworldBiaozhiSharedP = getSharedPreferences("hiworld_biaozhi", Context.MODE_PRIVATE);
+		hiworldEnclavePre = getSharedPreferences("hiworld_enclave", Context.MODE_PRIVATE);
 		mCanbusUser = ToolClass.getPvCansetValue();
 		mCanbusSerial = new CanbusSerial(mContext,mCanbusUser);
 		// The 360 helper is created only for user 5003001; elsewhere mCanbus360 stays null and
@@ -5150,7 +5150,7 @@ public class CanbusService extends Service {
 	{
 		// The preference file is opened on every frame because the stored speed must outlive this
 		// call. commit() writes synchronously, so each 0x32 frame waits for a disk write.
-		mPreferences = mContext.getSharedPreferences("mahindra_data", 0);
+		mPreferences = mContext.getSharedPreferences("mahindra_data", Context.MODE_PRIVATE);
 		if (Hiworld_Mahindra_Set.getInstance() != null) {
 			Hiworld_Mahindra_Set.getInstance().rxData(pduses);
 		}
@@ -9178,7 +9178,7 @@ public class CanbusService extends Service {
 				ToolClass.sendDataToCan(mContext, bbuf);
 
 				// The stored volume is read fresh on each call.
-				mSharedPreferences = getSharedPreferences("jeep_data_finaname", 0);
+				mSharedPreferences = getSharedPreferences("jeep_data_finaname", Context.MODE_PRIVATE);
 				int mVolume1 = ToolClass.readIntData("jeepvol", mSharedPreferences);
 				byte mLevel = 0;
 				// A stored 0 is replaced by 15. Any other value keeps its low 8 bits, so 300 is
@@ -10000,7 +10000,7 @@ public class CanbusService extends Service {
 
 			case 3009004: {
 				if (type == 0) {
-					mSharedPreferences = mContext.getSharedPreferences("HiworldZygCheXingSet", 0);
+					mSharedPreferences = mContext.getSharedPreferences("HiworldZygCheXingSet", Context.MODE_PRIVATE);
 					// The vehicle choice is an offset from 1. A stored 0 gives 0x01 and a stored 2
 					// gives 0x03.
 					int mVel = ToolClass.readIntData("Vehicles_choice", mSharedPreferences);
@@ -12588,7 +12588,7 @@ public class CanbusService extends Service {
 		int i, tempValue = 0;
 		int[] voicArray = new int[6];
 
-		aSharedPreferences_BagooInit = getSharedPreferences("jeep_data_finaname", 0);
+		aSharedPreferences_BagooInit = getSharedPreferences("jeep_data_finaname", Context.MODE_PRIVATE);
 		
 		String strItemName_1 = JeepCarInfo.readData_BagooInit("03", aSharedPreferences_BagooInit);
     	if((strItemName_1 == null) || strItemName_1.equals("empty")){
@@ -14886,7 +14886,7 @@ public class CanbusService extends Service {
 	private void kadjarInit() {
 		// Restores the trip averages saved under the "kadjar" preferences. Each one defaults to 0
 		// the first time.
-		mSharedPreferences = getSharedPreferences("kadjar", 0);
+		mSharedPreferences = getSharedPreferences("kadjar", Context.MODE_PRIVATE);
 		m_oil = mSharedPreferences.getInt("avg_oil", 0);
 		m_speed = mSharedPreferences.getInt("avg_speed", 0);
 		m_distance = mSharedPreferences.getInt("distance", 0);
@@ -14902,7 +14902,7 @@ public class CanbusService extends Service {
 
 	private void XinpuCimaDis() {
 		// The last 0x93 frame is kept as a string, so the sound screen can restore it later.
-		mSharedPreferences = getSharedPreferences("xinpu_cima_sound", 0);
+		mSharedPreferences = getSharedPreferences("xinpu_cima_sound", Context.MODE_PRIVATE);
 		if (ToolClass.getDataType(1, pduses).equals("93") && XinpuCimaMain.getInstance() != null) {
 			XinpuCimaMain.getInstance().initStateDate(strData);
 			ToolClass.writeData("xinpu_cima_sound_str", strData, mSharedPreferences);

@@ -54,7 +54,7 @@ public class Raise_20GeelyVision_CarSet extends Activity implements View.OnClick
 		setContentView(R.layout.raise_geelyvision_set);
 		mContext = this;
 		raise_20geelyvision_carset = this;
-		mPreferences = getSharedPreferences("BAOJUN", 0);
+		mPreferences = getSharedPreferences("BAOJUN", Context.MODE_PRIVATE);
 		findView();
 		initStateDate();
 		// The views are found before the 0x50 and 0x53 states are requested, so a reply passed to

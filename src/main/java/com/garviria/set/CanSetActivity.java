@@ -610,7 +610,7 @@ public class CanSetActivity extends Activity implements View.OnClickListener,Ada
 		Intent mIntent = new Intent(ACTION_CANBUS_TYPE_CHANGE);
 		mIntent.putExtra(CANSET_CHOOSE_VALUE, i_canu);
 		sendBroadcast(mIntent); 	
-		Toast.makeText(CanSetActivity.this, R.string.save_sus, 0).show();
+		Toast.makeText(CanSetActivity.this, R.string.save_sus, Toast.LENGTH_SHORT).show();
 	}
 
 

@@ -53,7 +53,7 @@ public class Raise_BenzVito_LightSet extends Activity implements View.OnClickLis
 		mApplication = new Application();
 		// Keys used: host0 for pattern, host for color, host1 for the on/off state, plus seekbar1
 		// and seekbar2.
-		mPreferences=getSharedPreferences("BAOJUN", 0);
+		mPreferences=getSharedPreferences("BAOJUN", Context.MODE_PRIVATE);
 		findView();
 	}
 	

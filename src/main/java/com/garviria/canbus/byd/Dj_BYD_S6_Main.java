@@ -30,7 +30,7 @@ public class Dj_BYD_S6_Main extends Activity implements View.OnClickListener {
 	    // View.VISIBLE.
 	    if (CanbusService.mCanbusUser == 4019001 || CanbusService.mCanbusUser == 4019002) {
 	    	findViewById(R.id.xp_zyx_taiya_set).setOnClickListener(this);
-			findViewById(R.id.xp_zyx_taiya_set).setVisibility(0);
+			findViewById(R.id.xp_zyx_taiya_set).setVisibility(View.VISIBLE);
 	    }
 	}
 

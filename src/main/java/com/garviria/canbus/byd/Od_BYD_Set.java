@@ -32,7 +32,7 @@ public class Od_BYD_Set extends Activity implements View.OnClickListener {
 		this.setContentView(R.layout.od_byd_set);
 		mContext = this;
 		objectTiggo7_Set = this;
-		mPreferences = mContext.getSharedPreferences("Tiggo7_Set", 0);
+		mPreferences = mContext.getSharedPreferences("Tiggo7_Set", Context.MODE_PRIVATE);
 		findView();
 	}
 

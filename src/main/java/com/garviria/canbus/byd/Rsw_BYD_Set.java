@@ -50,7 +50,7 @@ public class Rsw_BYD_Set extends Activity  implements OnClickListener{
 		setContentView(R.layout.rsw_byd_set);
 		mContext = this;
 		objectTiggo7_Set = this;
-		mPreferences=mContext.getSharedPreferences("Tiggo7_Set", 0);
+		mPreferences=mContext.getSharedPreferences("Tiggo7_Set", Context.MODE_PRIVATE);
 		// The request is sent before views are bound; the reply arrives later through
 		// initDataState.
 		updateData1();

@@ -46,7 +46,7 @@ public class Rsw_BYDpm_Set extends Activity  implements OnClickListener{
 		setContentView(R.layout.rsw_bydpm_set);
 		mContext = this;
 		objectTiggo7_Set = this;
-		mPreferences=mContext.getSharedPreferences("Tiggo7_Set", 0);
+		mPreferences=mContext.getSharedPreferences("Tiggo7_Set", Context.MODE_PRIVATE);
 		updateData1();
 		findView();
 	}

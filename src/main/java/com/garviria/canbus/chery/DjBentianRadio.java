@@ -107,7 +107,7 @@ public class DjBentianRadio extends Activity implements View.OnTouchListener,
 		applictionTrans = (ApplicationTrans) getApplication();
 		myContext = this;
 		mContext = getApplicationContext();
-		mSharedPreferences = getSharedPreferences("shouyinji", 0);
+		mSharedPreferences = getSharedPreferences("shouyinji", Context.MODE_PRIVATE);
 		findView();
 
 		// The second query is posted 150 ms after the first instead of being sent at once, so the

@@ -52,7 +52,7 @@ public class Hiworld_Chery_Arize7_Set extends Activity implements View.OnClickLi
 		
 		mContext = this;
 		objectArize7_Set = this;
-		mPreferences = mContext.getSharedPreferences("Tiggo7_Set", 0);
+		mPreferences = mContext.getSharedPreferences("Tiggo7_Set", Context.MODE_PRIVATE);
 		// Asks for the 0x87 status frame when the screen opens; onResume asks again through the
 		// query broadcast.
 		updateData2();

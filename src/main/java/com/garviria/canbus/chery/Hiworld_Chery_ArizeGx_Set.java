@@ -69,7 +69,7 @@ public class Hiworld_Chery_ArizeGx_Set extends Activity implements View.OnClickL
 		setContentView(R.layout.hiworld_chery_arizegx_set);
 		mContext = this;
 		objectTiggo7_Set = this;
-		mPreferences = mContext.getSharedPreferences("Tiggo7_Set", 0);
+		mPreferences = mContext.getSharedPreferences("Tiggo7_Set", Context.MODE_PRIVATE);
 		findView();
  	}
 

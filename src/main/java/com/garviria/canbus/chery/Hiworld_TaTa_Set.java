@@ -56,7 +56,7 @@ public class Hiworld_TaTa_Set extends Activity implements View.OnClickListener{
 		mContext = this;
 		objectTiggo7_Set = this;
 		// mPreferences is opened here but the code shown never reads or writes it.
-		mPreferences = mContext.getSharedPreferences("Tiggo7_Set", 0);
+		mPreferences = mContext.getSharedPreferences("Tiggo7_Set", Context.MODE_PRIVATE);
 		findView();
 		updateData();
 	}

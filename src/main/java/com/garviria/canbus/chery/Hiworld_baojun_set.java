@@ -40,7 +40,7 @@ public class Hiworld_baojun_set extends Activity implements View.OnClickListener
 		setContentView(R.layout.hiworld_baojun_set);
 		mContext = getApplicationContext();
 		objectTiggo7_Set = this;
-		mPreferences = getSharedPreferences(BAOJUN, 0);
+		mPreferences = getSharedPreferences(BAOJUN, Context.MODE_PRIVATE);
 		findView();
 	}
 	

@@ -42,7 +42,7 @@ public class Raise_15_Ruihu_5_SET extends Activity implements View.OnClickListen
         // Keeps a static reference to the newest instance so incoming frames can reach it. It is
         // not cleared in onDestroy.
         xpfytaegeacarset = this;
-        mPreferences = getSharedPreferences("BAOJUN", 0);
+        mPreferences = getSharedPreferences("BAOJUN", Context.MODE_PRIVATE);
         findView();
         updateData();
     }

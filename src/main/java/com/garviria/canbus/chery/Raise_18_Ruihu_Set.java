@@ -52,7 +52,7 @@ public class Raise_18_Ruihu_Set extends Activity implements View.OnClickListener
         setContentView(R.layout.raise_18_ruihu_set);
         mContext = this;
         xpfytaegeacarset = this;
-        mPreferences = getSharedPreferences("BAOJUN", 0);
+        mPreferences = getSharedPreferences("BAOJUN", Context.MODE_PRIVATE);
         findView();
         updateData();
     }

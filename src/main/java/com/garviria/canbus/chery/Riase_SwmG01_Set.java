@@ -55,7 +55,7 @@ public class Riase_SwmG01_Set extends Activity implements View.OnClickListener {
 		
 		// Position 0 is also kept in the "data" preferences, because initDataState(byte[]) never
 		// fills slot 0.
-		mPreferences = getSharedPreferences("data", 0);
+		mPreferences = getSharedPreferences("data", Context.MODE_PRIVATE);
 		updateData2();
 		// Runs after updateData2, so slot 0 comes from preferences even while the vehicle reply is
 		// still pending.

@@ -50,10 +50,10 @@ public class DasautoMagotanMain extends Activity implements View.OnClickListener
 		  
 		  if(mUser == 7028001){
 			  // 8 is View.GONE, so the button is removed from the layout rather than just hidden.
-			  findViewById(R.id.honda16_aircon_set).setVisibility(8);
+			  findViewById(R.id.honda16_aircon_set).setVisibility(View.GONE);
 		  }
 		  if(mUser == 7015003){
-			  findViewById(R.id.honda16_set).setVisibility(8);
+			  findViewById(R.id.honda16_set).setVisibility(View.GONE);
 		  }
 	 }
 

@@ -101,7 +101,7 @@ public class DasautoSound extends Activity implements View.OnClickListener, Seek
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dasauto_sound);
-		sharedPreferences = getSharedPreferences(RaiseDasAuto_SOUND, 0);
+		sharedPreferences = getSharedPreferences(RaiseDasAuto_SOUND, Context.MODE_PRIVATE);
 		mDasautoSound = this;
 		mContext = this;
 		findView();

@@ -92,7 +92,7 @@ public class DasautoTeramontCarSet extends Activity implements View.OnClickListe
 		carSet = this;
 		mContext = this;		
 		listDialog = new AlertDialog.Builder(DasautoTeramontCarSet.this,AlertDialog.THEME_HOLO_LIGHT);
-		mPreferences = getSharedPreferences("DASAUTO", 0);
+		mPreferences = getSharedPreferences("DASAUTO", Context.MODE_PRIVATE);
 		// The list data must be loaded before findView, because the clicks that findView wires up
 		// index into itemArr.
 		init();

@@ -90,7 +90,7 @@ public class HiworldGolfAircon extends Activity implements View.OnClickListener 
         sendCmdTo(0x31);
         Bundle bundle = getIntent().getBundleExtra("serviceBundleType");
         // Mode 0 is Context.MODE_PRIVATE.
-        mPreferences = mContext.getSharedPreferences("Dasauto2017", 0);
+        mPreferences = mContext.getSharedPreferences("Dasauto2017", Context.MODE_PRIVATE);
         boolean status = false;
         if (bundle != null) {
             status = false;

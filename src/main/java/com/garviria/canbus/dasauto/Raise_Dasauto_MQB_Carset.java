@@ -221,7 +221,7 @@ public class Raise_Dasauto_MQB_Carset extends Activity implements View.OnClickLi
 
 		mContext = getApplicationContext();
 		mRaise_Dasauto_MQB_Carset = this;
-		mPreferences = getSharedPreferences("DASAUTO_CARSET", 0);
+		mPreferences = getSharedPreferences("DASAUTO_CARSET", Context.MODE_PRIVATE);
 
 		findView();
 		sendBroadEvent();

@@ -63,19 +63,19 @@ public class Raise_DN_DX7 extends Activity implements View.OnClickListener {
 	 */
 	private void updataView() {
 		if (cansetValue == 3023003 || cansetValue == 3023004) {
-			button[3].setVisibility(8);
+			button[3].setVisibility(View.GONE);
 			button[2].setBackgroundResource(R.drawable.crv_airconset_style);
 
 		} else if (cansetValue == 9001005 || cansetValue == 9001008) {
 			button[3].setBackgroundResource(R.drawable.car_info_style);
-			button[2].setVisibility(8);
+			button[2].setVisibility(View.GONE);
 		} else if (cansetValue == 3022002) {
 			button[3].setBackgroundResource(R.drawable.car_info_style);
-			button[1].setVisibility(8);
+			button[1].setVisibility(View.GONE);
 		} else if (cansetValue == 3028001) {
-			button[3].setVisibility(8);
+			button[3].setVisibility(View.GONE);
 		} else if (cansetValue == 1026004) {
-			button[2].setVisibility(8);
+			button[2].setVisibility(View.GONE);
 		} else if (cansetValue == 9001009 || cansetValue == 9001001) {
 			button[2].setBackgroundResource(R.drawable.crv_airconset_style);
 			button[3].setBackgroundResource(R.drawable.car_info_style);

@@ -1,6 +1,7 @@
 package com.garviria.canbus.gm;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
@@ -49,10 +50,10 @@ public class MiniView extends View {
 		mMiniView.setBackgroundColor(0x00000000);
 		mMiniView.setOnTouchListener(mTouchListener);
 
-		// 0x28 combines FLAG_NOT_FOCUSABLE and FLAG_NOT_TOUCH_MODAL, so touches outside still
+		// FLAG_NOT_FOCUSABLE with FLAG_NOT_TOUCH_MODAL: touches outside still
 		// reach the windows underneath.
 		mWMParams = new WindowManager.LayoutParams(
-				WindowManager.LayoutParams.TYPE_PHONE, 0x28);
+				WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
 
 		Bitmap mBitmap = BitmapFactory.decodeResource(mContext.getResources(),
 				R.drawable.show_n);
@@ -67,8 +68,7 @@ public class MiniView extends View {
 
 		mWMParams.width = mBitmap.getWidth();
 		mWMParams.height = mBitmap.getHeight() + 10;
-		// format 1 is PixelFormat.RGBA_8888.
-		mWMParams.format = 0x00000001;
+		mWMParams.format = PixelFormat.RGBA_8888;
 		mMiniView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 	}
 

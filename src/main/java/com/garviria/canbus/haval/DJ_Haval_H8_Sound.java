@@ -84,7 +84,7 @@ public class DJ_Haval_H8_Sound extends Activity implements View.OnClickListener,
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dj_haval_h8_sound);
-		sharedPreferences = getSharedPreferences(HYUDNAI_SOUND_FILE_NAME, 0);
+		sharedPreferences = getSharedPreferences(HYUDNAI_SOUND_FILE_NAME, Context.MODE_PRIVATE);
 		hyudnaiSoundObject = this;
 		mContext = this;
 		

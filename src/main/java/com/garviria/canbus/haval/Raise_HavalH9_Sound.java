@@ -89,7 +89,7 @@ public class Raise_HavalH9_Sound extends Activity implements View.OnClickListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.raise_havalh9_sound);
-		sharedPreferences = getSharedPreferences(HYUDNAI_SOUND_FILE_NAME, 0);
+		sharedPreferences = getSharedPreferences(HYUDNAI_SOUND_FILE_NAME, Context.MODE_PRIVATE);
 		hyudnaiSoundObject = this;
 		mContext = this;
 		findView();

@@ -123,7 +123,7 @@ public class Raise_Haval_19_F7_Set extends Activity implements View.OnClickListe
 		setContentView(R.layout.raise_19_f7_set);
 		  mContext = this;
 		  mRaise_Haval_19_F7_Set = this;
-		sharedPreferences = getSharedPreferences(havalFlag, 0);
+		sharedPreferences = getSharedPreferences(havalFlag, Context.MODE_PRIVATE);
 		findView();
 		init();
 		// Replays the last saved 0x31 frame so the dialogs open on the stored selection before

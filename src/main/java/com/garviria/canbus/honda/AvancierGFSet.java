@@ -62,7 +62,7 @@ public class AvancierGFSet extends Activity implements
 		mContext = this;
 		avancierGFSet = this;
 		findView();
-		preferences = getSharedPreferences("AvancierGFSet", 0);
+		preferences = getSharedPreferences("AvancierGFSet", Context.MODE_PRIVATE);
 		// A value equal to the "Empty" default means nothing was ever stored, so the sliders keep
 		// their layout defaults.
 		String str = preferences.getString("test", empty);

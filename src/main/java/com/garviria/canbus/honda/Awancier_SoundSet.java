@@ -77,7 +77,7 @@ public class Awancier_SoundSet extends Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.avancier_sound);
-		sharedPreferences = getSharedPreferences(HYUDNAI_SOUND_FILE_NAME, 0);
+		sharedPreferences = getSharedPreferences(HYUDNAI_SOUND_FILE_NAME, Context.MODE_PRIVATE);
 		hyudnaiSoundObject = this;
 		for (int i = 0; i < soundItemFile.length; i++) {
 			vlaue[i] = readData(soundItemFile[i]);

@@ -58,7 +58,7 @@ public class DjAccordAirconDiagnostic extends Activity implements View.OnClickLi
 		CanbusAirconDiagnosticObject=this;
 		mContext = this;
 		setContentView(R.layout.dj_accord_aircon_diagnostic);
-		mPreferences = mContext.getSharedPreferences("CanbusAircon", 0);
+		mPreferences = mContext.getSharedPreferences("CanbusAircon", Context.MODE_PRIVATE);
 		findView();
 		// With a bundle, the frame comes from the service; without one, the last saved
 		// "aircondata" string is read back.

@@ -39,7 +39,7 @@ public class Djaccord7BodyInformation extends Activity implements View.OnClickLi
 		Djaccord7BodyInformationObject=this;
 		mContext = this;
 		setContentView(R.layout.djaccord7_body_information);
-		mPreferences = mContext.getSharedPreferences("CanbusAircon", 0);
+		mPreferences = mContext.getSharedPreferences("CanbusAircon", Context.MODE_PRIVATE);
 		findView();
 		Bundle bundle = getIntent().getBundleExtra("serviceBundleType");
 		pre_str = "";

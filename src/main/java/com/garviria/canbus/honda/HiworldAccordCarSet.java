@@ -76,7 +76,7 @@ public class HiworldAccordCarSet extends Activity implements View.OnClickListene
 		mContext=this;
 		listDialog = new AlertDialog.Builder(this,
 				AlertDialog.THEME_HOLO_LIGHT);
-		SharedPreferences = getSharedPreferences("CarSet_Shared", 0);
+		SharedPreferences = getSharedPreferences("CarSet_Shared", Context.MODE_PRIVATE);
 		findView();
 		// Replays the saved frames so the selections and the slider reflect the last known car
 		// state before any new frame arrives.

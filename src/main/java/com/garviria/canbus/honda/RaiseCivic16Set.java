@@ -189,7 +189,7 @@ public class RaiseCivic16Set extends Activity implements AdapterView.OnItemClick
 		// Sends the 0x90 request with code 0x32, which comes before any initDataState call. Until
 		// a reply arrives, every itemState stays 0.
 		sendCmd2(0x32, 0);
-		mPreferences = getSharedPreferences("BAOJUN", 0);
+		mPreferences = getSharedPreferences("BAOJUN", Context.MODE_PRIVATE);
 		// readData must not return null here, or equals throws.
 		if (ToolClass.readData("right_video",mPreferences).equals("1")) {// 倒车视频
 			right_video_sel = 1;

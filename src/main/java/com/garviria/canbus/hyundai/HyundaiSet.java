@@ -49,7 +49,7 @@ public class HyundaiSet extends Activity implements View.OnClickListener {
         hyundaiSet = this;
         // Asks for the current 0x52 and 0x41 state, which comes back through initDataState.
         sendInit();
-        mPreferences = getSharedPreferences("BAOJUN", 0);
+        mPreferences = getSharedPreferences("BAOJUN", Context.MODE_PRIVATE);
         // Item 8 comes from preferences under the key "host", not from bus feedback.
         selval[8] = ToolClass.readIntData("host",mPreferences);
         findView();

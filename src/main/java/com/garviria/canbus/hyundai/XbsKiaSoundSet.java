@@ -49,7 +49,7 @@ public class XbsKiaSoundSet extends Activity implements View.OnClickListener, Se
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.xbs_kia_sound);
-		sharedPreferences = getSharedPreferences(HYUDNAI_SOUND_FILE_NAME, 0);
+		sharedPreferences = getSharedPreferences(HYUDNAI_SOUND_FILE_NAME, Context.MODE_PRIVATE);
 		hyudnaiSoundObject = this;
 		mContext = this;
 		findView();

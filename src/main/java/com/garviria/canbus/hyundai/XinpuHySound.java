@@ -61,7 +61,7 @@ public class XinpuHySound extends Activity implements View.OnClickListener, Seek
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.xinpu_hy_sound);
-		sharedPreferences = getSharedPreferences(QIYA_SOUND_FILE_NAME, 0);
+		sharedPreferences = getSharedPreferences(QIYA_SOUND_FILE_NAME, Context.MODE_PRIVATE);
 		SoundObject = this;
 		mContext = this;
 		findView();

@@ -152,7 +152,7 @@ public class RaiseCompassSet extends Activity implements View.OnClickListener,Vi
 		ToolClass.sendBroadcast_nodata1(mContext,0xF1,1,7);
 		// Shares the "BAOJUN" preference file. The "host" key is read into selval[76] and
 		// rewritten when positions 54 or 76 are chosen.
-		mPreferences=getSharedPreferences("BAOJUN", 0);
+		mPreferences=getSharedPreferences("BAOJUN", Context.MODE_PRIVATE);
 		findView();
 		initRam();
 		// Runs after findView so that selval[76] is set before any list dialog can open.

@@ -165,7 +165,7 @@ public class Xbs_ZiyouguangCd extends Activity implements View.OnClickListener, 
     	playModeStrTb = getResources().getStringArray(R.array.zygPlayModeStrTb);
     	cdStateStrTb  = getResources().getStringArray(R.array.zygCdStateStrTb);
     	
-    	cdPreferences = getSharedPreferences("zyg_cd_fileName", 0);
+    	cdPreferences = getSharedPreferences("zyg_cd_fileName", Context.MODE_PRIVATE);
     	initRam() ;
     	
     	initPlayState();

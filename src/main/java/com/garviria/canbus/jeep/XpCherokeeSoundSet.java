@@ -79,7 +79,7 @@ public class XpCherokeeSoundSet extends Activity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xp_ziyouguangdoundset);
-        sharedPreferences = getSharedPreferences(HYUDNAI_SOUND_FILE_NAME, 0);
+        sharedPreferences = getSharedPreferences(HYUDNAI_SOUND_FILE_NAME, Context.MODE_PRIVATE);
         // Static reference lets getInstance callers push incoming frames to this screen while it
         // is open.
         hyudnaiSoundObject = this;

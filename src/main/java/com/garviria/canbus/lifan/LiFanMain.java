@@ -62,7 +62,7 @@ public class LiFanMain extends Activity implements View.OnClickListener{
 		fanMian = this;
 		dialog = new AlertDialog.Builder(mContext);
 		listDialog  = new AlertDialog.Builder(mContext,3);
-		mPreferences = getSharedPreferences("LiFanCarData", 0);
+		mPreferences = getSharedPreferences("LiFanCarData", Context.MODE_PRIVATE);
 		findView();
 		init();
 		// Replays cached frames through setData to restore itemState. Because equals is called

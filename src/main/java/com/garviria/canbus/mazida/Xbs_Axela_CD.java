@@ -155,9 +155,9 @@ public class Xbs_Axela_CD extends Activity implements View.OnClickListener, Adap
 	public boolean onTouch(View v, MotionEvent event) {
 		// Raw action codes: 0 is down and 1 is up. Returning true consumes the event, so these
 		// buttons never reach onClick.
-		if (event.getAction() == 0) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			onTouchDown(v, event);
-		} else if (event.getAction() == 1) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			onTouchUp(v, event);
 		}
 		return true;

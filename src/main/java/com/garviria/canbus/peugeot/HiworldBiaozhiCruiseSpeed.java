@@ -40,7 +40,7 @@ public class HiworldBiaozhiCruiseSpeed extends Fragment  implements View.OnClick
 		View view =inflater.inflate(R.layout.hiworld_peugeot_memspeed, null);
 		peuMemObject = this;
 		mContext = getActivity();
-		hiworldBiaozhiSharedP = mContext.getSharedPreferences("hiworld_biaozhi", 0);
+		hiworldBiaozhiSharedP = mContext.getSharedPreferences("hiworld_biaozhi", Context.MODE_PRIVATE);
 		findView(view);
 		// The last frame saved under "CruiseSpeed" fills the controls; when nothing is saved, all
 		// slots start unchecked and empty.

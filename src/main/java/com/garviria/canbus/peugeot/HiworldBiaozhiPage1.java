@@ -40,7 +40,7 @@ public class HiworldBiaozhiPage1 extends Activity implements View.OnClickListene
 		findViewUI();
 		
 		// Both classes open this preferences file, mode 0, under the same name.
-		hiworldBiaozhiSharedP = getSharedPreferences("hiworld_biaozhi",0);
+		hiworldBiaozhiSharedP = getSharedPreferences("hiworld_biaozhi",Context.MODE_PRIVATE);
 		
 		// With a service bundle the page was opened by incoming data and closes itself after ten
 		// seconds. Without one it was opened by hand and stays open.

@@ -48,7 +48,7 @@ public class HiworldBiaozhiSetMil extends Fragment implements View.OnClickListen
 		mContext = getActivity();
 		mBiaozhiSetMil = this;
 
-		hiworldBiaozhiSharedP = mContext.getSharedPreferences("hiworld_biaozhi",0);
+		hiworldBiaozhiSharedP = mContext.getSharedPreferences("hiworld_biaozhi",Context.MODE_PRIVATE);
 
 		findView(view);
 		pageDialogCreate();

@@ -45,7 +45,7 @@ public class Raise_peugeot508_Set extends Activity implements View.OnClickListen
 		setContentView(R.layout.raise_peugeot508_set);
 		mContext = getApplicationContext();
 		hiworldruiqiset = this;
-		mPreferences = getSharedPreferences("BAOJUN", 0);
+		mPreferences = getSharedPreferences("BAOJUN", Context.MODE_PRIVATE);
 		findView();
 	}
 

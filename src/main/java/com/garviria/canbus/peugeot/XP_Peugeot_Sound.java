@@ -66,7 +66,7 @@ public class XP_Peugeot_Sound extends Activity implements View.OnClickListener,
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.xp_peugeot_sound);
 		// Mode 0 is private to this app.
-		sharedPreferences = getSharedPreferences(HYUDNAI_SOUND_FILE_NAME, 0);
+		sharedPreferences = getSharedPreferences(HYUDNAI_SOUND_FILE_NAME, Context.MODE_PRIVATE);
 		hyudnaiSoundObject = this;
 		mContext = this;
 		findView();

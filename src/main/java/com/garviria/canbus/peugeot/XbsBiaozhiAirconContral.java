@@ -1,6 +1,7 @@
 package com.garviria.canbus.peugeot;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -144,7 +145,7 @@ public class XbsBiaozhiAirconContral extends Activity implements View.OnClickLis
 			wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE| WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 			wmParams.width = 690;
 			wmParams.height = 520;
-			wmParams.format = 1;
+			wmParams.format = PixelFormat.RGBA_8888;
 			wmParams.x = 0;
 			// Screen type 1 uses a smaller 640x450 window and a 15 px bottom offset. All other
 			// screens use 690x520 and 20 px.

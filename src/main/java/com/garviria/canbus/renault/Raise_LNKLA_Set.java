@@ -247,7 +247,7 @@ public class Raise_LNKLA_Set extends Activity implements View.OnClickListener
 		mContext = this;
 		bagoodjguanzhi = this;
 		// Not read in this file.
-		sharedPreferences = getSharedPreferences("bagoo_mian", 0);
+		sharedPreferences = getSharedPreferences("bagoo_mian", Context.MODE_PRIVATE);
 		// Asks for the 0x71 state report so that selval can be filled before any list is opened.
 		updateData();
 		findView();

@@ -57,7 +57,7 @@ public class Raise_17MGzs_Carset extends Activity implements View.OnClickListene
 		// Requests the 0x41 state frame when the screen opens. The reply is expected to reach
 		// initDataState.
 		ToolClass.sendBroadcast_nodata1(mContext, 0x90, 1, 0x41);
-		sharedPreferences =getSharedPreferences("setdata",0);
+		sharedPreferences =getSharedPreferences("setdata",Context.MODE_PRIVATE);
 		
 	}
 	public static Raise_17MGzs_Carset getInstance() {

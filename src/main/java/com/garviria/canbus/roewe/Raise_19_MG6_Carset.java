@@ -73,7 +73,7 @@ public class Raise_19_MG6_Carset extends Activity implements View.OnClickListene
 		mContext = this;
 		rongweiEI5 = this;
 		findView();
-		sharedPreferences = getSharedPreferences("setdata",0);
+		sharedPreferences = getSharedPreferences("setdata",Context.MODE_PRIVATE);
 	}
 
 	@Override

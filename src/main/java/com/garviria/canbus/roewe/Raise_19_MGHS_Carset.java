@@ -52,7 +52,7 @@ public class Raise_19_MGHS_Carset extends Activity implements View.OnClickListen
 		mContext = this;
 		rongweiEI5 = this;
 		findView();
-		sharedPreferences = getSharedPreferences("setdata",0);
+		sharedPreferences = getSharedPreferences("setdata",Context.MODE_PRIVATE);
 	}
 
 	public static Raise_19_MGHS_Carset getInstance(){

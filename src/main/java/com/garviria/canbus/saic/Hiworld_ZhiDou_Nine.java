@@ -42,7 +42,7 @@ public class Hiworld_ZhiDou_Nine extends Fragment {
 		// Appended on every onCreateView, while the click handler always reads entry 0.
 		itemArr.add(getResources().getStringArray(R.array.hiworld_zhidou_set9_list));
 		listDialog = new AlertDialog.Builder(mContext, AlertDialog.THEME_HOLO_LIGHT);
-		mPreferences = mContext.getSharedPreferences("ZHIDOU", 0);
+		mPreferences = mContext.getSharedPreferences("ZHIDOU", Context.MODE_PRIVATE);
 		findView(view);
 		initDataState();
 		return view;

@@ -77,7 +77,7 @@ public class Raise_19MaxusG50_Set extends Activity implements View.OnClickListen
 		setContentView(R.layout.raise_19maxus_set);
 		mContext = getApplicationContext();
 		hiworldruiqiset = this;
-		mPreferences = getSharedPreferences("BAOJUN",0);
+		mPreferences = getSharedPreferences("BAOJUN",Context.MODE_PRIVATE);
 		findView();
 		// Asks the car for its settings frame 0x51; the reply is expected to arrive through
 		// initDataState1.

@@ -334,7 +334,7 @@ public class SaicMaxusT60CarSet extends Activity implements View.OnClickListener
 			strFileName = OUTSIDE_TMP_VALUE;
 		}
 		
-		mPreferences = getSharedPreferences(SAIC_MAXUS_T60, 0);
+		mPreferences = getSharedPreferences(SAIC_MAXUS_T60, Context.MODE_PRIVATE);
 		String gStr = mPreferences.getString(strFileName, "empty");
 		if ("empty".equals(gStr)) {
 			gStr = "empty";

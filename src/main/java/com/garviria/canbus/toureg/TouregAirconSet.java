@@ -92,7 +92,7 @@ public class TouregAirconSet extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.toureg_airconset);
 		touregAirconSetObject = this;
-		sharedPreferences = getSharedPreferences(TOUREG_AIRCONSET_FILE_NAME,0);
+		sharedPreferences = getSharedPreferences(TOUREG_AIRCONSET_FILE_NAME,MODE_PRIVATE);
 		// Asks for the climate state; the reply arrives later as a "canbusArray" string in the
 		// intent bundle.
 		int ndata[] = { 0x08,0x5A, 0xA5, 0x03, 0x6A, 0x05, 0x01, 0x31};

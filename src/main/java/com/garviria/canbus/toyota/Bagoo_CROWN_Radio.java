@@ -341,7 +341,7 @@ public class Bagoo_CROWN_Radio extends Activity implements
 	public boolean onTouch(View v, MotionEvent event) {
 		// Action 0 is ACTION_DOWN: on a preset, a 2 s timer is started that marks the press as
 		// long. Down images and key-press commands are sent for whichever view matched.
-		if(event.getAction() == 0){
+		if(event.getAction() == MotionEvent.ACTION_DOWN){
 			for(int i =0;i < PRE_FREQ_MAX;i++){
 				if(textLayoutId[i] == v.getId()){
 					longkeyflag = 0;
@@ -351,7 +351,7 @@ public class Bagoo_CROWN_Radio extends Activity implements
 			}
 			seTextBack(v.getId(), R.drawable.accord_txtback_d,false);
 			setButtomBtn(v.getId(), buttomLayDowBack,false);
-		}else if(event.getAction() == 2){
+		}else if(event.getAction() == MotionEvent.ACTION_MOVE){
 			if(!ToolClass.getViewBorder(v, event.getX(), event.getY())){
 				for(int i =0;i < PRE_FREQ_MAX;i++){
 					if(textLayoutId[i] == v.getId()){
@@ -366,7 +366,7 @@ public class Bagoo_CROWN_Radio extends Activity implements
 					}
 				}
 			}
-		}else  if(event.getAction() == 1){
+		}else  if(event.getAction() == MotionEvent.ACTION_UP){
 			if(longkeyflag == 1){
 				seTextBackLong(v.getId(), R.drawable.accord_txtback,true);
 			}else{

@@ -89,7 +89,7 @@ public class Hiworld13Crown_H_Radio extends Activity implements View.OnTouchList
 		applictionTrans = (ApplicationTrans) getApplication();
 		myContext = this;
 		mContext = this.getApplicationContext();
-		mSharedPreferences = getSharedPreferences("hiworld_crown_radio", 0);
+		mSharedPreferences = getSharedPreferences("hiworld_crown_radio", Context.MODE_PRIVATE);
 		findView();
 	}
 

@@ -425,7 +425,7 @@ public class HiworldCrownRadio extends Activity implements View.OnTouchListener,
 	private Runnable longtimerunnable = new Runnable() {
 		@Override
 		public void run() {
-			Toast.makeText(myContext, "save......", 0).show();
+			Toast.makeText(myContext, "save......", Toast.LENGTH_SHORT).show();
 			longkeyflag = 1;
 		}
 	};

@@ -44,7 +44,7 @@ public class Hiworld_Bd_Cx_Set extends Activity implements View.OnClickListener{
 			hiworldbdcxset = this;
 			// The stored selection is read after findView, so the dialog opens with the saved
 			// choice checked.
-			sharedPreferences = getSharedPreferences("bd_mian", 0);
+			sharedPreferences = getSharedPreferences("bd_mian", Context.MODE_PRIVATE);
 			findView();
 			RxData();
 			}
