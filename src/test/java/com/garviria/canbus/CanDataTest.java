@@ -19,7 +19,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 9: the box's bytes cut into frames per protocol and dispatched; commands out; head unit broadcasts. */
+/** The box's bytes cut into frames per protocol and dispatched; commands out; head unit broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class CanDataTest {
 

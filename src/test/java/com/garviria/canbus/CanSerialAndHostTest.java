@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** Issue 9: the serial-port path (xzm_canbus / bg_canbus) and the head unit's broadcasts. */
+/** The serial-port path (xzm_canbus / bg_canbus) and the head unit's broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class CanSerialAndHostTest {
 

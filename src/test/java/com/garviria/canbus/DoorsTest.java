@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 11: door overlay, lights, car state display flag, warning pop-ups. */
+/** Door overlay, lights, car state display flag, warning pop-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorsTest {
 

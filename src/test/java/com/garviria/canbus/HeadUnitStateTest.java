@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** Issue 14: the head unit's state sent to the car: clock, location, phone, sources. */
+/** The head unit's state sent to the car: clock, location, phone, sources. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadUnitStateTest {
 

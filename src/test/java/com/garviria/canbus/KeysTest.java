@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 13: steering-wheel keys, key learning, voice commands. */
+/** Steering-wheel keys, key learning, voice commands. */
 @RunWith(RobolectricTestRunner.class)
 public class KeysTest {
 

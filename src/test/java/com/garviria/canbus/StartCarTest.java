@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 8: the launcher opens the car's screen; CanSetActivity chooses protocol, company and car. */
+/** The launcher opens the car's screen; CanSetActivity chooses protocol, company and car. */
 @RunWith(RobolectricTestRunner.class)
 public class StartCarTest {
 

@@ -26,7 +26,7 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 15: the debug overlay (CanbusDebugPopWindow) and the crash log (CrashHandler, CanbusDebug). */
+/** The debug overlay (CanbusDebugPopWindow) and the crash log (CrashHandler, CanbusDebug). */
 @RunWith(RobolectricTestRunner.class)
 public class DebugTest {
 

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 16: the CAN box upgrade screen (uninstallCanbus), the metazone image from a USB folder, the
+ * The CAN box upgrade screen (uninstallCanbus), the metazone image from a USB folder, the
  * app's version check and download, and the plugin downloads (DownloadService).
  */
 @RunWith(RobolectricTestRunner.class)
