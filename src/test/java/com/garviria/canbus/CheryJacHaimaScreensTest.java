@@ -114,7 +114,7 @@ public class CheryJacHaimaScreensTest {
 		unit.feed(raise(0x31, 0x80));
 		unit.box.sent.clear();
 		set.findViewById(R.id.btn_gohome).performClick();
-		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(1, d.getListView().getCheckedItemPosition());
 		shadowOf(d).clickOnItem(0);
 		assertEquals("04 83 02 01 00 00 00 00 00 00", hex(unit.box.sent.get(0)));

@@ -111,7 +111,7 @@ public class FordGmScreensTest {
 		assertTrue(sent(unit).toString(), sent(unit).contains("03 90 01 05"));
 		unit.feed(raise(0x05, 0x40, 0x00));
 		unit.top().findViewById(R.id.raise_lock_2).performClick();
-		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(1, d.getListView().getCheckedItemPosition());
 		shadowOf(d).clickOnItem(2);
 		assertEquals("04 82 02 00 02 00 00 00 00 00", last(unit));
@@ -143,7 +143,7 @@ public class FordGmScreensTest {
 		HeadUnit unit = new HeadUnit().start(3007001);
 		Activity gm = Robolectric.buildActivity(HiworldGmCarSet.class).setup().get();
 		gm.findViewById(R.id.hiworld_gm_language_1).performClick();
-		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("07 5a a5 02 9a 01 01 00 00 00", last(unit));
 
 		Activity excell = Robolectric.buildActivity(ExcellCarSet.class).setup().get();

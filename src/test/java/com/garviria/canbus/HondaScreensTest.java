@@ -50,7 +50,7 @@ public class HondaScreensTest {
 		assertTrue(unit.top() instanceof RaiseCivic16Set);
 		ListView list = (ListView) unit.top().findViewById(R.id.accord16_lx_listView);
 		list.performItemClick(null, 0, 0);
-		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(d).clickOnItem(1);
 		assertEquals("04 c6 02 03 01 00 00 00 00 00", last(unit));
 	}

@@ -124,7 +124,7 @@ public class JeepDodgeMitsubishiHyundaiScreensTest {
 		unit.feed(hex("fd 06 52 01 01 00 5a"));
 		unit.box.sent.clear();
 		set.findViewById(R.id.btn_one).performClick();
-		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(1, d.getListView().getCheckedItemPosition());
 		shadowOf(d).clickOnItem(0);
 		assertEquals("04 83 02 01 02", hex(unit.box.sent.get(0)));

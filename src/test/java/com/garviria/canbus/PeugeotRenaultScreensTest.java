@@ -66,7 +66,7 @@ public class PeugeotRenaultScreensTest {
 		unit.feed(raise(0x71, 0x02, 0, 0, 0, 0, 0, 0, 0, 0, 0));
 		unit.box.sent.clear();
 		set.findViewById(R.id.dj_gz_lock_1).performClick();
-		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(1, d.getListView().getCheckedItemPosition());
 		shadowOf(d).clickOnItem(0);
 		assertEquals("04 83 02 01 00", hex(unit.box.sent.get(0)));
@@ -169,7 +169,7 @@ public class PeugeotRenaultScreensTest {
 			Activity set = tap(unit, R.id.lz_bmw_set2);
 			unit.feed(raise(0x40, 0x00, 10));
 			set.findViewById(R.id.fiat_raise_language).performClick();
-			assertEquals("car " + car, 9, ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView().getCheckedItemPosition());
+			assertEquals("car " + car, 9, ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
 		}
 	}
 

@@ -62,7 +62,7 @@ public class ToyotaScreensTest {
 		unit.run(100);
 		assertTrue(unit.top() instanceof ToyotaCarSetNew);
 		unit.top().findViewById(R.id.toyota_car_out_light).performClick();
-		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(d).clickOnItem(2);
 		assertEquals("04 83 02 0c 06 00 00 00 00 00", last(unit));
 	}
@@ -73,12 +73,12 @@ public class ToyotaScreensTest {
 		HeadUnit unit = new HeadUnit().start(1002001);
 		Activity camry = Robolectric.buildActivity(Raise_Camry_Set.class).setup().get();
 		camry.findViewById(R.id.raisecamry_lock_30).performClick();
-		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("04 83 02 32 01 00 00 00 00 00", last(unit));
 
 		Activity lz = Robolectric.buildActivity(LuzhengToyotaHighCarSet.class).setup().get();
 		lz.findViewById(R.id.luzheng_toyota_set_aircon_type_img).performClick();
-		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(lz.getResources().getStringArray(R.array.luzheng_toyota_high_aircon_type_list)[1], d.getListView().getAdapter().getItem(1));
 		shadowOf(d).clickOnItem(1);
 		assertEquals("04 83 02 27 01", last(unit));

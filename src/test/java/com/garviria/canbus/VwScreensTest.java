@@ -102,7 +102,7 @@ public class VwScreensTest {
 		unit.feed(raise(0x41, 0x11, 0x92));
 		unit.box.sent.clear();
 		set.findViewById(R.id.zyx_raise_unit_3).performClick();
-		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("04 a6 02 11 b2 00 00 00 00 00", last(unit));
 	}
 
@@ -124,12 +124,12 @@ public class VwScreensTest {
 		HeadUnit unit = new HeadUnit().start(1001001);
 		Activity golf = Robolectric.buildActivity(HiworldGolfCarSet.class).setup().get();
 		golf.findViewById(R.id.hiworld_golf_unit_4).performClick();
-		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		assertEquals("06 5a a5 02 ca 06 01 00 00 00", last(unit));
 
 		Activity teramont = Robolectric.buildActivity(DasautoTeramontCarSet.class).setup().get();
 		teramont.findViewById(R.id.magotan_set_Others_1).performClick();
-		shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("04 c6 02 cb 01 00 00 00 00 00", last(unit));
 	}
 }
