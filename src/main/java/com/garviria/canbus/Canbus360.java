@@ -1,13 +1,13 @@
 package com.garviria.canbus;
 
 import com.garviria.serial.Application;
-import android.graphics.PixelFormat;
 import Xydvr.SerialPort;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.PixelFormat;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.Gravity;

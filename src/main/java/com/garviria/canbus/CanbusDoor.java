@@ -1,8 +1,8 @@
 package com.garviria.canbus;
 
 import android.content.Context;
-import android.graphics.PixelFormat;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Message;
 import android.os.RemoteException;

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -168,9 +167,8 @@ public class NissanMazdaScreensTest {
 
 	/** Taps the view as a finger does: down, then up, and lets the click run. */
 	private static void touch(HeadUnit unit, View v) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+		ClimateTest.touch(v, MotionEvent.ACTION_DOWN);
+		ClimateTest.touch(v, MotionEvent.ACTION_UP);
 		unit.run(10);
 	}
 

@@ -1,9 +1,9 @@
 package com.garviria.canbus.gm;
 
 import android.content.Context;
-import android.graphics.PixelFormat;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -50,10 +50,11 @@ public class MiniView extends View {
 		mMiniView.setBackgroundColor(0x00000000);
 		mMiniView.setOnTouchListener(mTouchListener);
 
-		// FLAG_NOT_FOCUSABLE with FLAG_NOT_TOUCH_MODAL: touches outside still
-		// reach the windows underneath.
+		// With FLAG_NOT_FOCUSABLE and FLAG_NOT_TOUCH_MODAL, touches outside still reach the windows
+		// underneath.
 		mWMParams = new WindowManager.LayoutParams(
-				WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+				WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+						| WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
 
 		Bitmap mBitmap = BitmapFactory.decodeResource(mContext.getResources(),
 				R.drawable.show_n);

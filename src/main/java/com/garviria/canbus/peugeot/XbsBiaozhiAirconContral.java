@@ -1,8 +1,8 @@
 package com.garviria.canbus.peugeot;
 
 import android.app.Activity;
-import android.graphics.PixelFormat;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
