@@ -87,8 +87,8 @@ public class Canbus360 extends View {
 
 				switch (action) {
 				case MotionEvent.ACTION_DOWN: {
-					// firstX uses local x, but the tap test and the drag math below work on raw
-					// screen coordinates.
+					// motionActionDownEvent replaces lastX with the raw point that the tap test and the
+					// drag math below use.
 					firstX = lastX = event.getX();
 					motionActionDownEvent(x, y);
 					break;
@@ -1290,8 +1290,8 @@ public class Canbus360 extends View {
 	}
 
 	/**
-	 * Adds a new window every call and overwrites mQuanjingPane, so a pane still attached is no
-	 * longer tracked and closeQuanjinglPane cannot remove it.
+	 * Adds a new window every call and overwrites mQuanjingPane, so a pane still attached must be
+	 * removed first; showQuanjingPane calls closeQuanjinglPane before it.
 	 */
 	public void creatQuanjinglPane() {
 		mQuanjingPane = LayoutInflater.from(mContext).inflate(

@@ -74,7 +74,7 @@ public class CanbusAirconPopWindow extends View {
     private OnTouchListener mAirconTouchListener = new OnTouchListener() {
         int paramX, paramY;
         float lastX, lastY;
-        float firstX, firstY;
+        float firstX;
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
@@ -87,19 +87,17 @@ public class CanbusAirconPopWindow extends View {
                 final float y = event.getRawY();
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
-                        // firstX and firstY record where the press started so the release can
-                        // tell a tap from a drag.
+                        // motionActionDownEvent keeps the press point in lastX and lastY, which the
+                        // release compares to tell a tap from a drag.
                         firstX = lastX = x;
-                        firstY = y;
                         motionActionDownEvent(x, y);
                         break;
                     case MotionEvent.ACTION_MOVE:
                         motionActionMoveEvent(x, y);
                         break;
                     case MotionEvent.ACTION_UP:
-                        lastX = x;
                         // A release without movement counts as a tap
-                        if (lastX - firstX == 0f && y - firstY == 0f) {
+                        if (x == lastX && y == lastY) {
                             onTouchDown(mCanbusUser);
                             motionActionUpEvent(x, y);
                         } else {
@@ -113,8 +111,8 @@ public class CanbusAirconPopWindow extends View {
         }
 
         private void motionActionDownEvent(float x, float y) {
-            // Overwrites the view-local lastX with the raw screen X, so move deltas are measured
-            // in screen coordinates from the press point.
+            // Stores the raw screen point of the press, so move deltas are measured in screen
+            // coordinates from it.
             lastX = x;
             lastY = y;
             // Remembers the window origin at press time; moves add the total finger offset to this

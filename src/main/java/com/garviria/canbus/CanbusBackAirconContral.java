@@ -301,8 +301,8 @@ public class CanbusBackAirconContral extends Activity implements View.OnClickLis
 	}
 	
 	/**
-	 * The string is parsed into frameData before dispatch. onClick later reads bytes from the
-	 * last accepted status frame, so it must hold the most recent state.
+	 * The string is parsed into frameData before dispatch. onClick later reads bytes from
+	 * lastStateFrame, which is set only when a 0x21 or 0x31 status frame is accepted.
 	 */
 	public void initDataState(String strData) {
 		frameData = ToolClass.strToBytes(strData);

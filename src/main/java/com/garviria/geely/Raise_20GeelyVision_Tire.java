@@ -528,8 +528,8 @@ public class Raise_20GeelyVision_Tire extends Activity implements View.OnClickLi
 	}
 	
 	/**
-	 * This returns the live instance, or null before any onCreate or after it is destroyed. Callers must check for
-	 * null before passing frames.
+	 * This returns the live instance, or null before any onCreate or after it is destroyed. Callers
+	 * must check for null before passing frames.
 	 */
 	public static Raise_20GeelyVision_Tire getInstance() {
 		if (raise20geelyvioiontire != null) {

@@ -97,13 +97,13 @@ public class Raise_19EC5_Set extends Activity implements View.OnClickListener {
 									// other than the first; the other option's current bit is kept.
 									if (pos==0) {
 										if (which==0) {
-											updateData(0x00 | (selval[1]!=0 ? 0x40 : 0x00));
+											updateData(selval[1]!=0 ? 0x40 : 0x00);
 										}else {
 											updateData(0x80 | (selval[1]!=0 ? 0x40 : 0x00));
 										}
 									}else {
 										if (which==0) {
-											updateData((selval[0]!=0 ? 0x80 : 0x00) | 0x00);
+											updateData(selval[0]!=0 ? 0x80 : 0x00);
 										}else {
 											updateData((selval[0]!=0 ? 0x80 : 0x00) | 0x40);
 										}

@@ -127,9 +127,7 @@ public class Hiworld_Cos1_Dvr extends Activity {
 			}
 			mr.release();
 			mr = null;
-			if (camera != null) {
-				camera.lock();
-			}
+			camera.lock();
 		}
 	}
 

@@ -1840,13 +1840,13 @@ public class GolfActivity extends Activity implements OnClickListener,OnSeekBarC
 		if (!str1.equals("empty")) {
 			if(par_formvol_bar!=null){
 			// The character is parsed as a hex digit, so a letter from A to F gives a value above 9.
-			int temp1 = Integer.parseInt(str1.split(" ")[5].charAt(1) + "", 16);
+			int temp1 = ToolClass.bytesToHexInteger(str1.split(" ")[5].charAt(1) + "");
 			if (temp1 > 0 && temp1 < 10) {
 				par_formvol_bar.setProgress(temp1);
 			}
 			}
 			if(par_formtone_bar!=null){
-			int temp2 = Integer.parseInt(str1.split(" ")[5].charAt(0) + "", 16);
+			int temp2 = ToolClass.bytesToHexInteger(str1.split(" ")[5].charAt(0) + "");
 			if (temp2 > 0 && temp2 < 10) {
 				par_formtone_bar.setProgress(temp2);
 			}}
@@ -1855,12 +1855,12 @@ public class GolfActivity extends Activity implements OnClickListener,OnSeekBarC
 		String str2 = readData(PARKING_AND_SHUNT);
 		if (!str2.equals("empty")) {
 			if(par_backvol_bar!=null){
-			int temp3 = Integer.parseInt(str2.split(" ")[6].charAt(1) + "", 16);
+			int temp3 = ToolClass.bytesToHexInteger(str2.split(" ")[6].charAt(1) + "");
 			if (temp3 > 0 && temp3 < 10) {
 				par_backvol_bar.setProgress(temp3);
 			}}
 			if (par_backtone_bar!=null) {
-			int temp4 = Integer.parseInt(str2.split(" ")[6].charAt(0) + "", 16);
+			int temp4 = ToolClass.bytesToHexInteger(str2.split(" ")[6].charAt(0) + "");
 			if (temp4 > 0 && temp4 < 10) {
 				par_backtone_bar.setProgress(temp4);
 			}}

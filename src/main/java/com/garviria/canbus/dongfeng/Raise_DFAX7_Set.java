@@ -64,8 +64,8 @@ public class Raise_DFAX7_Set extends Activity implements View.OnClickListener {
 	}
 
 	private void init() {
-		// Both settings share one option list, but pos 0 sends a different value for item 1, as
-		// handled in showListDialog.
+		// Both settings share one option list; showListDialog sends the chosen row in bit 1 for
+		// pos 0 and in bit 0 for pos 1.
 		itemArr.add(getResources().getStringArray(R.array.raise_tiggo7_list_1));
 		itemArr.add(getResources().getStringArray(R.array.raise_tiggo7_list_1));
 	}
@@ -100,8 +100,8 @@ public class Raise_DFAX7_Set extends Activity implements View.OnClickListener {
 							if (pos == 0) {
 								sendData((which << 1) | selval[1]);
 							}
-							// Both settings use the same command frame, so the value alone tells
-							// them apart.
+							// Both settings use the same command frame, so each value sent
+							// carries both of them.
 							if (pos == 1) {
 								sendData((selval[0] << 1) | which);
 							}

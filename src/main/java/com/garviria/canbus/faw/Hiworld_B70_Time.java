@@ -10,7 +10,7 @@ import com.garviria.canbus.R;
 import com.garviria.canbus.tool.ToolClass;
 
 public class Hiworld_B70_Time extends Activity implements View.OnClickListener {
-    private static Button hour_add,hour_sub,time_format_1,
+    private Button hour_add,hour_sub,time_format_1,
     second_add,second_sub,time_format_2;
     private static Hiworld_B70_Time hiworld_b70_time = null;
     private static Context mContext = null;
@@ -53,8 +53,6 @@ public class Hiworld_B70_Time extends Activity implements View.OnClickListener {
 		super.onDestroy();
 		if (hiworld_b70_time == this) {
 			hiworld_b70_time = null;
-			hour_add = hour_sub = time_format_1 = null;
-			second_add = second_sub = time_format_2 = null;
 		}
 	}
 

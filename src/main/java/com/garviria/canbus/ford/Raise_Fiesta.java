@@ -74,12 +74,10 @@ public class Raise_Fiesta extends Activity implements View.OnClickListener {
 
 	private void initRam() {
 		String stored = ToolClass.readData("Fiesta_data", mSharedPreferences);
-		if (stored != null) {
-			try {
-				dataDef = Byte.parseByte(stored.trim());
-			} catch (NumberFormatException e) {
-				e.printStackTrace();
-			}
+		try {
+			dataDef = Byte.parseByte(stored.trim());
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
 		}
 		for (int i = 0; i < btnId.length; i++) {
 			str[i] = ToolClass.readData(getString(titleId[i]),

@@ -48,14 +48,13 @@ public class Raise_Focus_Seatset extends Activity implements View.OnClickListene
 				// The button label doubles as the enabled flag set by initData; while it shows the
 				// disabled text, touches are consumed and no press is sent, but a press already
 				// sent is still followed by its release.
-				if (event.getAction()==MotionEvent.ACTION_UP && pressed) {
-					pressed = false;
-					ToolClass.sendBroadcast(mContext, 0xC9,0x80,0);
-				} else if (Seatsetbtn.getText().toString().equals("可按")) {
+				if (Seatsetbtn.getText().toString().equals("可按")
+						|| (pressed && event.getAction()==MotionEvent.ACTION_UP)) {
 					if (event.getAction()==MotionEvent.ACTION_DOWN) {
 						ToolClass.sendBroadcast(mContext, 0xC9,0x80,1);
 						pressed = true;
 					}else if(event.getAction()==MotionEvent.ACTION_UP){
+						pressed = false;
 						ToolClass.sendBroadcast(mContext, 0xC9,0x80,0);
 					}
 				}

@@ -105,10 +105,10 @@ public class TD_Ford_CarSet extends Activity implements View.OnClickListener, Se
 	}
 
 	public void rxData(byte[] da) {
-		if (da == null || da.length <= 1) {
+		if (da == null || da.length <= 4) {
 			return;
 		}
-		if ((da[1] & 0xff) == 0x69 && da.length > 4) {
+		if ((da[1] & 0xff) == 0x69) {
 			int temp=da[4]&0xff;
 			for (int i = 0; i < bgColorId_n.length; i++) {
 				// Byte 4 is a 1-based colour number. Only button temp-1 is drawn as selected, so a

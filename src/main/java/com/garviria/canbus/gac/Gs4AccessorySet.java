@@ -386,13 +386,13 @@ public class Gs4AccessorySet extends Fragment implements View.OnClickListener {
 					if (nUserId == 3023001
 							|| nUserId == 3023003
 							|| nUserId == 3023004) {
-						if (i < hiworldData0.length && i < hiworldData2.length) {
+						if (i < hiworldData0.length) {
 							Gs4SetOriginal.sendCmd(mContext, hiworldData0[i], hiworldData2[i]);
 						}
 						break;
 					}else if (nUserId == 4012001
 							|| nUserId == 4012005) {
-						if (i < xbsData0.length && i < xbsData1.length) {
+						if (i < xbsData0.length) {
 							ToolClass.sendBroadcast(mContext, 0x84, xbsData0[i], xbsData1[i]);
 						}
 						break;

@@ -83,7 +83,7 @@ public class BaoSj_Accord_Disc extends Activity implements View.OnClickListener 
 	}
 	
 	private String discLabel(byte data,int flag){
-		int temp=(flag==1)?((data>>4)&0x0F):(data&0x0F);
+		int temp=(flag==1)?ToolClass.getState(data, 4, 4):ToolClass.getState(data, 0, 4);
 		return temp<strings.length?strings[temp]:"";
 	}
 	

@@ -84,7 +84,14 @@ public class CrvTimeSet extends Activity implements View.OnClickListener {
 			findViewById(buttonId[i]).setOnClickListener(this);
 		}
 		if (timeArray != null && timeArray.length > 0){
-			hour_text.setText(reTimeStr(getTimeFormat() == 1 ? (timeArray[TIME_HOUR] + 11) % 12 + 1 : timeArray[TIME_HOUR]));
+			int hourShow = timeArray[TIME_HOUR];
+			if (getTimeFormat() == 1) {
+				hourShow = hourShow % 12;
+				if (hourShow == 0) {
+					hourShow = 12;
+				}
+			}
+			hour_text.setText(reTimeStr(hourShow));
 			min_text.setText(reTimeStr(timeArray[TIME_MINUTE]));
 		}
 		

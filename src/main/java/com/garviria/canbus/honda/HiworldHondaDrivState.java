@@ -80,7 +80,7 @@ public class HiworldHondaDrivState extends Fragment{
 		
 		//油量信息
 		int temp = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr, 14));
-		oilRange = (temp >= 0 && temp < range.length) ? range[temp] : range[0];
+		oilRange = (temp < range.length) ? range[temp] : range[0];
 		
 		//瞬时油耗
 		if(setMeanOil(binArr,4,momImg,honda_mon_text)){

@@ -96,7 +96,7 @@ public class HondaStateResume extends Fragment implements View.OnClickListener {
 				// Field 14 is an index into range, so values from 0 to 11 are accepted. Index 0
 				// and index 7 both give 60. The chosen value becomes the full-scale end of the
 				// 21-segment bar.
-				if (temp >= 0 && temp < range.length) {
+				if (temp < range.length) {
 					oilRange = range[temp];
 				}
 
@@ -153,7 +153,7 @@ public class HondaStateResume extends Fragment implements View.OnClickListener {
 				int temp = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr, 17));
 				// This must run before the setMeanOilNote calls below, because they read oilRange.
 				// Field 17 of a type 2 frame then sets the scale for all three history bars.
-				if (temp >= 0 && temp < range.length) {
+				if (temp < range.length) {
 					oilRange = range[temp];
 				}
 

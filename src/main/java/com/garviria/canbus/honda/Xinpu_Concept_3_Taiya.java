@@ -104,7 +104,7 @@ public class Xinpu_Concept_3_Taiya extends Activity implements View.OnClickListe
 				qzbj.setText("胎压报警");
 				qzbj.setTextColor(Color.RED);			
 			}						
-			else//全部正常
+			else
 			{
 				qzbj.setText("胎压正常");
 				qzbj.setTextColor(Color.WHITE);			

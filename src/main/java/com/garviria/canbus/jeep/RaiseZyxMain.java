@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.garviria.canbus.CanbusAircon;
 import com.garviria.canbus.CanbusAirconContral;
 import com.garviria.canbus.CanbusService;
 import com.garviria.canbus.R;

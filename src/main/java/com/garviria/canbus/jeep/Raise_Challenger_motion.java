@@ -128,13 +128,13 @@ public class Raise_Challenger_motion extends Activity implements View.OnClickLis
 }
 	
 	private void updateData2(int pos, int which) {
+		if (pos >= cmd.length) {
+			return;
+		}
 		byte[] send = new byte[10];
 		send[0] = 4;
 		send[1] = (byte) 0x97;
 		send[2] = 2;
-		if (pos >= cmd.length) {
-			return;
-		}
 		send[3] = (byte) cmd[pos];
 		send[4] = (byte) which;
 		ToolClass.sendDataToCan(mContext, send);

@@ -178,11 +178,11 @@ public class Xbs_ZiyouguangCd extends Activity implements View.OnClickListener, 
 		zyg_cd_listView.setAdapter(adapter);
 		zyg_cd_listView.setOnItemClickListener(this);
 		
-		IntentFilter playStateFilter = new IntentFilter();
-		playStateFilter.addAction("xy.android.nextmedia");
-		playStateFilter.addAction("xy.android.previousmedia");
-		playStateFilter.addAction("xy.kill.mediaapp");
-		mContext.registerReceiver(mRecvPlayStateInterface, playStateFilter);
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("xy.android.nextmedia");
+		filter.addAction("xy.android.previousmedia");
+		filter.addAction("xy.kill.mediaapp");
+		mContext.registerReceiver(mRecvPlayStateInterface, filter);
 		
 		ToolClass.sendBroadcastToMcu(mContext, 0x06, 2, 5, 0x11);
 		// User 4009003 also gets a 0x82 command when the screen opens.
@@ -848,8 +848,7 @@ public class Xbs_ZiyouguangCd extends Activity implements View.OnClickListener, 
 		sendCmd(0x14, 0x0, 0x0);
 		rotate.delete();
 		try {
-			// The receiver is unregistered inside a try block, so an exception, such as one from a
-			// receiver that was never registered, is ignored.
+			// The receiver is unregistered inside a try block, so an exception is ignored.
 			mContext.unregisterReceiver(mRecvPlayStateInterface);
 		} catch (Exception e) {
 			

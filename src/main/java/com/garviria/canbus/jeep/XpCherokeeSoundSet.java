@@ -197,7 +197,7 @@ public class XpCherokeeSoundSet extends Activity implements View.OnClickListener
 		ToolClass.writeIntData("isXinpu_sound_init", initstate, sharedPreferences);
 		//开关状态
 		isOn = (da[3]&1)==1;
-		if((da[3]&1)==1){
+		if(isOn){
 			//开
 			switchBtn.setText(getString(R.string.on));
 			switchBtn.setBackgroundResource(R.drawable.accord_exl_btn_d);
@@ -207,7 +207,7 @@ public class XpCherokeeSoundSet extends Activity implements View.OnClickListener
 		}
 
 		isSurround = (da[10]&0x40)==0x40;
-		if((da[10]&0x40)==0x40)
+		if(isSurround)
 			surroundBtn.setBackgroundResource(R.drawable.accord_exl_btn_d);
 		else
 			surroundBtn.setBackgroundResource(R.drawable.accord_exl_btn);

@@ -161,8 +161,8 @@ public class ZygCompass extends Activity implements View.OnClickListener{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// The static reference is cleared only if it still points to this instance.
 		checkHandler.removeCallbacks(checkrunnable);
+		// The static reference is cleared only if it still points to this instance.
 		if (compass == this) {
 			compass = null;
 		}

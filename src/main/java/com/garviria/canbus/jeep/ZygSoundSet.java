@@ -163,9 +163,15 @@ public class ZygSoundSet extends Fragment implements View.OnClickListener,
 		}
 		// The views have no size until layout, so the restored point is placed again after it.
 		sound_min_Lay.post(new Runnable() {
+
+			@Override
 			public void run() {
-				if (left_or_right_value > 0) setImagePositionX(left_or_right_value);
-				if (from_or_back_value > 0) setImagePositionY(from_or_back_value);
+				if (left_or_right_value > 0) {
+					setImagePositionX(left_or_right_value);
+				}
+				if (from_or_back_value > 0) {
+					setImagePositionY(from_or_back_value);
+				}
 			}
 		});
 		return mView;

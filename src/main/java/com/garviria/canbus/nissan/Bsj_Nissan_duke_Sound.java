@@ -58,7 +58,7 @@ public class Bsj_Nissan_duke_Sound extends Activity implements View.OnClickListe
             R.id.hyudnai_soundlow_sub,
     };
     // Seek bar index for each entry of subBtnId.
-    private static final int[]		subSeekBarIndex			= { 3, 0, 2, 4, 5, 6, 1 };
+    private int[]					subSeekBarIndex			= { 3, 0, 2, 4, 5, 6, 1 };
 	private int[] Topbutton = {
 								R.id.bsjcrownacousticbtn 
     							};
@@ -261,22 +261,22 @@ public class Bsj_Nissan_duke_Sound extends Activity implements View.OnClickListe
     private void btnSubSeekBar(View v) { 
     	for (int i = 0; i < subBtnId.length; i++) {
     		if (v.getId() == subBtnId[i]) {
-    			i = subSeekBarIndex[i];
-    			int progress = seekBar[i].getProgress();
+    			int bar = subSeekBarIndex[i];
+    			int progress = seekBar[bar].getProgress();
 				if(progress > 0) {
 						progress = progress-1;
-						seekBar[i].setProgress(progress); 
-						if (i == 0) {
+						seekBar[bar].setProgress(progress); 
+						if (bar == 0) {
 							ToolClass.sendBroadcast(mContext, 132, 0x04, progress+2);
-						}else if (i == 1) {
+						}else if (bar == 1) {
 							ToolClass.sendBroadcast(mContext, 132, 0x06, progress+2);
-						}else if (i == 2) {
+						}else if (bar == 2) {
 							ToolClass.sendBroadcast(mContext, 132, 0x05, progress+2); 
-						}else if (i == 3) {
+						}else if (bar == 3) {
 							ToolClass.sendBroadcast(mContext, 132, 0x07, progress);
-						}else if (i == 4) {
+						}else if (bar == 4) {
 							ToolClass.sendBroadcast(mContext, 132, 0x01, progress);
-						}else if (i == 5) {
+						}else if (bar == 5) {
 							ToolClass.sendBroadcast(mContext, 132, 0x02, progress);
 						}
 				}

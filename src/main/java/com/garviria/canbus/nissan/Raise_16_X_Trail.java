@@ -105,8 +105,6 @@ public class Raise_16_X_Trail extends Activity implements View.OnClickListener{
 			
 			btnIdView[8].setVisibility(View.VISIBLE);
 			btnIdView[8].setBackgroundResource(R.drawable.daoche);
-			
-			// The triangle button is hidden in this mode.
 			btnIdView[9].setVisibility(View.INVISIBLE);
 		}else if(temp == 3){
 			flag = 3;

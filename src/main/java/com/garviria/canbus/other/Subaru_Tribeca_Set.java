@@ -153,6 +153,7 @@ public class Subaru_Tribeca_Set  extends Activity implements View.OnClickListene
 			break;
 			
 		case R.id.raise_chery_20_ruihu_set16:
+		case R.id.reset1:
 			dialogText.setText(R.string.hiworld_reset_tips);
 			mDialog.show();
 			break;
@@ -179,11 +180,6 @@ public class Subaru_Tribeca_Set  extends Activity implements View.OnClickListene
 			break;				
 		case R.id.switchBtn03:
 			sendSubData(2, 0);
-			break;
-		case R.id.reset1:
-			// The reset1 button asks for confirmation before the reset is sent.
-			dialogText.setText(R.string.hiworld_reset_tips);
-			mDialog.show();
 			break;
 		case R.id.switchBtn04:
 			sendSubData(4, 0);

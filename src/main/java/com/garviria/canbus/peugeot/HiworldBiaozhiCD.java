@@ -111,7 +111,7 @@ public class HiworldBiaozhiCD extends Fragment implements View.OnClickListener
 				tv_host_switch.setBackgroundResource(bg_switch[temp]);
 				// The low nibble can reach 15, while str_source has only 10 entries; others show NONE.
 				temp = da[5]&0x0F;
-				tv_host_source.setText(String.format("%s:%s", mContext.getString(R.string.current_media_source),temp < str_source.length ? str_source[temp] : "NONE"));
+				tv_host_source.setText(String.format("%s:%s", mContext.getString(R.string.current_media_source),str_source[temp < str_source.length ? temp : 0]));
 				// Bit 5 of byte 4 decides whether volume is shown at all; 0xFF reads as Max, 0 as
 				// Mute, anything else as the number.
 				if((da[4]&0x20)>>5 <= 0 )

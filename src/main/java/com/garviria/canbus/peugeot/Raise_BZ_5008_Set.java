@@ -52,6 +52,7 @@ public class Raise_BZ_5008_Set extends Activity implements View.OnClickListener
 	 * sends 35.
 	 */
 	private int[] cmd = {1,6,12,13,16,17,22,31,32,33,34,3,7,8,18,5,14,15,19,27,30,21,24,26,28,29,2,25,9,10,11,20,23,35};
+	private int[] pos32Codes = {0,8,1,2,5,6,7};
 	
 	private ArrayList<String[]> itemArr = new ArrayList<String[]>();
 	private AlertDialog.Builder listDialog = null;
@@ -158,7 +159,7 @@ public class Raise_BZ_5008_Set extends Activity implements View.OnClickListener
 					if (pos == 32)
 					{
 						// entries use the same codes the car reports back for this setting
-						updateData(cmd[pos],new int[]{0,8,1,2,5,6,7}[which]);
+						updateData(cmd[pos],pos32Codes[which]);
 						
 					}
 					else if (pos == 28)

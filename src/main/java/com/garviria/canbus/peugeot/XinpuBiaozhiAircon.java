@@ -119,10 +119,10 @@ public class XinpuBiaozhiAircon extends Fragment implements View.OnClickListener
 		byte[] datas = ToolClass.strToBytes(strData);
 		// The toggle handlers in onClick read this last frame to decide whether to send on or off;
 		// until a frame arrives they send nothing. Only 0x21 frames are stored here.
-		if((datas[1]&0xff)==0x21) mDatas=datas;
 		// Every field below assumes a 0x21 frame at least ten bytes long, since datas[9] is read;
 		// a shorter frame throws.
 		if((datas[1]&0xff)==0x21){			
+			mDatas=datas;
 			//车子的开关状态
 			if((datas[3] & 0x80)!=0){//on
 				mOnbButton.setPressed(true);

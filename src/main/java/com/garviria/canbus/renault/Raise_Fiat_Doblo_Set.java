@@ -101,7 +101,7 @@ public class Raise_Fiat_Doblo_Set extends Activity implements View.OnClickListen
 		if(da[1]==0x40){
 			switch (data0) {
 				case 0x00:
-					selval[0] = da[4] < 9 ? da[4] : da[4] - 1;
+					selval[0] = (da[4] >= 9) ? da[4] - 1 : da[4];
 					break;
 				case 0x01:
 					selval[2] = da[4];

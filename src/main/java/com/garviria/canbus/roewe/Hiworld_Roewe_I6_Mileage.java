@@ -113,12 +113,12 @@ public class Hiworld_Roewe_I6_Mileage extends Activity {
 			if (da.length == 30 && (da[3] & 0xff) == 0x34) {
 				// Fields are big-endian and every byte is read unsigned. Values with one
 				// decimal are scaled by ten: bytes 00 01 F4 give 500, which is shown as "50.0 km".
-				float zonglicheng = ((da[8] & 0xff) << 16) + ((da[9] & 0xff) << 8) + (da[10] & 0xff);
-				float youhao = ((da[11] & 0xff) << 8)+(da[12] & 0xff);
-				int youxuhang = ((da[14] & 0xff) << 8) + (da[15] & 0xff);
-				float dianhao = ((da[16] & 0xff) << 8)+(da[17] & 0xff);
-				int dianxuhang = ((da[19] & 0xff) << 8) + (da[20] & 0xff);
-				int xuhang = ((da[24] & 0xff) << 8) + (da[25] & 0xff);
+				float zonglicheng = ((da[8] & 0xff) << 16) + ToolClass.getTwoByteToInt(da[9], da[10]);
+				float youhao = ToolClass.getTwoByteToInt(da[11], da[12]);
+				int youxuhang = ToolClass.getTwoByteToInt(da[14], da[15]);
+				float dianhao = ToolClass.getTwoByteToInt(da[16], da[17]);
+				int dianxuhang = ToolClass.getTwoByteToInt(da[19], da[20]);
+				int xuhang = ToolClass.getTwoByteToInt(da[24], da[25]);
 
 				hiworld_roewe_mileage_tv1.setText(String.format( "%.1f km", zonglicheng / 10.0f));
 				hiworld_roewe_mileage_tv2.setText(String.format( "%.1f L/100km", youhao / 10.0f));

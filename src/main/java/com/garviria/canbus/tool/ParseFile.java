@@ -79,7 +79,6 @@ public class ParseFile {
 							int ntmp = tempchars[i];
 							Log.v("debugInfo", String.valueOf(i)+"tempchars:"+ntmp);
 						}
-
 					}
 				}
 				
@@ -126,14 +125,14 @@ public class ParseFile {
 			return strConfig;
 		}
 		
+		posStrPreference += strPreference.length();
+		
 		// Search forward for the end marker after the prefix.
-		posStrEnd = strFile.indexOf(StrEnd, posStrPreference + strPreference.length());
+		posStrEnd = strFile.indexOf(StrEnd, posStrPreference);
 		
 		if (-1 == posStrEnd) {
 			return strConfig;
 		}
-		
-		posStrPreference += strPreference.length();
 		
 		strConfig= strFile.substring(posStrPreference, posStrEnd);
 		

@@ -63,10 +63,7 @@ public class ProgerDialog {
 	 * does nothing.
 	 */
 	public void destroy(){
-		if(mProgress != null && isShowing()){
-			mWindowManager.removeView(mProgress);
-			setShowing(false);
-		}
+		dismiss();
 	}
 
 }

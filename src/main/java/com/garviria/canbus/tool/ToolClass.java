@@ -158,7 +158,7 @@ public class ToolClass {
 
 	/** One hex token of a frame's text to its value, e.g. "e4" gives 228. */
 	public static int strToInt(String str) {
-		return Integer.parseInt(str.trim(), 16);
+		return bytesToHexInteger(str);
 	}
 
 	/** The head unit's info lines hold decimal fields ("113" is 0x71); each goes to one byte. */

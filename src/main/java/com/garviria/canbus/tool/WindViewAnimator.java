@@ -23,9 +23,7 @@ public class WindViewAnimator{
 /**启动旋转动画*/
     public void setWindRotaImg(ImageView img,int time){
     	// Cancels any running animator before replacing it, so only one runs at a time.
-    	if(animation != null){
-    		animation.cancel();
-    	}
+    	pause();
     	animation = ObjectAnimator.ofFloat(img,"Rotation",currentValue-360,currentValue);
     	 
     	    animation.setDuration(time);// 设置动画运行的时长

@@ -392,9 +392,6 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 				    		zyg_disccd_random.setSelected(false);
 				    	}
 		  				
-		  				// Byte 5 carries the mode bits, so no hour is taken from it; hour
-		  				// stays 0.
-		  				hour = 0;
 		  				min = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr, 6));
 					    sec = ToolClass.getDecimalism(ToolClass.getBinArrData(binArr,7));
 					    

@@ -73,11 +73,15 @@ public class LuzhengToyotaHighInfo extends Activity implements View.OnClickListe
 		if ((da[1] & 0xFF) == 0x12) {
 			int temp=0;
 			temp=(da[4]&0xFF);
-			if (temp >= str.length) temp = 0;
+			if (temp >= str.length) {
+				temp = 0;
+			}
 			TempTv1.setText(str[temp]);
 			
 			temp=(da[12]&0xFF);
-			if (temp >= str1.length) temp = 0;
+			if (temp >= str1.length) {
+				temp = 0;
+			}
 			TempTv2.setText(str1[temp]);
 		}
 		if ((da[1] & 0xFF) == 0x18) {

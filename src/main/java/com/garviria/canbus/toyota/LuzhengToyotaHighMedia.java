@@ -89,8 +89,8 @@ public class LuzhengToyotaHighMedia extends Activity implements View.OnClickList
 		}		
 	}
 	private void setCdContent(byte[] da){
-		// The high byte is not masked, but the low byte is read unsigned; for
-		// example bytes 4=0x05 and 5=0x00 give track 5. A value of exactly 255 clears the line.
+		// The high byte is not masked, but the low byte is read unsigned; for example bytes 4=0x05
+		// and 5=0x00 give track 5. A value of exactly 255 clears the line.
 		int currentMusic = (da[5]<<8) + (da[4]&0xff);
 		if (currentMusic ==  255){
 			contentTv1.setText("");
