@@ -258,36 +258,60 @@ public class CanbusGps {
             send[2] = (byte) 0x03;
             send[3] = (byte) dir;
 
-            // The angle table only covers dir 0 to 7. The DasAuto mapper produces 0 to 15, so dir
-            // 8 to 15 leave bytes 4 and 5 at 0.
+            // One angle per DasAuto sector, 0 to 15 in steps of 22.5 degrees, each the lower bound
+            // that updateViewDasAuto uses.
             if (dir==0){
                 send[4] = 0;
                 send[5] = 0;
             }else if (dir==1){
-                send[4] = (byte) 45;
+                send[4] = (byte) 23;
                 send[5] = 0;
             }else if (dir==2){
-                send[4] = (byte) 90;
+                send[4] = (byte) 45;
                 send[5] = 0;
             }else if (dir==3){
-                // Angles from 135 to 225 do not fit in a signed byte. They are still sent as their
+                send[4] = (byte) 68;
+                send[5] = 0;
+            }else if (dir==4){
+                send[4] = (byte) 90;
+                send[5] = 0;
+            }else if (dir==5){
+                send[4] = (byte) 113;
+                send[5] = 0;
+            }else if (dir==6){
+                // Angles from 135 to 248 do not fit in a signed byte. They are still sent as their
                 // low 8 bits, for example (byte) 180 becomes -76, whose unsigned value is 180.
                 send[4] = (byte) 135;
                 send[5] = 0;
-            }else if (dir==4){
+            }else if (dir==7){
+                send[4] = (byte) 158;
+                send[5] = 0;
+            }else if (dir==8){
                 send[4] = (byte) 180;
                 send[5] = 0;
-            }else if (dir==5) {
+            }else if (dir==9){
+                send[4] = (byte) 203;
+                send[5] = 0;
+            }else if (dir==10){
                 send[4] = (byte) 225;
                 send[5] = 0;
-            }else if (dir==6){
+            }else if (dir==11){
+                send[4] = (byte) 248;
+                send[5] = 0;
+            }else if (dir==12){
                 // In Java, (byte) 270 keeps the low 8 bits, which gives 14. byte 5 carries the
                 // overflow bit, so 270 goes out as 14 with a high byte of 1. Likewise 315 goes out
                 // as 59 with a high byte of 1.
                 send[4] = (byte) 270;
                 send[5] = 1;
-            }else if (dir==7){
+            }else if (dir==13){
+                send[4] = (byte) 293;
+                send[5] = 1;
+            }else if (dir==14){
                 send[4] = (byte) 315;
+                send[5] = 1;
+            }else if (dir==15){
+                send[4] = (byte) 338;
                 send[5] = 1;
             }
 

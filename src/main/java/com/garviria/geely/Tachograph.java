@@ -881,6 +881,8 @@ public class Tachograph {
 				tachographDTO.setStatus(1);
 				tachographDTO.setCurrentMode(0);
 			}
+			// Ends the wait that tachographMode started, so videotape status broadcasts resume.
+			isVideo = false;
 			break;
 		case 0x10:
 			if (temp[DATA_PAR1] == 1) {
@@ -918,11 +920,7 @@ public class Tachograph {
 			break;
 		}
 
-		// Videotape mode (0) is not broadcast here. Its result goes out from handleCmdData, where
-		// the isVideo flag is cleared.
-		if (mode != 0) {
-			sendBroadcast(FEEDBACK_ACTION, TACHOGRAPH_DTO, tachographDTO);
-		}
+		sendBroadcast(FEEDBACK_ACTION, TACHOGRAPH_DTO, tachographDTO);
 	}
 
 	/**
@@ -962,8 +960,8 @@ public class Tachograph {
 						"videotape_status_success");
 			}
 
-			// Only the videotape-mode switch started by tachographMode sets isVideo. That
-			// request's outcome becomes the DTO status and is broadcast once.
+			// Only the videotape-mode switch started by tachographMode sets isVideo. A reply here
+			// before the device's mode reply becomes the DTO status and is broadcast once.
 			if (isVideo) {
 				isVideo = false;
 				if (temp[DATA_PAR1] == 1) {

@@ -6,8 +6,10 @@ import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.HeadUnit.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -23,11 +25,15 @@ import com.garviria.canbus.zotye.ZotyeTmpsWarn;
 import com.garviria.geely.GeelyEC7Main;
 import com.garviria.geely.Raise_20BoYuePro_CarSet;
 import com.garviria.geely.Raise_Geely_Info;
+import com.garviria.geely.Tachograph;
+import com.garviria.geely.TachographDTO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,5 +137,31 @@ public class GeelyHavalGreatwallZotyeScreensTest {
 		unit.feed(raise(0x39, 0x08, 0x00));
 		assertTrue(unit.top() != warn && unit.top() instanceof ZotyeTmpsWarn);
 		assertTrue(HeadUnit.texts(unit.top()).contains("前右低压警报"));
+	}
+
+	/** Tachograph: the device's reply to the videotape mode request goes out, and so do the status frames after it. */
+	@Test
+	public void tachographVideotapeModeReplyBroadcast() throws Exception {
+		Tachograph dvr = Tachograph.getInstance(HeadUnit.app());
+		dvr.handleIntent(new Intent().putExtra("status_mode", "videotape_mode"));
+		shadowOf(HeadUnit.app()).clearBroadcastIntents();
+		dvr.rxData(dvrFrame(dvr, "58 5a 04 00 00 01 00")); // mode 0: done
+		dvr.rxData(dvrFrame(dvr, "58 5a 0e 04 05 0b 01 02 03 00 00 00 10 00 00 00 20")); // videotape status
+		List<TachographDTO> dto = new ArrayList<TachographDTO>();
+		for (Intent i : shadowOf(HeadUnit.app()).getBroadcastIntents())
+			if (i.hasExtra("TachographDTO"))
+				dto.add((TachographDTO) i.getSerializableExtra("TachographDTO"));
+		assertEquals(2, dto.size());
+		assertEquals(1, dto.get(0).getStatus());
+		assertEquals("[1, 2, 3, 16, 32]", Arrays.toString(dto.get(1).getVideotapeStatus()));
+	}
+
+	private static byte[] dvrFrame(Tachograph dvr, String body) {
+		byte[] b = HeadUnit.hex(body);
+		byte[] crc = dvr.CalculateCRC16(b);
+		byte[] f = Arrays.copyOf(b, b.length + 2);
+		f[b.length] = crc[0];
+		f[b.length + 1] = crc[1];
+		return f;
 	}
 }

@@ -142,6 +142,22 @@ public class HeadUnitStateTest {
 		assertEquals(List.of("0a a2 08 c0 02 00 00 00 00 00 00"), frames(unit, 0xa2)); // east
 	}
 
+	/** DasAuto (1001002): the heading goes out as one of 16 sectors with its angle, 22.5 degrees each. */
+	@Test
+	public void locationSendsDasAutoSectorAngle() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1001002);
+		unit.box.sent.clear();
+		LocationManager lm = (LocationManager) HeadUnit.app().getSystemService(Context.LOCATION_SERVICE);
+		for (int bearing : new int[] { 30, 90, 200 }) {
+			Location loc = new Location(LocationManager.GPS_PROVIDER);
+			loc.setBearing(bearing);
+			loc.setElapsedRealtimeNanos(bearing * 1000000000L); // fixes more than the 3 s interval apart
+			shadowOf(lm).simulateLocation(loc);
+			unit.run(100);
+		}
+		assertEquals(List.of("05 a7 03 01 17 00", "05 a7 03 03 44 00", "05 a7 03 08 b4 00"), frames(unit, 0xa7));
+	}
+
 	@Test
 	public void carAudioScreenOpensTheCarsRadio() throws Exception {
 		HeadUnit unit = new HeadUnit().start(1002007);
