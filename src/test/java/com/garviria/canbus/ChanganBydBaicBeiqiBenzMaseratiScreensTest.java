@@ -2,6 +2,7 @@ package com.garviria.canbus;
 
 import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
+import static com.garviria.canbus.HeadUnit.tap;
 import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import com.garviria.canbus.beiqi.Raise_19EC5_Main;
 import com.garviria.canbus.beiqi.Raise_19EC5_Set;
 import com.garviria.canbus.benz.Hiworld_Benz_TimeSet;
 import com.garviria.canbus.byd.Dj_BYD_S6;
+import com.garviria.canbus.byd.HCY_BYD_CarSet;
 import com.garviria.canbus.changan.Raise_ChangAn_Main;
 import com.garviria.canbus.maserati.LuzhengMaseratiMain;
 
@@ -53,6 +55,17 @@ public class ChanganBydBaicBeiqiBenzMaseratiScreensTest {
 		View sw = set.findViewById(R.id.dj_switch);
 		shadowOf(sw).getOnTouchListener().onTouch(sw, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		assertEquals("04 83 02 10 01 00 00 00 00 00", last(unit));
+	}
+
+	/** Oudi BYD (7013001): after a 0x14 frame shows the fifth switch on, a tap on it clears its bit 80, not sets the sixth switch's 40. */
+	@Test
+	public void hcyBydFifthSwitchFlipsItsOwnBit() throws Exception {
+		HeadUnit unit = new HeadUnit().start(7013001);
+		Activity set = tap(unit, R.id.od_byd_car_set);
+		assertTrue(set instanceof HCY_BYD_CarSet);
+		unit.feed(raise(0x14, 0x00, 0x00, 0x00, 0x00, 0x40));
+		set.findViewById(R.id.img_5).performClick();
+		assertEquals("03 78 01 00 00 00 00 00 00 00", last(unit));
 	}
 
 	@Test

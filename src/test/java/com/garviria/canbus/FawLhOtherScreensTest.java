@@ -116,6 +116,9 @@ public class FawLhOtherScreensTest {
 		unit.feed(raise(0x04, 0x01, 0x02, 0x00, 0x01, 0x00, 0x80));
 		assertEquals(1, choose(unit, set, R.id.china_v6_set01, 0));
 		assertEquals("04 c6 02 00 00 00 00 00 00 00", last(unit));
+		// the tenth item has its own code 0f, after the ninth's 0e
+		choose(unit, set, R.id.china_v6_set10, 1);
+		assertEquals("04 c6 02 0f 01 00 00 00 00 00", last(unit));
 	}
 
 	@Test

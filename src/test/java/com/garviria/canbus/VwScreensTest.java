@@ -1,5 +1,6 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.choose;
 import static com.garviria.canbus.HeadUnit.hiworld;
 import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
@@ -131,5 +132,15 @@ public class VwScreensTest {
 		teramont.findViewById(R.id.magotan_set_Others_1).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("04 c6 02 cb 01 00 00 00 00 00", last(unit));
+	}
+
+	/** Teramont: the system-language status (selector 0x00) is taken without a crash, and the climate frame's bit 5 checks the tyre-pressure unit row. */
+	@Test
+	public void teramontLanguageAndAirStatus() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1001001);
+		DasautoTeramontCarSet set = Robolectric.buildActivity(DasautoTeramontCarSet.class).setup().get();
+		set.initDataState(raise(0x40, 0x00, 0x10, 0x00, 0x00, 0x00));
+		set.initAir(raise(0x21, 0x20, 0x00));
+		assertEquals(1, choose(unit, set, R.id.magotan_set_unit_6, 0));
 	}
 }

@@ -239,7 +239,7 @@ public class HCY_BYD_CarSet extends Activity implements View.OnClickListener {
 			}
 			break;
 
-		case R.id.img_5:
+		case R.id.img_6:
 			if ((pmState & 0x40) == 0x40) {
 				temp = pmState & (~0x40);
 			} else {
@@ -249,7 +249,7 @@ public class HCY_BYD_CarSet extends Activity implements View.OnClickListener {
 			sendDataHcy(0x78, temp);
 			break;
 
-		case R.id.img_6:
+		case R.id.img_5:
 			if ((pmState & 0x80) == 0x80) {
 				temp = pmState & (~0x80);
 			} else {

@@ -25,10 +25,9 @@ public class OD_18_China_V6_Set extends Activity implements View.OnClickListener
 							 R.string.od_china_v6_set07,R.string.od_china_v6_set08,R.string.od_china_v6_set09,
 							 R.string.od_china_v6_set10};
 	/**
-	 * Each entry is the setting code sent for the item at the same index of selid; the last two
-	 * items both send 14 and differ only in the chosen value.
+	 * Each entry is the setting code sent for the item at the same index of selid.
 	 */
-	private int[] cmd = {0,1,2,3,10,11,12,13,14,14};
+	private int[] cmd = {0,1,2,3,10,11,12,13,14,15};
 	/**
 	 * Static so the last values reported by the car survive a new instance of this screen; indexes
 	 * match selid, selstrid and itemArr.

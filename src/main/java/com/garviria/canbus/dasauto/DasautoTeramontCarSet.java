@@ -71,10 +71,10 @@ public class DasautoTeramontCarSet extends Activity implements View.OnClickListe
 			0x80, 0x81, 0x84, 0x85, 0x86, 0x87, 0x88, 0x90, 0x91, 0x92, 0x93, 0x94, 0x95,0xCB,};
 	/**
 	 * selval holds the currently selected item for each settings row and is indexed by the same
-	 * position as selid, selstrid and itemArr. These four arrays must stay in the same order and
-	 * at the same length.
+	 * position as selid, selstrid and itemArr. These four arrays must stay in the same order; selval
+	 * has one slot more, 34, for the system language of selector 0x00, which has no row here.
 	 */
-	private int[] selval = new int[cmd.length];
+	private int[] selval = new int[cmd.length + 1];
 	private int[] language_cmd = { 0x00, 0x01, 0x02, 0x03, 0x04, 0x05, 0x06,
 			0x07, 0x08, 0x09, 0x0A, 0x0B, 0x0C, 0x0D, 0x10, 0x11, 0x12, 0x14,
 			0x16, 0x17, 0x1A, 0x1D, 0x1E, 0x1F, 0x20, 0x21, 0x25, 0x26, 0x27,
@@ -394,7 +394,7 @@ public class DasautoTeramontCarSet extends Activity implements View.OnClickListe
 	 */
 	public void initAir(byte[] data) {
 		if (data != null) {
-			selval[52] = ToolClass.getState(data[3], 0x05, 1);
+			selval[32] = ToolClass.getState(data[3], 0x05, 1);
 		}
 	}
 	/**
