@@ -12,11 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.ViewFlipper;
 
 import com.garviria.canbus.chevrolet.OD_12_17_Chevrolet_Capaci_CarInfo;
 import com.garviria.canbus.ford.Baosj_Ford_Sound;
+import com.garviria.canbus.ford.Baosj_Sound_Set;
 import com.garviria.canbus.ford.Raise_Focus_Main;
+import com.garviria.canbus.ford.Raise_Focus_Radio;
 import com.garviria.canbus.ford.Raise_Focus_Set;
 import com.garviria.canbus.ford.Xbs_Fox_Sound;
 import com.garviria.canbus.gm.Bagoo_09_12Lacrosse;
@@ -73,7 +76,18 @@ public class FordGmScreensTest {
 		assertFalse(sent(unit).toString(), sent(unit).toString().contains("04 c9 02 20"));
 	}
 
-	/** Explorer (10001002, Baosj): a sound report only fills the screen; stereo is 0x04 in byte 9, as reported and sent. */
+	/** Focus (1005001): the radio screen closes when another app sends the media-kill broadcast. */
+	@Test
+	public void focusRadioClosesOnMediaKill() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1005001);
+		Activity radio = tap(unit, R.id.focus_radio);
+		assertTrue(radio instanceof Raise_Focus_Radio);
+		HeadUnit.app().sendBroadcast(new Intent("xy.kill.mediaapp").putExtra("pkgname", "com.example.player"));
+		unit.run(10);
+		assertTrue(radio.isFinishing());
+	}
+
+	/** Explorer (10001002, Baosj): a sound report only fills the screen, here and on Baosj_Sound_Set; stereo is 0x04 in byte 9, as reported and sent. */
 	@Test
 	public void baosjSoundReport() throws Exception {
 		HeadUnit unit = new HeadUnit().start(10001002);
@@ -86,6 +100,11 @@ public class FordGmScreensTest {
 		assertEquals(R.drawable.smallbtn_d, shadowOf(sound.findViewById(R.id.liti_Btn).getBackground()).getCreatedFromResId());
 		sound.findViewById(R.id.liti_Btn).performClick();
 		assertEquals("09 93 07 8f 0a 0a 0a 0a 0a 04", last(unit));
+
+		Robolectric.buildActivity(Baosj_Sound_Set.class).setup();
+		int n = unit.box.sent.size();
+		Baosj_Sound_Set.getInstance().initStateDate(HeadUnit.hex(raise(0x70, 0x8f, 10, 10, 10, 10, 10, 0x04)));
+		assertEquals(sent(unit).toString(), n, unit.box.sent.size());
 	}
 
 	/** Fox XBS (4005004): the auto-volume bar has no command code, so its plus button sends nothing. */

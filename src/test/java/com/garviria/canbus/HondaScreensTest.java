@@ -14,11 +14,13 @@ import android.app.AlertDialog;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.garviria.canbus.honda.BaoSJ_Accord_SoundSet;
 import com.garviria.canbus.honda.CrvTimeSet;
 import com.garviria.canbus.honda.HondaCarInfo;
 import com.garviria.canbus.honda.RaiseAccord10Carset;
 import com.garviria.canbus.honda.RaiseCivic16Main;
 import com.garviria.canbus.honda.RaiseCivic16Set;
+import com.garviria.canbus.honda.XbsAccord24Carset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +102,21 @@ public class HondaScreensTest {
 		choose(unit, a, R.id.btn_set37, 1);
 		assertEquals(before, unit.box.sent.size());
 		assertEquals(1, a.getSharedPreferences("BAOJUN", 0).getInt("hondapeptide", 0));
+	}
+
+	/** XBS Accord (4004007): a choice on the last set row is sent and kept in honda_set; the Baosj Accord sound screen closes by its return button. */
+	@Test
+	public void xbsAccordLastRowAndSoundReturn() throws Exception {
+		HeadUnit unit = new HeadUnit().start(4004007);
+		Activity set = tap(unit, R.id.xinpu_zyg_set);
+		assertTrue(set instanceof XbsAccord24Carset);
+		((ListView) set.findViewById(R.id.accord16_lx_listView)).performItemClick(null, 21, 21);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertEquals("04 8f 02 1f 01 00 00 00 00 00", last(unit));
+		assertEquals("1", set.getSharedPreferences("honda_set", 0).getString("right_video", ""));
+
+		Activity sound = Robolectric.buildActivity(BaoSJ_Accord_SoundSet.class).setup().get();
+		sound.findViewById(R.id.accord_return).performClick();
+		assertTrue(sound.isFinishing());
 	}
 }

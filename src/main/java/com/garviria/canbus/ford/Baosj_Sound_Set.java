@@ -138,13 +138,16 @@ CompoundButton.OnCheckedChangeListener {
 				}
 			}
 			// Bit 7 of byte 3 drives the switch. The same bit is stored as "mute" below, and
-			// senddata adds it back into byte 3.
+			// senddata adds it back into byte 3. The listener is off meanwhile, so the report
+			// sends nothing back.
 			int temp = (da[3] & 0x80) >> 7;
+			dts.setOnCheckedChangeListener(null);
 			if (temp == 1) {
 				dts.setChecked(true);
 			} else {
 				dts.setChecked(false);
 			}
+			dts.setOnCheckedChangeListener(this);
 
 			// Every field is cached in preferences in its in-frame bit position so senddata can
 			// rebuild the full frame from them.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -66,6 +67,9 @@ public class Raise_Focus_Radio extends Activity implements View.OnLongClickListe
 		// Sent here with last byte 0x00; onDestroy sends the same command with 0x01.
 		ToolClass.sendBroadcast_nodata1(mContext, 0x83, 0x01, 0x00);
 
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("xy.kill.mediaapp");
+		registerReceiver(mRecvPlayStateInterface, filter);
 	}
 
 	private void exitApp() {
@@ -337,6 +341,7 @@ public class Raise_Focus_Radio extends Activity implements View.OnLongClickListe
 	protected void onDestroy() {
 		// Sent before super.onDestroy while mContext is still this activity.
 		ToolClass.sendBroadcast_nodata1(mContext, 0x83, 0x01, 0x01);
+		unregisterReceiver(mRecvPlayStateInterface);
 		super.onDestroy();
 		ToolClass.sendVolto1701Setting(mContext, 100);
 		if (Raise_Focus_Radio_2 != null) {
@@ -536,8 +541,8 @@ public class Raise_Focus_Radio extends Activity implements View.OnLongClickListe
 
 				String pkgname = intent.getStringExtra("pkgname");
 				// Closes the radio for any media-kill request except the one naming the music app
-				// from the Bluetooth headset package.
-				if (!pkgname.equals("com.android.xybtheadsetapp.music")) {
+				// from the Bluetooth headset package; one without a pkgname closes it too.
+				if (!"com.android.xybtheadsetapp.music".equals(pkgname)) {
 					exitApp();
 				}
 			}

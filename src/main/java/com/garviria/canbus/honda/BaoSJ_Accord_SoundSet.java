@@ -91,6 +91,7 @@ public class BaoSJ_Accord_SoundSet extends Activity implements View.OnClickListe
 		balanceTv = (TextView) findViewById(R.id.balance_tv);
 		subwTv = (TextView) findViewById(R.id.subw_tv);
 		svcTv = (TextView) findViewById(R.id.svc_tv);
+		findViewById(R.id.accord_return).setOnClickListener(this);
 		
 
 		// INVISIBLE keeps the layout spacing that GONE would collapse. Disabling the bars stops

@@ -87,6 +87,7 @@ public class XbsAccord24Carset extends Activity implements
 		setContentView(R.layout.accord16_lx_carset);
 		aXlCarset = this;
 		mContext = this;
+		mSharedPreferences = getSharedPreferences("honda_set", Context.MODE_PRIVATE);
 		adapter = new ListAdapter();
 		dialog = new PopupDialog(mContext);
 		listDialog = new AlertDialog.Builder(mContext, 3);// 3为Android弹出窗口样式
@@ -232,7 +233,7 @@ public class XbsAccord24Carset extends Activity implements
 
 	private void saveRightVideo(int itemState) {
 		if (itemState == 0) {
-			// mSharedPreferences is never assigned in this class, so this write receives null.
+			// Kept in "honda_set", where CanbusRight reads "right_video" for this car.
 			ToolClass.writeData("right_video","0", mSharedPreferences);
 		} else {
 			ToolClass.writeData("right_video","1", mSharedPreferences);
