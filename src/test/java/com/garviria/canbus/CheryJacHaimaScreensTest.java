@@ -13,11 +13,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.widget.ListView;
 
 import com.garviria.canbus.chery.Hiworld_Chery_Tiggo7_Set;
 import com.garviria.canbus.chery.Raise_HTx50_TaiYa;
 import com.garviria.canbus.chery.Raise_Tiggo7;
 import com.garviria.canbus.haima.RaiseM5CarSet;
+import com.garviria.canbus.jac.HiworldRefineS3Tmps;
 import com.garviria.canbus.jac.JacCarSet;
 import com.garviria.canbus.jac.JacIeve6_CarInfo;
 
@@ -93,6 +95,21 @@ public class CheryJacHaimaScreensTest {
 		set.findViewById(R.id.btn_set2).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("03 83 01 03 00", hex(unit.box.sent.get(0)));
+	}
+
+	/** JAC Refine S3 tyres (Hiworld 3022001): a repeated 0x49 warning frame keeps the open dialog's list. */
+	@Test
+	public void refineS3TyreWarningRepeated() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3022001);
+		HiworldRefineS3Tmps tmps = (HiworldRefineS3Tmps) unit.top();
+		unit.feed(hiworld(0x49, 0x04, 0x80, 0, 0, 0, 0, 0, 0));
+		ListView lv = (ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.hiworld_refine_s5_tmps_listView);
+		assertEquals(2, lv.getCount());
+		unit.feed(hiworld(0x49, 0x04, 0x80, 0, 0, 0, 0, 0, 0));
+		lv.requestLayout();
+		unit.run(100);
+		assertEquals(2, lv.getAdapter().getCount());
+		assertTrue(HeadUnit.texts(lv).contains("2\u3001" + tmps.getString(R.string.refineS5_tmps_info1_0).trim()));
 	}
 
 	/** JAC S4 (1026004, set screen from Raise_DN_DX7): a pick sends 83 with the setting's code; the ninth counts from 1. */

@@ -2,6 +2,7 @@ package com.garviria.canbus;
 
 import static com.garviria.canbus.HeadUnit.choose;
 import static com.garviria.canbus.HeadUnit.hex;
+import static com.garviria.canbus.HeadUnit.hiworld;
 import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.HeadUnit.tap;
@@ -16,6 +17,7 @@ import android.widget.ListView;
 
 import com.garviria.canbus.dodge.DJ_Dodge_JCUV_NoCD_Set;
 import com.garviria.canbus.hyundai.HyundaiSet;
+import com.garviria.canbus.jeep.HiworldZyxLampSet;
 import com.garviria.canbus.jeep.ZygCompass;
 import com.garviria.canbus.mitsubishi.Xp_Pajero;
 
@@ -61,6 +63,16 @@ public class JeepDodgeMitsubishiHyundaiScreensTest {
 		unit.feed(raise(0x15, 0x41));
 		Activity main = unit.top();
 		assertEquals(main.getString(R.string.bagoo_ax7_out_temp) + "77.0\u2109", text(main, R.id.jeeptemperaturetv));
+	}
+
+	/** Jeep (Hiworld 3009001) lamp page: a 0x62 frame with interior light level 7 (over the 0..6 labels) shows label 0. */
+	@Test
+	public void hiworldZyxLampLevelSeven() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3009001);
+		unit.top().findViewById(R.id.shangshe_zyx_lamp_set).performClick();
+		unit.run(10);
+		unit.feed(hiworld(0x62, 0x40, 0, 0, 0xe0, 0));
+		assertEquals("0", text(HiworldZyxLampSet.getInstance().getView(), R.id.zyx_lamp_atmosphere_text));
 	}
 
 	/** Cherokee (Xinpu) sound: after a 0x17 frame reports the switch on, tapping it sends off. */

@@ -18,6 +18,7 @@ import com.garviria.canbus.mazida.Raise_Mazda_CD;
 import com.garviria.canbus.mazida.Raise_Mazda_HUD;
 import com.garviria.canbus.mazida.Raise_Mazda_IStop;
 import com.garviria.canbus.mazida.Raise_Mazda_Oil_51;
+import com.garviria.canbus.mazida.Raise_Mazda_TimeSerVice;
 import com.garviria.canbus.nissan.Raise_Nissan_Language_Set;
 import com.garviria.canbus.nissan.Raise_TianLaiRadio;
 import com.garviria.canbus.nissan.XinpuTeanaMusic;
@@ -125,6 +126,19 @@ public class NissanMazdaScreensTest {
 		sound.findViewById(R.id.hyudnai_soundvol_sub).performClick();
 		assertEquals(9, ((ProgressBar) sound.findViewById(R.id.hyudnai_soundvol_SeekBar)).getProgress());
 		assertEquals("04 84 02 07 09", last(unit));
+	}
+
+	/** Mazda (Raise) next service (1010004): the 0x30 state byte 0 hides the left panel, 1 shows it again. */
+	@Test
+	public void mazdaNextServicePanel() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1010004);
+		unit.top().findViewById(R.id.raise_mazda_NextService).performClick();
+		unit.run(10);
+		View page = Raise_Mazda_TimeSerVice.getInstance().getView();
+		unit.feed(raise(0x30, 0x00, 6, 5, 4, 0x01, 0x2c, 0, 0));
+		assertEquals(View.INVISIBLE, page.findViewById(R.id.layout_left).getVisibility());
+		unit.feed(raise(0x30, 0x01, 6, 5, 4, 0x01, 0x2c, 0, 0));
+		assertEquals(View.VISIBLE, page.findViewById(R.id.layout_left).getVisibility());
 	}
 
 	/** Mazda (Raise) i-stop (1010012): times and journeys with the high byte from 0x80 are read unsigned. */

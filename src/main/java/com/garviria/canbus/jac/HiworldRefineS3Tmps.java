@@ -203,14 +203,13 @@ public class HiworldRefineS3Tmps extends Activity {
 	 */
 	public void RxTmpsData(String strData){
 		byte buff[] = ToolClass.strToBytes(strData);
-		// Cleared before the duplicate check, so a repeated frame still empties the list the
-		// adapter shares.
-		arrayList.clear();
 		if(!tmpsTempStr.equals(strData)){
 			tmpsTempStr = strData;
 		} else{
 			return;
 		}
+		// Cleared only for a new frame, so a repeated one leaves the list the adapter shares.
+		arrayList.clear();
 		
 		// Byte 4, bits 2..0, carry the three general warnings.
 		if ((buff[4] & 0x04) != 0) {

@@ -31,7 +31,7 @@ public class HiworldZyxLampSet extends Fragment implements View.OnClickListener 
 	private int[] itemVisibleDa1 = { 6, 5, 4, 3, 2, 1, 0, 3, 2, 1, 0 };
 	/**
 	 * For example, row 0 takes 3 bits starting at bit 5 of data[7], giving values 0..7. The
-	 * itemChoice2 list only has indices 0..6, so a value of 7 overflows it.
+	 * itemChoice2 list only has indices 0..6, so setData shows label 0 for a value of 7.
 	 */
 	private int[] itemStateDa0 = { 7, 6, 5, 7, 6, 6, 6, 7, 7, 7, 7 };
 	private int[] itemStateDa1 = { 5, 6, 4, 2, 4, 2, 0, 4, 3, 1, 0 };
@@ -150,13 +150,16 @@ public class HiworldZyxLampSet extends Fragment implements View.OnClickListener 
 							mTextViews[i].setText(itemArr.get(i)[0]);
 						}
 					} else {
-						// For the other rows there is no range check, so a state at or beyond the
-						// choice list length throws. For example, row 4 reads 2 bits, giving 0..3,
-						// which fits its 4 entries.
-						String str = itemArr.get(i)[getState(
-								data[itemStateDa0[i]], itemStateDa1[i],
-								itemStateDa2[i])];
-						mTextViews[i].setText(str);
+						// A state at or beyond the choice list length shows label 0, as for row 1.
+						// For example, row 4 reads 2 bits, giving 0..3, which fits its 4 entries.
+						int temp = getState(data[itemStateDa0[i]],
+								itemStateDa1[i], itemStateDa2[i]);
+						if (temp < itemArr.get(i).length) {
+							String str = itemArr.get(i)[temp];
+							mTextViews[i].setText(str);
+						} else {
+							mTextViews[i].setText(itemArr.get(i)[0]);
+						}
 					}
 				}
 			}

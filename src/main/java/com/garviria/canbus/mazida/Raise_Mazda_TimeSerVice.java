@@ -88,10 +88,9 @@ public class Raise_Mazda_TimeSerVice extends Fragment implements View.OnClickLis
 
 				this.btnBoseVal[0] = (data[3]&0xff);
 				if(btnBoseVal[0] == 0){
-					// A value of 0 ends VISIBLE, the same as 1. Any other value leaves the
+					// A value of 0 hides the panel and 1 shows it. Any other value leaves the
 					// visibility unchanged.
 					layout_left.setVisibility(View.INVISIBLE);
-					layout_left.setVisibility(View.VISIBLE);
 				}else if (btnBoseVal[0] == 1){
 					layout_left.setVisibility(View.VISIBLE);
 				}
