@@ -8,28 +8,39 @@ import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.HeadUnit.tap;
 import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.garviria.canbus.peugeot.HiworldBiaozhiCruiseSpeed;
+import com.garviria.canbus.peugeot.HiworldBiaozhiMemSpeed;
 import com.garviria.canbus.peugeot.PeugeotMemSpeed;
 import com.garviria.canbus.peugeot.PeugeotSetLight;
+import com.garviria.canbus.peugeot.XbsBiaozhiMemSpeed;
 import com.garviria.canbus.peugeot.XinpuBiaozhiPage;
+import com.garviria.canbus.renault.KabinAircon;
 import com.garviria.canbus.renault.Raise_CLIO5_Set;
+import com.garviria.canbus.renault.Raise_Fiat_Set;
 import com.garviria.canbus.renault.Raise_LNKLA_CarInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PeugeotRenaultScreensTest {
@@ -49,6 +60,30 @@ public class PeugeotRenaultScreensTest {
 		unit.box.sent.clear();
 		page.findViewById(R.id.peu_send_speed).performClick();
 		assertEquals("08 09 88 50 1e 00 00 00 00", hex(unit.box.sent.get(0)));
+	}
+
+	/** Peugeot XBS and Hiworld: send with the feature on and only the first slots ticked sends the unticked speeds as 0. */
+	@Test
+	public void peugeotMemSpeedUncheckedSlot() throws Exception {
+		HeadUnit unit = new HeadUnit().start(4008001);
+		unit.top().findViewById(R.id.xbs_biaozhi_setmemspeed).performClick();
+		unit.run(10);
+		unit.feed(raise(0x0d, 0x98, 50, 60, 70, 80, 90));
+		XbsBiaozhiMemSpeed.getInstance().getView().findViewById(R.id.peu_send_speed).performClick();
+		List<Intent> sent = shadowOf(HeadUnit.app()).getBroadcastIntents();
+		Intent out = sent.get(sent.size() - 1);
+		assertEquals("canbus.intent.action.send.data", out.getAction());
+		assertEquals("08 84 06 98 32 3c 00 00 00", hex(out.getByteArrayExtra("canbus_send_data")));
+		for (int type : new int[] { 0x81, 0x82 }) {
+			unit = new HeadUnit().start(3008005);
+			unit.top().findViewById(type == 0x81 ? R.id.hiworld_biaozhi_setmemspeed : R.id.hiworld_biaozhi_speedxun).performClick();
+			unit.run(10);
+			unit.feed(hiworld(type, 0xc0, 50, 60, 70, 80, 90, 100, 0, 0));
+			unit.box.sent.clear();
+			View page = type == 0x81 ? HiworldBiaozhiMemSpeed.getInstance().getView() : HiworldBiaozhiCruiseSpeed.getInstance().getView();
+			page.findViewById(R.id.peu_send_speed).performClick();
+			assertTrue(last(unit).startsWith("0f 5a a5 0a 8" + (type == 0x81 ? "a" : "b") + " c0 32 00 00 00 00 00"));
+		}
 	}
 
 	/** Renault Koleos (Raise): info screen shows the 0x81 trip values; car set preselects from 0x71 and sends 83 cmd n. */
@@ -171,6 +206,28 @@ public class PeugeotRenaultScreensTest {
 			set.findViewById(R.id.fiat_raise_language).performClick();
 			assertEquals("car " + car, 9, ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
 		}
+	}
+
+	/** Fiat settings (no car opens it): the language row opens its list under its own title, not "false", and sends 80 00 with the pick. */
+	@Test
+	public void fiatSetLanguageRow() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1042003);
+		Activity set = Robolectric.buildActivity(Raise_Fiat_Set.class).setup().get();
+		set.findViewById(R.id.fiat_raise_language).performClick();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(set.getString(R.string.zyx_xbs_other_2), shadowOf(d).getTitle().toString());
+		shadowOf(d).clickOnItem(1);
+		assertEquals("04 80 02 00 01 00 00 00 00 00", last(unit));
+	}
+
+	/** Renault Kabin climate (no car opens it): opened with no cached frame, then given an 11-byte frame, it stays up. */
+	@Test
+	public void kabinAirconShortFrame() throws Exception {
+		CanbusService.pduses = null;
+		Intent i = new Intent(HeadUnit.app(), KabinAircon.class).putExtra("serviceBundleType", new Bundle());
+		KabinAircon air = Robolectric.buildActivity(KabinAircon.class, i).setup().get();
+		air.initDataState(raise(0x21, 0, 0, 0, 0, 0, 0, 0));
+		assertFalse(air.isFinishing());
 	}
 
 	/** Renault Koleos (Raise, 1018006): a 0x0a frame with the show bit brings back the volume row that an earlier frame hid. */

@@ -258,13 +258,7 @@ public class HiworldBiaozhiCruiseSpeed extends Fragment  implements View.OnClick
 							dataArr[i]= getEditValue(editText[i]);
 						}else dataArr[i]= 0;
 					}else {
-						// Any unchecked slot aborts the send with a popup, so all six must be
-						// checked. The zero assignment below is reached only when popupDialog is
-						// null.
-						if (popupDialog!=null) {
-							popupDialog.showDialog(getString(R.string.xbs_biaozhi_dialogsix));
-							return;
-						}
+						// An unchecked slot is sent as 0.
 						dataArr[i]= 0;
 					}
 				}

@@ -252,12 +252,7 @@ public class HiworldBiaozhiMemSpeed extends Fragment implements View.OnClickList
 						dataArr[i] = 0;
 					}
 				}else{
-					// Any unchecked box stops the send with a prompt whenever popupDialog exists,
-					// so in practice all six boxes have to be checked.
-					if(popupDialog != null){
-						popupDialog.showDialog(getString(R.string.xbs_biaozhi_dialogsix));
-						return;
-					}
+					// An unchecked box is sent as 0.
 					dataArr[i] = 0;
 				}
 			}

@@ -244,14 +244,8 @@ public class XbsBiaozhiMemSpeed extends Fragment implements View.OnClickListener
 							return;
 						}
 					} else {
-						// Because popupDialog is always created in findView, every slot has to be
-						// checked before anything is sent.
-						if (null != popupDialog) {
-							popupDialog.showDialog(getString(R.string.xbs_biaozhi_dialogsix));
-							return;
-						} else {
-							dataArr[i] = 0x00;
-						}
+						// An unchecked slot is sent as 0.
+						dataArr[i] = 0x00;
 					}
 				}
 				

@@ -106,8 +106,7 @@ public class KabinAircon extends Activity {
 	 
 	 public void initDataState( byte buffer[] ){
 		 int temp;
-		 // Frames shorter than 16 bytes skip the flag and vent updates, but the fan and
-		 // temperature code below still reads bytes 9..11. A null buffer throws there.
+		 // A null buffer or a frame shorter than 16 bytes is skipped whole.
 		 if (buffer != null && buffer.length>=16) {
 		 handler.removeCallbacks(runnable);
 		 // Each accepted frame restarts the 4 s timer, so the screen closes 4 s after the last
@@ -156,7 +155,6 @@ public class KabinAircon extends Activity {
 		 setImgState(to_arraw_v, down);
 		 setImgState(to_up_wind, up);
 		 setImgState(to_auto, auto);
-		 }
 		 temp = buffer[9]&0xff;
 		 // The value is clamped to the last of the 8 fan images (index 7); larger values would
 		 // overflow windImgId.
@@ -168,6 +166,7 @@ public class KabinAircon extends Activity {
 		 setDcText(temp,to_tempera_l);
 		 temp = buffer[11]&0xff;
 		 setDcText(temp,to_tempera_r);
+		 }
 	 }
 	 // raw value is in 0.5 degree steps
 	 private void setDcText(int da,TextView textView){

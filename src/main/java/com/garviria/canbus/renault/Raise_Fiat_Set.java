@@ -44,30 +44,30 @@ public class Raise_Fiat_Set extends Activity implements View.OnClickListener{
 			R.id.fiat_park_set7,
 	};
 	private int[] selstrid = {
-			R.id.fiat_raise_language,
-			R.id.fiat_raise_unit_1,
-			R.id.fiat_raise_unit_2,
-			R.id.fiat_raise_unit_3,
-			R.id.fiat_raise_lamp_1,
-			R.id.fiat_raise_lamp_2,
-			R.id.fiat_raise_lamp_3,
-			R.id.fiat_raise_lamp_4,
-			R.id.fiat_raise_lamp_5,
-			R.id.fiat_other_1,
-			R.id.fiat_other_2,
-			R.id.fiat_other_3,
-			R.id.fiat_other_4,
-			R.id.fiat_other_5,
-			R.id.zyx_raise_other_1,
-			R.id.zyx_raise_other_2,
-			R.id.fiat_raise_doorlock_1,
-			R.id.fiat_park_set1,
-			R.id.fiat_park_set2,
-			R.id.fiat_park_set3,
-			R.id.fiat_park_set4,
-			R.id.fiat_park_set5,
-			R.id.fiat_park_set6,
-			R.id.fiat_park_set7,
+			R.string.zyx_xbs_other_2,
+			R.string.zyx_raise_unit_1,
+			R.string.zyx_raise_unit_4,
+			R.string.zyx_raise_unit_3,
+			R.string.fiat_lamp_set_1,
+			R.string.fiat_lamp_set_2,
+			R.string.fiat_lamp_set_3,
+			R.string.fiat_lamp_set_4,
+			R.string.fiat_lamp_set_5,
+			R.string.fiat_other_1,
+			R.string.fiat_other_2,
+			R.string.fiat_other_3,
+			R.string.fiat_other_4,
+			R.string.fiat_other_5,
+			R.string.zyx_raise_other_1,
+			R.string.zyx_raise_other_2,
+			R.string.zyx_raise_doorlock_1,
+			R.string.fiat_park_set_1,
+			R.string.fiat_park_set_2,
+			R.string.fiat_park_set_3,
+			R.string.fiat_park_set_4,
+			R.string.fiat_park_set_5,
+			R.string.fiat_park_set_6,
+			R.string.fiat_park_set_7,
 	};
 	/**
 	 * Holds the preselected choice per row; nothing here writes to it, so every dialog opens with
@@ -152,8 +152,6 @@ public class Raise_Fiat_Set extends Activity implements View.OnClickListener{
 			// cmd.
 			for (int i = 0; i < selid.length; i++) {
 				if (n == selid[i]) {
-					// selstrid holds view ids rather than string ids, yet it is passed to
-					// getString as the dialog title.
 					showListDialog(i,getResources().getString(
 							selstrid[i]));
 				}

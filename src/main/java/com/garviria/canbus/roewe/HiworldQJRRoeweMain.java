@@ -68,11 +68,8 @@ public class HiworldQJRRoeweMain extends Activity implements View.OnClickListene
 	public static void initDataState(byte[] frameData) {
 		if(frameData!=null) {
 			int type = frameData[3]&0xFF;
-			if (type==0x66&&HiworldRoeweRx5Set.getInstance()!=null) {
-				// Visibility is updated before values, using the same frame.
-				HiworldRoeweRx5Set.getInstance().initVisibleState(
-						frameData);
-				HiworldRoeweRx5Set.getInstance().initDataState(frameData);
+			if (type==0x66&&HiworldQJRRoeweSet.getInstance()!=null) {
+				HiworldQJRRoeweSet.getInstance().initDataState(frameData);
 			}
 		}
 	}
