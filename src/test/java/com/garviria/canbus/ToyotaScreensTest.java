@@ -26,11 +26,13 @@ import com.garviria.canbus.toyota.Bagoo_CROWN_Cd;
 import com.garviria.canbus.toyota.BinaruiToyotaUSB;
 import com.garviria.canbus.toyota.HiworldCrownAircon;
 import com.garviria.canbus.toyota.HiworldCrownSound;
+import com.garviria.canbus.toyota.HiworldToyotaCarSet;
 import com.garviria.canbus.toyota.LuzhengToyotaCD;
 import com.garviria.canbus.toyota.LuzhengToyotaHighCarSet;
 import com.garviria.canbus.toyota.LuzhengToyotaRadio;
 import com.garviria.canbus.toyota.Raise_Camry_Set;
 import com.garviria.canbus.toyota.ToyotaCarSetNew;
+import com.garviria.canbus.toyota.ToyotaCarset;
 import com.garviria.canbus.toyota.ToyotaOriginal;
 import com.garviria.canbus.toyota.ToyotaTmps;
 
@@ -86,7 +88,8 @@ public class ToyotaScreensTest {
 
 	/**
 	 * Bagoo Crown (6001003): an older radio's onDestroy neither powers the unit off nor unhooks the
-	 * relaunched radio; a cancelled rear-AC press sends the release; the CD info sends no hour.
+	 * relaunched radio; a cancelled rear-AC press sends the release; the CD info sends no hour; the
+	 * CD's previous and next press and release the seek keys.
 	 */
 	@Test
 	public void bagooCrownRelaunchCancelAndCdInfo() throws Exception {
@@ -104,13 +107,25 @@ public class ToyotaScreensTest {
 		power.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
 		assertEquals("04 71 02 42 00 00", last(unit));
 
-		Robolectric.buildActivity(Bagoo_CROWN_Cd.class).setup();
+		Activity cd = Robolectric.buildActivity(Bagoo_CROWN_Cd.class).setup().get();
 		unit.feed(raise(0x1c, 0x02, 0x00, 0x01, 0x03, 0x0a, 0x01, 0x02, 0x05));
 		byte[] info = null;
 		for (Intent i : shadowOf(HeadUnit.app()).getBroadcastIntents())
 			if ("action.mcukey.set".equals(i.getAction()) && i.getByteArrayExtra("mcu_key")[1] == 0x05)
 				info = i.getByteArrayExtra("mcu_key");
 		assertEquals("0a 05 08 01 00 03 00 0a 00 02 05", HeadUnit.hex(info));
+
+		unit.run(500); // the CD key press and release sent on opening go out first
+		int mark = unit.box.sent.size();
+		tapDownUp(cd.findViewById(R.id.zyg_cd_prev));
+		tapDownUp(cd.findViewById(R.id.zyg_cd_next));
+		assertEquals("[04 74 02 09 01 00, 04 74 02 09 00 00, 04 74 02 08 01 00, 04 74 02 08 00 00]",
+				ClimateTest.sentSince(unit, mark).toString());
+	}
+
+	private static void tapDownUp(View v) {
+		ClimateTest.touch(v, MotionEvent.ACTION_DOWN);
+		ClimateTest.touch(v, MotionEvent.ACTION_UP);
 	}
 
 	/** Binarui Lexus (5002005): the USB screen shows the status held in the low four bits of the 0x21 frame. */
@@ -176,7 +191,11 @@ public class ToyotaScreensTest {
 		assertEquals("04 84 02 21 02 00", last(unit));
 	}
 
-	/** Set lists send and show the chosen value: Camry's row keeps its own choice, Prado XBS front radar distance sends it as is. */
+	/**
+	 * Set lists send and show the chosen value: Camry's row keeps its own choice, Prado XBS front
+	 * radar distance sends it as is and its radar switch "on" as the 0 it reports, Hiworld Toyota's
+	 * rear radar row sends its own position.
+	 */
 	@Test
 	public void setListsChosenValue() throws Exception {
 		HeadUnit unit = new HeadUnit().start(1002001);
@@ -189,6 +208,18 @@ public class ToyotaScreensTest {
 		assertTrue(tap(unit, R.id.car_set) instanceof ToyotaCarSetNew);
 		choose(unit, unit.top(), R.id.toyota_radar_front_distance, 1);
 		assertEquals("04 83 02 04 01 00 00 00 00 00", last(unit));
+		unit.feed(raise(0x03, 0x00, 0x02)); // XBS door frame: ignition on
+		ToyotaCarset set = new ToyotaCarset();
+		unit.top().getFragmentManager().beginTransaction().add(android.R.id.content, set).commitNow();
+		tapDownUp(set.getView().findViewById(R.id.one_radar_set));
+		tapDownUp(set.getView().findViewById(R.id.radar_oneItem));
+		tapDownUp(set.getView().findViewById(R.id.item_two_openLay));
+		assertEquals("04 83 02 02 00", last(unit));
+
+		unit = new HeadUnit().start(3002002);
+		Activity hw = Robolectric.buildActivity(HiworldToyotaCarSet.class).setup().get();
+		choose(unit, hw, R.id.hiworld_toyota_set_rearrader_img, 1);
+		assertEquals("07 5a a5 03 6a 01 0b 02 00 00", last(unit));
 	}
 
 	/** Camry (1002001): the tire page tapped with the ignition off, then on, appears. */

@@ -137,6 +137,9 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 				cnt = 0;
 				break;
 			case R.id.zyg_cd_prev:
+				// Previous and next press and release the box's seek keys 0x09 and 0x08, as the
+				// radio screen's seek buttons do.
+				sendCROWNKeyCmd(0x09, 1);
 				cnt = 1;
 				break;
 			case R.id.zyg_cd_rew:
@@ -154,6 +157,7 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 				cnt = 5;
 				break;
 			case R.id.zyg_cd_next:
+				sendCROWNKeyCmd(0x08, 1);
 				cnt = 2;
 				break;
 		}
@@ -166,6 +170,7 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 		int cnt = 0;
 		switch (v.getId()) {
 			case R.id.zyg_cd_prev:
+				sendCROWNKeyCmd(0x09, 0);
 				cnt = 1;
 				break;
 			case R.id.zyg_cd_rew:
@@ -180,6 +185,7 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 				cnt = 5;
 				break;
 			case R.id.zyg_cd_next:
+				sendCROWNKeyCmd(0x08, 0);
 				cnt = 2;
 				break;
 		}

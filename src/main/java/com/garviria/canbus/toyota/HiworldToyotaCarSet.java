@@ -100,7 +100,7 @@ public class HiworldToyotaCarSet extends Activity implements View.OnClickListene
 	 * Second and third command byte per row: sendCmd puts type[i] in send[5] and pos[i] in
 	 * send[6], so type 1 pos 8 is row 0.
 	 */
-	private int pos[] = {8,9,10,10,1,2,3,4,5,6,7,1,4,2,3,2,1,3};
+	private int pos[] = {8,9,10,11,1,2,3,4,5,6,7,1,4,2,3,2,1,3};
 	private int type[] = {1,1,1,1,1,1,1,1,1,1,1,2,2,2,2,3,3,3};
 
 	private byte[] da;

@@ -575,7 +575,9 @@ public class ToyotaCarset extends Fragment  implements View.OnClickListener, Vie
 					// The same radar setting goes out under a different command code depending on
 					// ToyotaOriginal.getXbsPradoTyle().
 					if(ToyotaOriginal.getXbsPradoTyle()){
-						carSetSendBroad(2, temp);
+						// XBS reports the switch with 0 for on (see initXbsStateValue), so the
+						// choice goes out inverted the same way.
+						carSetSendBroad(2, temp == 0 ? 1 : 0);
 					}else{
 						carSetSendBroad(22, temp);
 					}
