@@ -121,6 +121,14 @@ public class ToyotaScreensTest {
 		tapDownUp(cd.findViewById(R.id.zyg_cd_next));
 		assertEquals("[04 74 02 09 01 00, 04 74 02 09 00 00, 04 74 02 08 01 00, 04 74 02 08 00 00]",
 				ClimateTest.sentSince(unit, mark).toString());
+		assertTrue(closedByMediaKill(unit, cd));
+	}
+
+	/** Another app's media-kill broadcast closes the screen. */
+	static boolean closedByMediaKill(HeadUnit unit, Activity screen) {
+		HeadUnit.app().sendBroadcast(new Intent("xy.kill.mediaapp").putExtra("pkgname", "com.example.player"));
+		unit.run(10);
+		return screen.isFinishing();
 	}
 
 	private static void tapDownUp(View v) {
@@ -167,7 +175,7 @@ public class ToyotaScreensTest {
 		assertEquals(sent(unit).toString(), before, unit.box.sent.size());
 	}
 
-	/** Luzheng Toyota (14007001): the CD screen selects no disc unasked; a long press on a radio preset saves it. */
+	/** Luzheng Toyota (14007001): the CD screen selects no disc unasked and closes on a media-kill broadcast; a long press on a radio preset saves it. */
 	@Test
 	public void luzhengCdDiscAndRadioPresetSave() throws Exception {
 		HeadUnit unit = new HeadUnit().start(14007001);
@@ -181,6 +189,7 @@ public class ToyotaScreensTest {
 		disc.setSelection(0);
 		unit.run(100);
 		assertEquals("04 84 02 17 01 00", last(unit));
+		assertTrue(closedByMediaKill(unit, cd));
 
 		Activity radio = Robolectric.buildActivity(LuzhengToyotaRadio.class).setup().get();
 		View preset = radio.findViewById(R.id.textBtn_backTwo);

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -100,6 +101,9 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 			ToolClass.sendVolto1701Setting(mContext, 102);
 		}
 		findView();
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("xy.kill.mediaapp");
+		mContext.registerReceiver(mRecvPlayStateInterface, filter);
 		// Starts the two-step key sequence in rerunnable: 0x07 pressed, then 0x07 released 200 ms
 		// later.
 		reHandler.postDelayed(rerunnable, 200);
@@ -526,8 +530,6 @@ public class Bagoo_CROWN_Cd extends Activity implements View.OnClickListener, Ad
 			reHandler.removeCallbacks(rerunnable);
 		}
 		rotate.delete();
-		// The exception is swallowed because onDestroy may run when the receiver was never
-		// registered.
 		try {
 			mContext.unregisterReceiver(mRecvPlayStateInterface);			
 		} catch (Exception e) {

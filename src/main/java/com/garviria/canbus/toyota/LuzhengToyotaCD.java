@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -93,6 +94,9 @@ public class LuzhengToyotaCD extends Activity implements View.OnClickListener, A
 
 		intflag = 3;
 		findView();
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("xy.kill.mediaapp");
+		mContext.registerReceiver(mRecvPlayStateInterface, filter);
 		// Starts the press and release sequence in rerunnable; it is posted on reHandler and
 		// removed again in onDestroy.
 		reHandler.postDelayed(rerunnable, 200);
