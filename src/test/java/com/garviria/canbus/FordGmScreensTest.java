@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.widget.ViewFlipper;
 
 import com.garviria.canbus.chevrolet.OD_12_17_Chevrolet_Capaci_CarInfo;
@@ -82,9 +81,7 @@ public class FordGmScreensTest {
 		HeadUnit unit = new HeadUnit().start(1005001);
 		Activity radio = tap(unit, R.id.focus_radio);
 		assertTrue(radio instanceof Raise_Focus_Radio);
-		HeadUnit.app().sendBroadcast(new Intent("xy.kill.mediaapp").putExtra("pkgname", "com.example.player"));
-		unit.run(10);
-		assertTrue(radio.isFinishing());
+		assertTrue(ToyotaScreensTest.closedByMediaKill(unit, radio));
 	}
 
 	/** Explorer (10001002, Baosj): a sound report only fills the screen, here and on Baosj_Sound_Set; stereo is 0x04 in byte 9, as reported and sent. */

@@ -180,7 +180,7 @@ public class NissanMazdaScreensTest {
 	}
 
 	/** Taps the view as a finger does: down, then up, and lets the click run. */
-	private static void touch(HeadUnit unit, View v) {
+	static void touch(HeadUnit unit, View v) {
 		ClimateTest.touch(v, MotionEvent.ACTION_DOWN);
 		ClimateTest.touch(v, MotionEvent.ACTION_UP);
 		unit.run(10);

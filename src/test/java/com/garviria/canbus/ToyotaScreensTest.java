@@ -117,8 +117,8 @@ public class ToyotaScreensTest {
 
 		unit.run(500); // the CD key press and release sent on opening go out first
 		int mark = unit.box.sent.size();
-		tapDownUp(cd.findViewById(R.id.zyg_cd_prev));
-		tapDownUp(cd.findViewById(R.id.zyg_cd_next));
+		NissanMazdaScreensTest.touch(unit, cd.findViewById(R.id.zyg_cd_prev));
+		NissanMazdaScreensTest.touch(unit, cd.findViewById(R.id.zyg_cd_next));
 		assertEquals("[04 74 02 09 01 00, 04 74 02 09 00 00, 04 74 02 08 01 00, 04 74 02 08 00 00]",
 				ClimateTest.sentSince(unit, mark).toString());
 		assertTrue(closedByMediaKill(unit, cd));
@@ -129,11 +129,6 @@ public class ToyotaScreensTest {
 		HeadUnit.app().sendBroadcast(new Intent("xy.kill.mediaapp").putExtra("pkgname", "com.example.player"));
 		unit.run(10);
 		return screen.isFinishing();
-	}
-
-	private static void tapDownUp(View v) {
-		ClimateTest.touch(v, MotionEvent.ACTION_DOWN);
-		ClimateTest.touch(v, MotionEvent.ACTION_UP);
 	}
 
 	/** Binarui Lexus (5002005): the USB screen shows the status held in the low four bits of the 0x21 frame. */
@@ -220,9 +215,9 @@ public class ToyotaScreensTest {
 		unit.feed(raise(0x03, 0x00, 0x02)); // XBS door frame: ignition on
 		ToyotaCarset set = new ToyotaCarset();
 		unit.top().getFragmentManager().beginTransaction().add(android.R.id.content, set).commitNow();
-		tapDownUp(set.getView().findViewById(R.id.one_radar_set));
-		tapDownUp(set.getView().findViewById(R.id.radar_oneItem));
-		tapDownUp(set.getView().findViewById(R.id.item_two_openLay));
+		NissanMazdaScreensTest.touch(unit, set.getView().findViewById(R.id.one_radar_set));
+		NissanMazdaScreensTest.touch(unit, set.getView().findViewById(R.id.radar_oneItem));
+		NissanMazdaScreensTest.touch(unit, set.getView().findViewById(R.id.item_two_openLay));
 		assertEquals("04 83 02 02 00", last(unit));
 
 		unit = new HeadUnit().start(3002002);
