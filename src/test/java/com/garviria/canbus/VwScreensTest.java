@@ -11,26 +11,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.garviria.canbus.dasauto.DasautoTeramontCarSet;
 import com.garviria.canbus.dasauto.HiworldGolfCarSet;
 import com.garviria.canbus.dasauto.HiworldGolfRearAircon;
+import com.garviria.canbus.dasauto.Hiworld_GolfAircon_Set;
 import com.garviria.canbus.dasauto.Raise_BMW_X1_Set;
+import com.garviria.canbus.dasauto.Raise_BMW_X3_Set;
 import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Carinfo;
 import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Main;
 import com.garviria.canbus.dasauto.Raise_Dasauto_MQB_Tire;
 import com.garviria.canbus.toureg.TouregActivity;
 import com.garviria.canbus.toureg.TouregAirconSet;
 import com.garviria.canbus.toureg.TouregInfo;
+import com.garviria.canbus.toureg.TouregTimedate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -142,5 +149,59 @@ public class VwScreensTest {
 		set.initDataState(raise(0x40, 0x00, 0x10, 0x00, 0x00, 0x00));
 		set.initAir(raise(0x21, 0x20, 0x00));
 		assertEquals(1, choose(unit, set, R.id.magotan_set_unit_6, 0));
+	}
+
+	/** Teramont: the electric-consumers frame (selector 0x60, 0x0110 in unit 0 = 68) fills the consumers bar. */
+	@Test
+	public void teramontElecConsumers() throws Exception {
+		new HeadUnit().start(1001001);
+		DasautoTeramontCarSet set = Robolectric.buildActivity(DasautoTeramontCarSet.class).setup().get();
+		set.initElec(raise(0x41, 0x60, 0x00, 0x10, 0x01));
+		assertEquals(68, ((ProgressBar) set.findViewById(R.id.magotan_set_mdf_3_progress)).getProgress());
+	}
+
+	/** Golf climate settings: a frame other than 0x35 does not replace the 0x35 state that the toggle rows read. */
+	@Test
+	public void golfAirconToggleKeeps35State() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3001003);
+		Hiworld_GolfAircon_Set set = Robolectric.buildActivity(Hiworld_GolfAircon_Set.class).setup().get();
+		set.initDataState(HeadUnit.hex(hiworld(0x35, 0x00, 0x40, 0x00, 0x02, 0x00)));
+		set.initDataState(HeadUnit.hex(hiworld(0x31, 0x00, 0x00, 0x00, 0x00, 0x00)));
+		set.findViewById(R.id.hiworld_golf_airconset2).performClick();
+		assertEquals("06 5a a5 02 3a 0a 00 00 00 00", last(unit));
+	}
+
+	/** BMW X3 (1043005): options 2 and 3 each keep their own saved choice when the screen opens again. */
+	@Test
+	public void bmwX3OptionsKeepOwnChoice() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1043005);
+		Activity set = Robolectric.buildActivity(Raise_BMW_X3_Set.class).setup().get();
+		choose(unit, set, R.id.raise_bmw_x3set3, 1);
+		Activity again = Robolectric.buildActivity(Raise_BMW_X3_Set.class).setup().get();
+		assertEquals(0, choose(unit, again, R.id.raise_bmw_x3set4, 0));
+		assertEquals(1, choose(unit, again, R.id.raise_bmw_x3set3, 1));
+	}
+
+	/** Touareg time and date (saved: GPS clock, year-first order): the clock fills this year, the user picks manual, and the next open shows the year whole. */
+	@Test
+	public void touaregTimedateKeepsYear() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3001001);
+		HeadUnit.app().getSharedPreferences(TouregTimedate.TOUREG_TIMEDATE_FILE_NAME, 0).edit()
+				.putString("senddata_item", "0f 5a a5 0a cb 00 0a 1e 00 00 01 00 01 01 02").commit();
+		ActivityController<TouregTimedate> first = Robolectric.buildActivity(TouregTimedate.class).setup();
+		unit.run(1100);
+		((RadioGroup) first.get().findViewById(R.id.toureg_timeresource_radiogroup)).check(R.id.toureg_manual_btn);
+		first.destroy();
+		TouregTimedate again = Robolectric.buildActivity(TouregTimedate.class).setup().get();
+		int year = Calendar.getInstance().get(Calendar.YEAR);
+		assertTrue(HeadUnit.text(again, R.id.toureg_date_txt), HeadUnit.text(again, R.id.toureg_date_txt).startsWith("日期:  " + year + "."));
+	}
+
+	/** Touareg time and date: the first open, with nothing saved yet, shows the screen and its time. */
+	@Test
+	public void touaregTimedateFirstOpen() throws Exception {
+		new HeadUnit().start(3001001);
+		TouregTimedate set = Robolectric.buildActivity(TouregTimedate.class).setup().get();
+		assertTrue(HeadUnit.text(set, R.id.toureg_time_txt), HeadUnit.text(set, R.id.toureg_time_txt).startsWith("时间:"));
 	}
 }

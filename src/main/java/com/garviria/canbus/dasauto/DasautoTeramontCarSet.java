@@ -197,6 +197,7 @@ public class DasautoTeramontCarSet extends Activity implements View.OnClickListe
 		speed_add = (Button) findViewById(R.id.magotan_set_speed_add);
 		speed_add.setOnClickListener(this);
 		speed_text = (TextView) findViewById(R.id.magotan_set_speed_value);
+		consumers_value = (ProgressBar) findViewById(R.id.magotan_set_mdf_3_progress);
 
 		magotan_set_personalise = (Button) findViewById(R.id.magotan_set_personalise);
 		magotan_set_personalise.setOnClickListener(this);	

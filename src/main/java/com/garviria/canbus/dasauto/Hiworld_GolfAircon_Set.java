@@ -68,7 +68,7 @@ public class Hiworld_GolfAircon_Set extends Activity implements
 			finish();
 			break;
 		case R.id.hiworld_golf_airconset2: {
-			// da stays null until initDataState runs, so a tap before the first 0x35 frame throws.
+			// da stays null until the first 0x35 frame, so a tap before it throws.
 			// Each toggle sends the opposite of the current bit: 1 turns it on, 0 turns it off.
 			int i = ((da[7] & 0x02));
 			Log.e("chl", "aaaaaaaa=" + i);
@@ -103,12 +103,13 @@ public class Hiworld_GolfAircon_Set extends Activity implements
 	}
 
 	/**
-	 * Only frame 0x35 updates the views. Other frames still replace da, so a later toggle tap
-	 * reads bytes from that other frame.
+	 * Only frame 0x35 updates the views and is kept in da for the toggle taps; other frames are
+	 * ignored.
 	 */
 	public void initDataState(String strData) {
-		da = ToolClass.strToBytes(strData);
-		if ((da[3] & 0xFF) == 0x35) {
+		byte[] frame = ToolClass.strToBytes(strData);
+		if ((frame[3] & 0xFF) == 0x35) {
+			da = frame;
 			if ((da[4] & 0x80) == 0x80) {
 				findViewById(selid[0]).setVisibility(View.VISIBLE);
 			} else {

@@ -68,10 +68,9 @@ public class Raise_BMW_X3_Set extends Activity implements View.OnClickListener{
      	listDialog = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 	}
 	private void initDataState(){
-		// Options 2 and 3 share the "bmwset" key, so saving one also changes what the other shows
-		// next time.
+		// Options 2, 3 and 4 each keep their own key.
 		selval[2]=ToolClass.readIntData("bmwset", mPreferences);
-		selval[3]=ToolClass.readIntData("bmwset", mPreferences);
+		selval[3]=ToolClass.readIntData("bmwset2", mPreferences);
 		selval[4]=ToolClass.readIntData("bmwset1", mPreferences);
 	}
 	
@@ -124,6 +123,8 @@ public class Raise_BMW_X3_Set extends Activity implements View.OnClickListener{
 							selval[pos]=which;
 							if (pos==4) {
 								ToolClass.writeIntData("bmwset1", which, mPreferences);
+							}else if (pos==3) {
+								ToolClass.writeIntData("bmwset2", which, mPreferences);
 							}else {
 								ToolClass.writeIntData("bmwset", which, mPreferences);
 							}

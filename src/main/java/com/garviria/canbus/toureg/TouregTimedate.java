@@ -177,13 +177,14 @@ public class TouregTimedate extends Activity implements OnClickListener{
 		}	
 		ToolClass.sendBroadcasts_hiworld(getApplicationContext(), sendData);
 		// Each int is narrowed to one byte, so a year such as 2014 keeps only its low byte, 0xDE,
-		// in the saved hex string.
+		// in the saved hex string; the whole year is saved apart.
 		byte[] saveByte = new byte[sendData.length];
 		for (int i = 0; i < sendData.length; i++) {
 			saveByte[i] = (byte) sendData[i];
 		}
 		String saveStr = ToolClass.bytesToHexString(saveByte);
 		writeSeekBarData(0, saveStr);
+		sharedPreferences.edit().putInt("senddata_year", sendData[11]).commit();
 	}
 
 	/**
@@ -200,14 +201,17 @@ public class TouregTimedate extends Activity implements OnClickListener{
 		for (int i = 2; i < temp.length; i++) {
 			sendData[i+3] = temp[i];
 		}
+		sendData[11] = sharedPreferences.getInt("senddata_year", sendData[11]);
 		// Starts the one-second clock loop even in manual mode; the check below fires the
 		// listener, which stops it again for manual.
 		handler.postDelayed(mRubable, TIME);
 		timeResource.check(timeResourceId[sendData[5] == (int) Math.pow(2, 7) ? 1	: 0]);
-		// sendData[10] must be 0 or 1 and sendData[14] 1 to 3 here, or the id lookup goes out of
-		// range.
+		// sendData[10] must be 0 or 1 here, or the id lookup goes out of range; a date order of 0,
+		// as on the first open with nothing saved, leaves no order checked.
 		timeFormat.check(timeFormatId[sendData[10]]);
-		dateFormat.check(dateFormatId[sendData[14] - 1]);
+		if (sendData[14] > 0) {
+			dateFormat.check(dateFormatId[sendData[14] - 1]);
+		}
 		if (sendData[8] == 0) {
 			refreshButtonImg(toureg_summer_btn, R.drawable.toureg_assist_no);
 		} else {
