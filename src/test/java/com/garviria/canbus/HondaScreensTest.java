@@ -1,6 +1,7 @@
 package com.garviria.canbus;
 
 import static com.garviria.canbus.HeadUnit.choose;
+import static com.garviria.canbus.HeadUnit.hiworld;
 import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.HeadUnit.tap;
@@ -104,19 +105,38 @@ public class HondaScreensTest {
 		assertEquals(1, a.getSharedPreferences("BAOJUN", 0).getInt("hondapeptide", 0));
 	}
 
-	/** XBS Accord (4004007): a choice on the last set row is sent and kept in honda_set; the Baosj Accord sound screen closes by its return button. */
+	/** XBS Accord (4004007): a choice on the last set row is sent and kept in honda_set; the front hazard row offers three distances, remote start off/on; the Baosj Accord sound screen closes by its return button. */
 	@Test
 	public void xbsAccordLastRowAndSoundReturn() throws Exception {
 		HeadUnit unit = new HeadUnit().start(4004007);
 		Activity set = tap(unit, R.id.xinpu_zyg_set);
 		assertTrue(set instanceof XbsAccord24Carset);
-		((ListView) set.findViewById(R.id.accord16_lx_listView)).performItemClick(null, 21, 21);
+		ListView list = (ListView) set.findViewById(R.id.accord16_lx_listView);
+		list.performItemClick(null, 21, 21);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("04 8f 02 1f 01 00 00 00 00 00", last(unit));
 		assertEquals("1", set.getSharedPreferences("honda_set", 0).getString("right_video", ""));
+		list.performItemClick(null, 16, 16);
+		assertEquals(3, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
+		list.performItemClick(null, 17, 17);
+		assertEquals(2, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
 
 		Activity sound = Robolectric.buildActivity(BaoSJ_Accord_SoundSet.class).setup().get();
 		sound.findViewById(R.id.accord_return).performClick();
 		assertTrue(sound.isFinishing());
+	}
+
+	/** Hiworld Accord 9 radio (3004011): a 0x84 current-frequency frame keeps the preset a 0x85 frame gave. */
+	@Test
+	public void hiworldAccord9RadioKeepsPresets() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3004011);
+		Activity radio = tap(unit, R.id.hiworld_crown_radio);
+		int[] presets = new int[25];
+		presets[1] = 0x70; // FM slot 1: 0x0370 = 88.0
+		presets[2] = 0x03;
+		unit.feed(hiworld(0x85, presets));
+		unit.feed(hiworld(0x84, 0, 0x6b, 0x03, 0, 0));
+		assertEquals("87.5", text(radio, R.id.current_frequency));
+		assertEquals("88.0", text(radio, R.id.frequency1));
 	}
 }

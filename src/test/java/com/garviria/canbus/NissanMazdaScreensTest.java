@@ -220,4 +220,12 @@ public class NissanMazdaScreensTest {
 		unit.feed(raise(0x06, 0x00, 0x30, 'C', 'D', 0xe4, 0xb8, 0xad));
 		assertEquals("CD\u4e2d", text(cd, R.id.zyg_cd_gqm));
 	}
+
+	/** Mazda time set (1010001): the clock button's press 06 20 is released with 06 00. */
+	@Test
+	public void mazdaClockKeyUp() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1010001);
+		touch(unit, unit.top().findViewById(R.id.mazida_clock_btnn));
+		assertEquals("05 fd 04 06 00 0a 00 00 00 00", last(unit));
+	}
 }

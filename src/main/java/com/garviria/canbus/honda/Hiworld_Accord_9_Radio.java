@@ -41,6 +41,8 @@ public class Hiworld_Accord_9_Radio extends Activity implements View.OnClickList
 	private static boolean isScan = false, isFm = true;
 	private static final int FM_SUM = 12, AM_SUM = 6;
 	private static int length = FM_SUM;
+	// The band whose default list the preset slots of this screen show; null until the first frame.
+	private Boolean shownFm = null;
 
 	private int[] layoutBtnId = { R.id.layout_btn1, R.id.layout_btn2,
 			R.id.layout_btn3, R.id.layout_btn4, R.id.layout_btn5,
@@ -159,6 +161,12 @@ public class Hiworld_Accord_9_Radio extends Activity implements View.OnClickList
 			radio_type.setText("AM");
 			changeUnit("KHz");
 		}
+		// The default list is shown only when the band changes, so a 0x84 frame keeps the presets
+		// that a 0x85 frame gave for the same band.
+		if (shownFm != null && shownFm == isFm) {
+			return;
+		}
+		shownFm = isFm;
 		// The loop walks all 12 slots. In AM mode slots 6-11 are hidden and their text is kept; in
 		// FM mode they are shown again with the default FM list.
 		for (int i = 0; i < FM_SUM; i++) {

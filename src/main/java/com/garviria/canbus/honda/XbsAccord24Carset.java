@@ -115,8 +115,8 @@ public class XbsAccord24Carset extends Activity implements
 		itemArr.add(language);
 		itemArr.add(otherItem);
 		itemArr.add(otherItem);
-		itemArr.add(otherItem);
 		itemArr.add(warningDistance);
+		itemArr.add(otherItem);
 		itemArr.add(otherItem);
 		itemArr.add(minorSetting);
 		itemArr.add(otherItem);

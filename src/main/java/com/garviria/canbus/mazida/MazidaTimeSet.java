@@ -134,10 +134,10 @@ public class MazidaTimeSet extends Activity implements View.OnTouchListener,View
 			case R.id.mazida_clock_btnn:
 				findViewById(v.getId()).setBackgroundResource(R.drawable.accord_exl_btn);
 
-				// In the release, the clock button sends 0x00 only while isTime is set, and isTime
-				// can only become true through the 1010003 long-press.
+				// In the release, the clock button sends 0x00 in 1010001 and 1010002; in 1010003 only
+				// while isTime is set, which only the 1010003 long-press makes true.
 				if (ToolClass.getPvCansetValue() == 1010001 || ToolClass.getPvCansetValue() == 1010002 || ToolClass.getPvCansetValue() == 1010003) {
-					if(isTime){
+					if(isTime || ToolClass.getPvCansetValue() != 1010003){
 						sendCmd(0x06,0x00);					
 					}
 				} 
