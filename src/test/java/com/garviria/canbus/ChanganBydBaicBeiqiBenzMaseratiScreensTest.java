@@ -91,6 +91,7 @@ public class ChanganBydBaicBeiqiBenzMaseratiScreensTest {
 		main.findViewById(R.id.hiworld_cos1_set1).performClick();
 		unit.run(100);
 		assertTrue(unit.top() instanceof Raise_19EC5_Set);
+		assertEquals("03 90 01 38 00 00 00 00 00 00", last(unit)); // a request for 0x38, no 0x85 set command
 	}
 
 	@Test

@@ -22,6 +22,7 @@ import com.garviria.canbus.ford.Raise_Focus_Radio;
 import com.garviria.canbus.ford.Raise_Focus_Set;
 import com.garviria.canbus.ford.Xbs_Fox_Sound;
 import com.garviria.canbus.gm.Bagoo_09_12Lacrosse;
+import com.garviria.canbus.gm.ExcellAir;
 import com.garviria.canbus.gm.ExcellAirModeSet;
 import com.garviria.canbus.gm.ExcellCarSet;
 import com.garviria.canbus.gm.HiworldGmCarSet;
@@ -165,6 +166,16 @@ public class FordGmScreensTest {
 		Activity excell = Robolectric.buildActivity(ExcellCarSet.class).setup().get();
 		excell.findViewById(1).performClick();
 		assertEquals(1, ((ViewFlipper) excell.findViewById(R.id.excel_main_vf)).getDisplayedChild());
+	}
+
+	/** Excell climate popup: byte 0 bit 6 set shows the AC on image, clear the off image, as ExcellAirModeSet reads it. */
+	@Test
+	public void excellAirAcImage() throws Exception {
+		ExcellAir air = Robolectric.buildActivity(ExcellAir.class).setup().get();
+		air.initDataState("2e 03 08 c0 00 05 09 00 00 00 00");
+		assertEquals(R.drawable.exce_ac_on, shadowOf(air.findViewById(R.id.exce_ac_img).getBackground()).getCreatedFromResId());
+		air.initDataState("2e 03 08 80 00 05 09 00 00 00 00");
+		assertEquals(R.drawable.exce_ac_off, shadowOf(air.findViewById(R.id.exce_ac_img).getBackground()).getCreatedFromResId());
 	}
 
 	/** Bagoo Lacrosse (6005001): a short 0x0A status frame leaves the set screen working; the Excell climate page shows the right zone from byte 3. */

@@ -4,6 +4,7 @@ import static com.garviria.canbus.HeadUnit.choose;
 import static com.garviria.canbus.HeadUnit.last;
 import static com.garviria.canbus.HeadUnit.raise;
 import static com.garviria.canbus.HeadUnit.tap;
+import static com.garviria.canbus.HeadUnit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.garviria.canbus.greatwall.HavalH7Set;
 import com.garviria.canbus.haval.Haval_H6Carset;
+import com.garviria.canbus.haval.Raise_HavalH7_Cd;
+import com.garviria.canbus.haval.Raise_Haval_ReplaceH6_HighSet;
 import com.garviria.canbus.haval.Raise_HavalH6Set;
 import com.garviria.canbus.haval.Raise_HavalH9_Sound;
 import com.garviria.canbus.hyundai.HyundaiMain;
@@ -68,6 +71,31 @@ public class GeelyHavalGreatwallZotyeScreensTest {
 		unit.feed(raise(0x31, 0x23, 0x00, 0x00, 0x00));
 		assertEquals(2, choose(unit, set, R.id.btn_set2, 0));
 		assertEquals("04 83 02 05 01 00 00 00 00 00", last(unit));
+	}
+
+	/** Haval H7 (1020020): the CD screen shows the current time from bytes 10-11, apart from the total, and the bar's progress. */
+	@Test
+	public void havalH7CdCurrentTime() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1020020);
+		Activity cd = tap(unit, R.id.cd_Btn);
+		assertTrue(cd instanceof Raise_HavalH7_Cd);
+		unit.feed(raise(0x38, 0x41, 0x00, 0x0a, 0x00, 0x02, 0x0e, 0x10, 0x00, 0x3c));
+		assertEquals("1:0:0", text(cd, R.id.cdtv6));
+		assertEquals("0:1:0", text(cd, R.id.cdtv5));
+		assertEquals(60, ((android.widget.SeekBar) cd.findViewById(R.id.seekbar)).getProgress());
+	}
+
+	/** Haval ReplaceH6 (1020022): a 0x31 frame keeps options 6 and 7 as the 0x42 frame set them. */
+	@Test
+	public void havalReplaceH6KeepsOptionsOf0x42() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1020022);
+		Activity set = tap(unit, R.id.hiworld_coupe_set);
+		assertTrue(set instanceof Raise_Haval_ReplaceH6_HighSet);
+		unit.feed(raise(0x42, 0x00, 0x02, 0x30));
+		unit.feed(raise(0x31, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00));
+		assertEquals(2, choose(unit, set, R.id.btn_set8, 2));
+		assertEquals(3, choose(unit, set, R.id.btn_set9, 3));
+		InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(set); // no later case's 0x31 frame reaches it
 	}
 
 	/** Haval H6 XBS (4013005): the volume arrows keep the volume type the car reports in the top bit of 0x05. */

@@ -132,10 +132,9 @@ public class Raise_19EC5_Set extends Activity implements View.OnClickListener {
 
 		byte[] send = new byte[10];
 		send[0] = 0x03;
-		send[1] = (byte) 0x85;
+		send[1] = (byte) 0x90;
 		send[2] = 0x01;
-		// 0x38 here is sent as the value byte, and 0x38 is the data[1] code that initDataState
-		// listens for.
+		// Requests frame 0x38, the data[1] code that initDataState listens for.
 		send[3] = (byte) 0x38;
 		ToolClass.sendDataToCan(mContext, send);
 	}

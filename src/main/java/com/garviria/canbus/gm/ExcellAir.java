@@ -41,7 +41,7 @@ public class ExcellAir extends Activity {
 	private Handler handler = new Handler();
 	private String[] binArr = null;
 	
-	private int[] acImgId = {R.drawable.exce_ac_on, R.drawable.exce_ac_off, R.drawable.exce_ac_auto};
+	private int[] acImgId = {R.drawable.exce_ac_off, R.drawable.exce_ac_on, R.drawable.exce_ac_auto};
 	private int[] autoImgId = {R.drawable.exce_air_cir_auto, R.drawable.exce_air_cir_nei, R.drawable.exce_air_cir_wai};
 	private int[] windBarImgId = {R.drawable.exce_air_hor, R.drawable.exce_air_hor_down, R.drawable.exce_air_down, 
 			R.drawable.exce_air_down_up, R.drawable.exce_air_form, R.drawable.exce_air_auto};
@@ -125,7 +125,7 @@ public class ExcellAir extends Activity {
 			}
 			
 			// Bit 6 of byte 6 forces the AC auto image. Otherwise bit 1 of byte 0 picks index 0
-			// (on) or 1 (off).
+			// (off) or 1 (on).
 			if(ToolClass.getBinArrData(binArr, 6).charAt(6)=='1'){
 				setImageViewStatic(2,acImgId, exce_ac_img);
 			}else{

@@ -62,7 +62,7 @@ public class Raise_HavalH7_Cd extends Activity implements OnClickListener {
 	}
 
 	public void initDataState(byte[] da) {
-		// Only 0x38 frames are read; da needs at least 10 bytes. Byte 3 packs the source (bits
+		// Only 0x38 frames are read; da needs at least 12 bytes. Byte 3 packs the source (bits
 		// 7-6), a two-bit field (bits 5-4) and the play state (bits 3-0).
 		if ((da[1] & 0xff) == 0x38) {
 			switch (da[3] & 0xc0) {
@@ -133,8 +133,7 @@ public class Raise_HavalH7_Cd extends Activity implements OnClickListener {
 			cdtv6.setText(new StringBuilder().append(temp / 3600).append(":")
 					.append(temp % 3600 / 60).append(":").append(temp % 60)
 					.toString());
-			// Reads the same bytes 8-9 as the total, so the current time always equals the total.
-			temp1 = (da[8] & 0xff) * 256 + (da[9] & 0xff);// 当前时间
+			temp1 = (da[10] & 0xff) * 256 + (da[11] & 0xff);// 当前时间
 			cdtv5.setText(new StringBuilder().append(temp1 / 3600).append(":")
 					.append(temp1 % 3600 / 60).append(":").append(temp1 % 60)
 					.toString());

@@ -164,12 +164,12 @@ public class Raise_Haval_ReplaceH6_HighSet extends Activity implements View.OnCl
 			// Byte 1 is the frame type.
 			if ((data[1]&0xFF)==0x31) {
 				for (int i = 0; i < this.data.length; i++) {
-					// Indices 0 to 2 and 6 to 7 subtract 1 from the raw field, so they show with a
-					// zero-based list position. Indices 3 to 5 and 8 to 21 use the raw value
-					// directly.
+					// Indices 0 to 2 subtract 1 from the raw field, so they show with a zero-based
+					// list position. Indices 3 to 5 and 8 to 21 use the raw value directly; 6 and 7
+					// are left to the 0x42 frame.
 					if ((i>2&&i<6)||i>7) {
 						selval[i] = ToolClass.getState(data[this.data[i]], from[i], len[i]);
-					}else {
+					}else if (i<6) {
 						selval[i] = ToolClass.getState(data[this.data[i]], from[i], len[i])-1;
 					}
 				}
