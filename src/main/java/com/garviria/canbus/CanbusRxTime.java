@@ -1452,8 +1452,10 @@ public class CanbusRxTime {
 			} else {
 				send[10] = 0;
 			}
+			// Year was reduced to an offset above; restore the full year before byte 11 takes the
+			// offset again.
 			if (year < 2000) {
-				year = 2000;
+				year = year + 2000;
 			}
 			send[11] = (byte) (year - 2000);
 			send[12] = 0;

@@ -81,6 +81,18 @@ public class HeadUnitStateTest {
 			assertClock(before, hiworldClock(), List.of(f)); // year as its offset from 2000
 	}
 
+	/** Hiworld 3014006 group: byte 11 of the clock frame is the year's offset from 2000, not 0. */
+	@Test
+	public void hiworldClockGroupCarriesTheYear() throws Exception {
+		HeadUnit unit = new HeadUnit().start(3014006);
+		unit.box.sent.clear();
+		send(unit, new Intent("android.intent.action.TIME_SET"));
+		List<String> sent = frames(unit, 0x5a);
+		assertFalse(sent.isEmpty());
+		for (String f : sent)
+			assertEquals(String.format("%02x", Calendar.getInstance().get(Calendar.YEAR) - 2000), f.split(" ")[11]);
+	}
+
 	/** The clock frame read before or after the send (a minute may turn in between). */
 	static void assertClock(String before, String after, List<String> sent) {
 		assertTrue(sent.toString(), sent.equals(List.of(before)) || sent.equals(List.of(after)));

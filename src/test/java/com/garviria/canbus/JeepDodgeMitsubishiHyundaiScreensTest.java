@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -73,6 +74,16 @@ public class JeepDodgeMitsubishiHyundaiScreensTest {
 		unit.run(10);
 		unit.feed(hiworld(0x62, 0x40, 0, 0, 0xe0, 0));
 		assertEquals("0", text(HiworldZyxLampSet.getInstance().getView(), R.id.zyx_lamp_atmosphere_text));
+	}
+
+	/** Freedom (XBS 4009003) settings: 0x0b byte 11 bit 4 shows door row 11 and bits 2-3 row 12, the bits 0x0c reads for them. */
+	@Test
+	public void xbsZiyouguangDoorRows() throws Exception {
+		HeadUnit unit = new HeadUnit().start(4009003);
+		Activity set = tap(unit, R.id.xbs_ziyouguang_set);
+		unit.feed(raise(0x0b, 0, 0, 0, 0, 0, 0, 0, 0, 0x10, 0, 0, 0));
+		assertEquals(View.VISIBLE, set.findViewById(R.id.xbs_zyg_door11).getVisibility());
+		assertEquals(View.GONE, set.findViewById(R.id.xbs_zyg_door12).getVisibility());
 	}
 
 	/** Cherokee (Xinpu) sound: after a 0x17 frame reports the switch on, tapping it sends off. */

@@ -1,5 +1,6 @@
 package com.garviria.canbus;
 
+import static com.garviria.canbus.HeadUnit.choose;
 import static com.garviria.canbus.HeadUnit.fd;
 import static com.garviria.canbus.HeadUnit.hex;
 import static com.garviria.canbus.HeadUnit.hiworld;
@@ -218,6 +219,20 @@ public class PeugeotRenaultScreensTest {
 		assertEquals(set.getString(R.string.zyx_xbs_other_2), shadowOf(d).getTitle().toString());
 		shadowOf(d).clickOnItem(1);
 		assertEquals("04 80 02 00 01 00 00 00 00 00", last(unit));
+	}
+
+	/** Fiat settings: rows send the Doblo and Egea screens' commands (other 1 f0, park 7 36, no crash); the last two, with none, open nothing. */
+	@Test
+	public void fiatSetRowCommands() throws Exception {
+		HeadUnit unit = new HeadUnit().start(1042003);
+		Activity set = Robolectric.buildActivity(Raise_Fiat_Set.class).setup().get();
+		choose(unit, set, R.id.fiat_other_1, 1);
+		assertEquals("04 80 02 f0 01 00 00 00 00 00", last(unit));
+		choose(unit, set, R.id.fiat_park_set7, 1);
+		assertEquals("04 80 02 36 01 00 00 00 00 00", last(unit));
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		set.findViewById(R.id.zyx_raise_other_2).performClick();
+		assertEquals(d, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	/** Renault Kabin climate (no car opens it): opened with no cached frame, then given an 11-byte frame, it stays up. */

@@ -365,8 +365,8 @@ public class Xbs_ZiyouguangCarset extends Activity implements View.OnClickListen
             	setState(R.id.xbs_zyg_door1, data[10], 0, 1);
             	
             	setState(R.id.xbs_zyg_door13, data[11], 5, 1);
-            	setState(R.id.xbs_zyg_door12, data[11], 4, 1);
-            	setState(R.id.xbs_zyg_door11, data[11], 2, 2);
+            	setState(R.id.xbs_zyg_door12, data[11], 2, 2);
+            	setState(R.id.xbs_zyg_door11, data[11], 4, 1);
             	setState(R.id.xbs_zyg_door10, data[11], 1, 1);
             	setState(R.id.xbs_zyg_door9, data[11], 0, 1);
 

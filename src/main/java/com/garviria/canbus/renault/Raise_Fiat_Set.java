@@ -13,8 +13,8 @@ import com.garviria.canbus.tool.ToolClass;
 import java.util.ArrayList;
 
 /**
- * Settings list: each row opens a single-choice dialog, and the picked index is sent to the CAN
- * bus with the row's command byte.
+ * Settings list: each row but the last two opens a single-choice dialog, and the picked index is
+ * sent to the CAN bus with the row's command byte.
  */
 public class Raise_Fiat_Set extends Activity implements View.OnClickListener{
 	private int[] selid = {
@@ -32,8 +32,6 @@ public class Raise_Fiat_Set extends Activity implements View.OnClickListener{
 			R.id.fiat_other_3,
 			R.id.fiat_other_4,
 			R.id.fiat_other_5,
-			R.id.zyx_raise_other_1,
-			R.id.zyx_raise_other_2,
 			R.id.fiat_raise_doorlock_1,
 			R.id.fiat_park_set1,
 			R.id.fiat_park_set2,
@@ -42,6 +40,8 @@ public class Raise_Fiat_Set extends Activity implements View.OnClickListener{
 			R.id.fiat_park_set5,
 			R.id.fiat_park_set6,
 			R.id.fiat_park_set7,
+			R.id.zyx_raise_other_1,
+			R.id.zyx_raise_other_2,
 	};
 	private int[] selstrid = {
 			R.string.zyx_xbs_other_2,
@@ -58,8 +58,6 @@ public class Raise_Fiat_Set extends Activity implements View.OnClickListener{
 			R.string.fiat_other_3,
 			R.string.fiat_other_4,
 			R.string.fiat_other_5,
-			R.string.zyx_raise_other_1,
-			R.string.zyx_raise_other_2,
 			R.string.zyx_raise_doorlock_1,
 			R.string.fiat_park_set_1,
 			R.string.fiat_park_set_2,
@@ -68,6 +66,8 @@ public class Raise_Fiat_Set extends Activity implements View.OnClickListener{
 			R.string.fiat_park_set_5,
 			R.string.fiat_park_set_6,
 			R.string.fiat_park_set_7,
+			R.string.zyx_raise_other_1,
+			R.string.zyx_raise_other_2,
 	};
 	/**
 	 * Holds the preselected choice per row; nothing here writes to it, so every dialog opens with
@@ -85,6 +85,11 @@ public class Raise_Fiat_Set extends Activity implements View.OnClickListener{
 			0x12,
 			0x13,
 			0x14,
+			0xf0,
+			0xf1,
+			0xf2,
+			0xf3,
+			0xf4,
 			0x20,
 			0x30,
 			0x31,
@@ -93,11 +98,6 @@ public class Raise_Fiat_Set extends Activity implements View.OnClickListener{
 			0x34,
 			0x35,
 			0x36,
-			0xf0,
-			0xf1,
-			0xf2,
-			0xf3,
-			0xf4,
 			
 		};
 	/**
@@ -137,7 +137,18 @@ public class Raise_Fiat_Set extends Activity implements View.OnClickListener{
 		itemArr.add(this.getResources().getStringArray(R.array.zyx_raise_onoff_list));
 		itemArr.add(this.getResources().getStringArray(R.array.zyx_raise_onoff_list));
 		itemArr.add(this.getResources().getStringArray(R.array.zyx_raise_onoff_list));
+		itemArr.add(this.getResources().getStringArray(R.array.zyx_raise_onoff_list));
+		itemArr.add(this.getResources().getStringArray(R.array.zyx_raise_onoff_list));
+		itemArr.add(this.getResources().getStringArray(R.array.zyx_raise_onoff_list));
 		itemArr.add(this.getResources().getStringArray(R.array.Unlock_first_time12));
+		itemArr.add(this.getResources().getStringArray(R.array.zyx_raise_onoff_list));
+		itemArr.add(this.getResources().getStringArray(R.array.zyx_xbs_save_list_1));
+		itemArr.add(this.getResources().getStringArray(R.array.zyx_xbs_save_list_2));
+		itemArr.add(this.getResources().getStringArray(R.array.zyx_xbs_unit_list_10));
+		itemArr.add(this.getResources().getStringArray(R.array.zyx_xbs_unit_list_11));
+		itemArr.add(this.getResources().getStringArray(R.array.zyx_raise_onoff_list));
+		itemArr.add(this.getResources().getStringArray(R.array.zyx_raise_onoff_list));
+		itemArr.add(this.getResources().getStringArray(R.array.zyx_raise_onoff_list));
 		listDialog = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 	}
 	@Override
@@ -168,7 +179,8 @@ public class Raise_Fiat_Set extends Activity implements View.OnClickListener{
 	private void showListDialog(final int pos, String title) {
 		// The builder is reused for every dialog; each call replaces the title and the choice
 		// items.
-		if (listDialog != null) {
+		// The last two rows have no choice list or command byte here, so a tap on them opens nothing.
+		if (listDialog != null && pos < itemArr.size()) {
 			listDialog.setTitle(title);
 			listDialog.setSingleChoiceItems(itemArr.get(pos),
 					selval[pos], new DialogInterface.OnClickListener() {
